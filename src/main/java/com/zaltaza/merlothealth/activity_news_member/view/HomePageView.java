@@ -1,0 +1,29 @@
+package com.zaltaza.merlothealth.activity_news_member.view;
+
+import android.widget.CheckBox;
+
+import com.zaltaza.merlothealth.app_base.mvp_base.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * View contract for a member's home page. The empty-data and load-more callbacks carry the same
+ * header fields, so the header values arrive whether or not the list has rows.
+ */
+public interface HomePageView extends BaseView {
+    //完成刷新和加载更多
+    void refreshComplete();
+    //网络连接错误显示
+    void showContentLayout();
+    //为空显示
+    void nullData(int recyclerViewAdapterType,String headerUrl,String nickName,String number,String number1,String number2,String header2Url,String header3Url,String header4Url,boolean header1Boole);
+    //清除列表
+    void clearList();
+    //加载更多数据
+    void putHistoryMapList(List<Map<String, String>> data,String headerUrl,String nickName,String number,String number1,String number2,String header2Url,String header3Url,String header4Url,boolean header1Boole);
+    //点击圈子赞数量操作成功
+    void getSelectZanCheck(String newsId, String userId,int position, CheckBox checkBox);
+    //点击圈子取消关注并删除该数据成功
+    void selectGZ(String groupsId);
+}

@@ -1,0 +1,14 @@
+package com.zaltaza.merlothealth.activity_news_member.view;
+
+import com.zaltaza.merlothealth.app_base.mvp_base.BaseView;
+
+public interface MemberShipView extends BaseView {
+    void getDataInvite();
+
+    void mDelete();
+
+    /**
+     * isAdmin arrives as an int, and its values are set by the caller.
+     */
+    void mChange(int isAdmin);
+}

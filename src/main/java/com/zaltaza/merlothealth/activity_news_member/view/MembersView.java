@@ -1,0 +1,26 @@
+package com.zaltaza.merlothealth.activity_news_member.view;
+
+import com.zaltaza.merlothealth.app_base.mvp_base.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * View contract for the member list. Load-more also passes the isAdmin string along with the rows.
+ */
+public interface MembersView extends BaseView {
+    //完成刷新和加载更多
+    void refreshComplete();
+    //网络连接错误显示
+    void showContentLayout();
+    //为空显示
+    void nullData(int recyclerViewAdapterType);
+    //清除列表
+    void clearList();
+    //加载更多数据
+    void putHistoryMapList(List<Map<String, String>> data,String isAdmin);
+    //取消关注
+    void mDelete(int position);
+    //关闭pop
+    void closePop();
+}

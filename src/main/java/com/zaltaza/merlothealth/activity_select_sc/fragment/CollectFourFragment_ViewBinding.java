@@ -1,0 +1,48 @@
+package com.zaltaza.merlothealth.activity_select_sc.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.liaoinstan.springview.widget.SpringView;
+import com.zaltaza.merlothealth.R;
+
+/**
+ * Binds the five views of CollectFourFragment by id. findRequiredViewAsType throws if a view is
+ * missing or has another type.
+ */
+public class CollectFourFragment_ViewBinding implements Unbinder {
+  private CollectFourFragment target;
+
+  public CollectFourFragment_ViewBinding(CollectFourFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.collecttwo_bid_list_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSpringView = Utils.findRequiredViewAsType(source, R.id.collecttwo_bid_list_spring_view, "field 'mSpringView'", SpringView.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.collecttwo_lin_error, "field 'mErrorLayout'", LinearLayout.class);
+    target.mIvErrorImg = Utils.findRequiredViewAsType(source, R.id.collecttwo_iv_error_img, "field 'mIvErrorImg'", ImageView.class);
+    target.mTvErrorInfo = Utils.findRequiredViewAsType(source, R.id.collecttwo_tv_error_info, "field 'mTvErrorInfo'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CollectFourFragment target = this.target;
+    // unbind works once per binding. A second call throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops the view references so the fragment no longer holds the old view tree. Any view access
+    // after this fails with a NullPointerException.
+    target.mRecyclerView = null;
+    target.mSpringView = null;
+    target.mErrorLayout = null;
+    target.mIvErrorImg = null;
+    target.mTvErrorInfo = null;
+  }
+}

@@ -1,0 +1,114 @@
+package com.zaltaza.merlothealth.activity_shopping_mall.present;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.zaltaza.merlothealth.activity_shopping_mall.shopping_view.ClassifyActivityView;
+import com.zaltaza.merlothealth.activity_shopping_mall.utils.ShoppingMallApi;
+import com.zaltaza.merlothealth.activity_shopping_mall.utils.ShoppingMallApiImpl;
+import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_base.mvp_base.BasePresenter;
+import com.zaltaza.merlothealth.net.OnResultListener;
+import com.zaltaza.merlothealth.utils.ApinLog;
+import com.zaltaza.merlothealth.utils.CircleUtilsParseJsonDataToMap;
+import com.zaltaza.merlothealth.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pages through products. When sing is true the next response replaces the list; when false it is
+ * appended.
+ */
+public class ClassifyPresenter extends BasePresenter<ClassifyActivityView> {
+
+    List<Map<String, String>> mListMap = new ArrayList<>();
+    List<Map<String, String>> mListMapMore = new ArrayList<>();
+    private int mCurrentPage = 1;
+    private ShoppingMallApi mApi = ShoppingMallApiImpl.getInstance();
+    boolean sing = true;
+
+    public ClassifyPresenter() {
+    }
+
+    /**
+     * A refresh restarts at page 1 in replace mode.
+     */
+    public void pullToRefresh(String order_status) {
+        mCurrentPage = 1;
+        sing = true;
+        getClassify(Config.getRegToken(), mCurrentPage + "", order_status);
+    }
+
+    public void loadMore(String order_status) {
+        // The page counter is not rolled back on failure or on an empty page.
+        mCurrentPage++;
+        getClassify(Config.getRegToken(), mCurrentPage + "", order_status);
+        // The callback reads sing when the response arrives.
+        sing = false;
+    }
+
+    public void getClassify(String regToken, String page, String order_status) {
+        if (isAttachView()) {
+            mView.showLoading("加载中...");
+        }
+        mApi.getClassifyhApi(regToken, order_status, page, new OnResultListener<String>() {
+            @Override
+            public void onSucceed(String result) {
+                if (isAttachView()) {
+                    mView.refreshComplete();
+                    mView.hideLoading();
+                    Log.e("getClassify", result + "++++++++++");
+                    String requestContent = JSON.parseObject(result).getString("product");
+                    Log.e("getClassify", result + "++++++++++"+requestContent);
+                    if (sing) {
+                        // Emptiness is detected only by the exact text "[]".
+                        if (!requestContent.equals("[]")) {
+                            mListMap.clear();
+                            mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(requestContent);
+                            mView.showContentLayout();
+                            // The view list is cleared before adding, so the first page replaces
+                            // what was shown.
+                            mView.clearList();
+                            mView.putHistoryMapList(mListMap);
+                        } else {
+                            // An empty first page shows the empty state. An empty later page below
+                            // only toasts "已无更多" and keeps the existing rows.
+                            mView.errNull();
+                        }
+                    } else {
+
+                        if (!requestContent.equals("[]")) {
+                            // mListMapMore holds just the newest page, so the view receives only
+                            // the rows to append.
+                            mListMapMore.clear();
+                            mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(requestContent);
+                            mListMapMore.addAll(mListMap);
+                            mView.showContentLayout();
+                            mView.hideLoading();
+                            mView.putHistoryMapList(mListMapMore);
+                        } else {
+                            ToastUtils.showAlertToast("已无更多");
+                        }
+                    }
+
+
+                }
+
+            }
+
+            @Override
+            public void onFailure(int code, String result) {
+                if (isAttachView()) {
+                    mView.hideLoading();
+                    mView.errorHandling(code, result);
+                    ApinLog.e("getClassify", code + "--------result---------" + result);
+                }
+
+            }
+        });
+    }
+
+
+}

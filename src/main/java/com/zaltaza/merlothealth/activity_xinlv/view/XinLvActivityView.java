@@ -1,0 +1,20 @@
+package com.zaltaza.merlothealth.activity_xinlv.view;
+
+import com.zaltaza.merlothealth.app_base.mvp_base.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Callbacks to the XinLv activity. data_id is a String here but an int in getSuccess.
+ */
+public interface XinLvActivityView extends BaseView {
+    //获取日月季的数据
+    void getDatTimeMsgId(String datTime, String msgId, String data_id);
+
+    //返回多项数据
+    void setMultiData(List<Map<String,String>> dataList, String data_id);
+
+    // 返回删除、上传的数据
+    void getSuccess(int data_id);
+}

@@ -1,0 +1,13 @@
+package com.zaltaza.merlothealth.activity_youhuiquan.view;
+
+import com.zaltaza.merlothealth.app_base.mvp_base.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+public interface SelectYHQActivityView extends BaseView {
+    /**
+     * Hands the view the loaded list along with bianhao and yhqjine.
+     */
+    void getYHQData(List<Map<String, String>> mapList,String bianhao,String yhqjine);
+}

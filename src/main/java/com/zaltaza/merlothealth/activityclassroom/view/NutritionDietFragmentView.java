@@ -1,0 +1,23 @@
+package com.zaltaza.merlothealth.activityclassroom.view;
+
+import com.zaltaza.merlothealth.app_base.mvp_base.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * @Description: 食谱menu
+ */
+public interface NutritionDietFragmentView extends BaseView{
+    /**
+     * List callbacks. An empty result is reported by nullData with an int code.
+     */
+    void showContentLayout();
+    void refreshComplete();
+    void putHistoryMapList(List<Map<String, String>> historyMapList);
+    void clearList();
+    /**
+     * 空列表
+     */
+    void nullData(int code);
+}

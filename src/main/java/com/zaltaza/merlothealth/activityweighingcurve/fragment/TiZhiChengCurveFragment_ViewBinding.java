@@ -1,0 +1,73 @@
+package com.zaltaza.merlothealth.activityweighingcurve.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.zaltaza.merlothealth.R;
+
+/**
+ * Binds the curve fragment's radio buttons, three chart containers and three charts to its fields.
+ * unbind clears them again.
+ */
+public class TiZhiChengCurveFragment_ViewBinding implements Unbinder {
+    private TiZhiChengCurveFragment target;
+
+    /**
+     * findRequiredViewAsType throws if an id is absent from source or has another view type, so
+     * the layout must hold every id below. The quoted field name appears only in that error
+     * message.
+     */
+    public TiZhiChengCurveFragment_ViewBinding(TiZhiChengCurveFragment target, View source) {
+        this.target = target;
+
+        target.radio_time = Utils.findRequiredViewAsType(source, R.id.radio_time, "field 'radio_time'", RadioGroup.class);
+        target.radio_time_day = Utils.findRequiredViewAsType(source, R.id.radio_time_day, "field 'radio_time_day'", RadioButton.class);
+        target.radio_time_yue = Utils.findRequiredViewAsType(source, R.id.radio_time_yue, "field 'radio_time_yue'", RadioButton.class);
+        target.radio_time_year = Utils.findRequiredViewAsType(source, R.id.radio_time_year, "field 'radio_time_year'", RadioButton.class);
+        target.radio_weight = Utils.findRequiredViewAsType(source, R.id.radio_weight, "field 'radio_weight'", RadioButton.class);
+        target.radio_bmi = Utils.findRequiredViewAsType(source, R.id.radio_bmi, "field 'radio_bmi'", RadioButton.class);
+        target.radio_tzl = Utils.findRequiredViewAsType(source, R.id.radio_tzl, "field 'radio_tzl'", RadioButton.class);
+        target.radio_jrl = Utils.findRequiredViewAsType(source, R.id.radio_jrl, "field 'radio_jrl'", RadioButton.class);
+        target.radio_sfl = Utils.findRequiredViewAsType(source, R.id.radio_sfl, "field 'radio_sfl'", RadioButton.class);
+        target.linear_chark = Utils.findRequiredViewAsType(source, R.id.linear_chark, "field 'linear_chark'", LinearLayout.class);
+        // The chart fields are named mChart1 to mChart3, but they are bound to dynamic_chart1 to
+        // dynamic_chart3.
+        target.mChart1 = Utils.findRequiredViewAsType(source, R.id.dynamic_chart1, "field 'mChart1'", LineChart.class);
+        target.linear_chark2 = Utils.findRequiredViewAsType(source, R.id.linear_chark2, "field 'linear_chark2'", LinearLayout.class);
+        target.mChart2 = Utils.findRequiredViewAsType(source, R.id.dynamic_chart2, "field 'mChart2'", LineChart.class);
+        target.linear_chark3 = Utils.findRequiredViewAsType(source, R.id.linear_chark3, "field 'linear_chark3'", LinearLayout.class);
+        target.mChart3 = Utils.findRequiredViewAsType(source, R.id.dynamic_chart3, "field 'mChart3'", LineChart.class);
+    }
+
+    @Override
+    public void unbind() {
+        TiZhiChengCurveFragment target = this.target;
+        // A second unbind throws, because the target reference is cleared before the fields are.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling every field stops the fragment from keeping its views after unbinding. A field
+        // added to the constructor needs a matching line here.
+        target.radio_time = null;
+        target.radio_time_day = null;
+        target.radio_time_yue = null;
+        target.radio_time_year = null;
+        target.radio_weight = null;
+        target.radio_bmi = null;
+        target.radio_tzl = null;
+        target.radio_jrl = null;
+        target.radio_sfl = null;
+        target.linear_chark = null;
+        target.mChart1 = null;
+        target.linear_chark2 = null;
+        target.mChart2 = null;
+        target.linear_chark3 = null;
+        target.mChart3 = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaltaza.merlothealth.app_main.model.bean;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class NoviceBidBean {
+}
