@@ -1,0 +1,74 @@
+package com.zaltaza.merlothealth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.lzy.okgo.OkGo;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import stubserver.StubServer;
+
+/**
+ * Base of the tests: the server stand-in runs on a loopback port with its seed data only, the app
+ * is pointed at it, and the manifest's providers are installed, as on a device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        server.reset();
+        app = RuntimeEnvironment.getApplication();
+        // the app's singletons outlive one test's Application: start each test as a new process would
+        setStatic("com.zaltaza.merlothealth.utils.SPUtils", "instance", null);
+        ManifestProviders.install(app);
+    }
+
+    /** Lets the main looper and the app's calls to the server run until both are idle (10 s at most). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) return;
+            }
+            SystemClock.sleep(5);
+        }
+        throw new AssertionError("the app's calls to the server did not finish");
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    protected static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+            settle();
+            SystemClock.sleep(5);
+        }
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        try {
+            java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ClassNotFoundException ignored) {
+            // not in the build yet
+        }
+    }
+}

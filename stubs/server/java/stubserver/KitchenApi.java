@@ -1,0 +1,7 @@
+/* Server stand-in (see StubServer): the food library and meals. */
+package stubserver;
+
+final class KitchenApi {
+    void register(StubServer server) {
+    }
+}
