@@ -1,6 +1,7 @@
 /*
  * Stand-in for BluetoothKit (com.inuker.bluetooth, not served): the application context that the
- * library's client works in, set once at the start.
+ * library's client works in, set once at the start. A start is a new run of the scale simulator
+ * (stubdevices.Radio): no scale in range, no search, no link.
  */
 package com.inuker.bluetooth.library;
 
@@ -11,6 +12,7 @@ public class BluetoothContext {
 
     public static void set(Context ctx) {
         context = ctx.getApplicationContext();
+        stubdevices.Radio.reset();
     }
 
     public static Context get() {

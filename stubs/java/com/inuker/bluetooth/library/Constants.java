@@ -1,0 +1,12 @@
+/*
+ * Stand-in for BluetoothKit (com.inuker.bluetooth, not served): the codes its responses and
+ * connection-status listeners carry.
+ */
+package com.inuker.bluetooth.library;
+
+public class Constants {
+    public static final int REQUEST_SUCCESS = 0;
+    public static final int REQUEST_FAILED = -1;
+    public static final int STATUS_CONNECTED = 0x10;
+    public static final int STATUS_DISCONNECTED = 0x20;
+}
