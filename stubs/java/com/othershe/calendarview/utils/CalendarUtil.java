@@ -1,0 +1,12 @@
+/* Stand-in for Othershe CalendarView (com.othershe.calendarview, not served): date helpers. */
+package com.othershe.calendarview.utils;
+
+import java.util.Calendar;
+
+public class CalendarUtil {
+    /** Today's year, month (1 to 12) and day. */
+    public static int[] getCurrentDate() {
+        Calendar c = Calendar.getInstance();
+        return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
+    }
+}
