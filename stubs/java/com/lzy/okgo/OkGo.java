@@ -87,7 +87,9 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
-    public static <T> GetRequest<T> get(String url) {
+    /** Raw, so that OkGo.get(url).execute(new StringCallback() {...}) takes the callback's own type. */
+    @SuppressWarnings("rawtypes")
+    public static GetRequest get(String url) {
         return new GetRequest<>(url);
     }
 

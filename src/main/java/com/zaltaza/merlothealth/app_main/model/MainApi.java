@@ -45,7 +45,7 @@ public interface MainApi {
 
     void getMySheBeiHistory(String userId, OnResultListener<String> listener);  //获取历史设备
 
-    void getSelectZanApi(String sortNumber, String currentPage, String countPerPage, OnResultListener<String> listener); //点赞
+    void getSelectZanApi(String npuid, String npid, String ztype, String type, OnResultListener<String> listener); //点赞
 
     void getSelectScApi(String userId, String userProductId, String accessToken, OnResultListener<String> listener);  //收藏
 

@@ -1,0 +1,20 @@
+/* Stand-in for OkHttpEncapsulation (com.ansen.http, not served): one request header. */
+package com.ansen.http.entity;
+
+public class Header {
+    private final String name;
+    private final String value;
+
+    public Header(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
