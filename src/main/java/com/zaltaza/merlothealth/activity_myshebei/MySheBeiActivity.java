@@ -90,7 +90,7 @@ public class MySheBeiActivity extends MvpActivity<MySheBei_View, MySheBeiPresent
         myshebei_recycler.setItemAnimator(new DefaultItemAnimator());
 
 
-        mAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener<Map<String, String>>() {
+        mAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, List<Map<String, String>> bean) {
                 // The event is posted before MainActivity starts. Every main-grid item does the
@@ -108,7 +108,7 @@ public class MySheBeiActivity extends MvpActivity<MySheBei_View, MySheBeiPresent
         header_myshebei_recycler.setAdapter(mySheBeiHeaderAdapter);
         header_myshebei_recycler.setItemAnimator(new DefaultItemAnimator());
 
-        mySheBeiHeaderAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener<Map<String, String>>() {
+        mySheBeiHeaderAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, List<Map<String, String>> bean) {
                 // Only sid "1" to "5" open a screen; any other value does nothing. A row without

@@ -31,13 +31,14 @@ import java.util.ArrayList;
 
 /**
  * 拍照或从相册选一张图片（PictureSelector），可裁剪成居中的正方形，结果以 Uri 回调。
- * PictureSelectUtil.with(activity).gallery().crop().setCallback(callback)
+ * PictureSelectUtil.with(activity).gallery().crop().setCallback(callback).select()
  */
 public class PictureSelectUtil {
 
     private final FragmentActivity activity;
     private boolean camera;
     private boolean crop;
+    private OnCallback callback;
 
     private PictureSelectUtil(FragmentActivity activity) {
         this.activity = activity;
@@ -65,8 +66,14 @@ public class PictureSelectUtil {
         return this;
     }
 
+    /** 选好后的回调 */
+    public PictureSelectUtil setCallback(OnCallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
     /** 开始选择，选好后回调 */
-    public void setCallback(final OnCallback callback) {
+    public void select() {
         OnResultCallbackListener<LocalMedia> listener = new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {

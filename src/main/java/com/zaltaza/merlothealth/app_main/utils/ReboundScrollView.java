@@ -9,7 +9,8 @@ import android.widget.ScrollView;
 /**
  * A ScrollView whose content can be pulled on past the top or the bottom and springs back when
  * let go. A pull longer than PULL_DISTANCE dp counts: the listener hears of the bottom one as soon
- * as it gets that far (onReboundBottomVBV), and of either once the content is back in place.
+ * as it gets that far (onReboundBottomVBV) and when it goes back under it (onReboundBottomVBG),
+ * and of either once the content is back in place.
  */
 public class ReboundScrollView extends ScrollView {
     private static final int PULL_DISTANCE = 60;
@@ -23,6 +24,8 @@ public class ReboundScrollView extends ScrollView {
         void onReboundBottomComplete();
 
         void onReboundBottomVBV();
+
+        void onReboundBottomVBG();
     }
 
     private OnReboundEndListener mOnReboundEndListener;
@@ -84,6 +87,9 @@ public class ReboundScrollView extends ScrollView {
                     if (offset <= -pullDistance && !bottomReported && mOnReboundEndListener != null) {
                         bottomReported = true;
                         mOnReboundEndListener.onReboundBottomVBV();
+                    } else if (offset > -pullDistance && bottomReported && mOnReboundEndListener != null) {
+                        bottomReported = false;
+                        mOnReboundEndListener.onReboundBottomVBG();
                     }
                     return true;
                 }
