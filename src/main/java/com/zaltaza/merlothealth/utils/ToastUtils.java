@@ -34,6 +34,7 @@ public class ToastUtils {
         // Removes any pending cancel first, so an earlier timer cannot cut this toast short and
         // each call restarts the countdown.
         mHandler.removeCallbacks(r);
+        if (mToast != null) r.run();
         if (mToast == null) {
             mToast = new Toast(UIUtils.getContext());
             mToast.setGravity(Gravity.CENTER, 0, 0);
@@ -51,6 +52,7 @@ public class ToastUtils {
         View toastRoot = LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.toast_success, null);
         ((TextView) toastRoot.findViewById(R.id.tv_message)).setText(text);
         mHandler.removeCallbacks(r);
+        if (mToast != null) r.run();
         if (mToast == null) {
             mToast = new Toast(UIUtils.getContext());
             mToast.setGravity(Gravity.CENTER, 0, 0);
@@ -66,6 +68,7 @@ public class ToastUtils {
         View toastRoot = LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.toast_error, null);
         ((TextView) toastRoot.findViewById(R.id.tv_message)).setText(text);
         mHandler.removeCallbacks(r);
+        if (mToast != null) r.run();
         if (mToast == null) {
             mToast = new Toast(UIUtils.getContext());
             mToast.setGravity(Gravity.CENTER, 0, 0);
@@ -81,6 +84,7 @@ public class ToastUtils {
         View toastRoot = LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.toast_null, null);
         ((TextView) toastRoot.findViewById(R.id.tv_message)).setText(text);
         mHandler.removeCallbacks(r);
+        if (mToast != null) r.run();
         if (mToast == null) {
             mToast = new Toast(UIUtils.getContext());
             mToast.setGravity(Gravity.CENTER, 0, 0);
@@ -96,6 +100,7 @@ public class ToastUtils {
         View toastRoot = LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.toast_error, null);
         ((TextView) toastRoot.findViewById(R.id.tv_message)).setText(text);
         mHandler.removeCallbacks(r);
+        if (mToast != null) r.run();
         if (mToast == null) {
             mToast = new Toast(UIUtils.getContext());
             mToast.setGravity(Gravity.CENTER, 0, 0);
@@ -113,6 +118,7 @@ public class ToastUtils {
         View toastRoot = LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.toast_jf, null);
         ((TextView) toastRoot.findViewById(R.id.tv_message)).setText(text);
         mHandler.removeCallbacks(r);
+        if (mToast != null) r.run();
         if (mToast == null) {
             mToast = new Toast(UIUtils.getContext());
             mToast.setGravity(Gravity.CENTER, 0, 0);
@@ -125,6 +131,7 @@ public class ToastUtils {
 
     public static void showToast(String text) {
         mHandler.removeCallbacks(r);
+        if (mToast != null) r.run();
         if (mToast == null) {
             mToast = Toast.makeText(UIUtils.getContext(), text, Toast.LENGTH_SHORT);
         }

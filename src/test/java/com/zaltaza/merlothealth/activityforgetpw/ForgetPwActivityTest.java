@@ -1,0 +1,75 @@
+package com.zaltaza.merlothealth.activityforgetpw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Store;
+
+public class ForgetPwActivityTest extends AppTestBase {
+
+    private ActivityController<ForgetPwActivity> controller;
+
+    /** The screen as EnterActivity opens it; the code is sent to the phone and typed in with the password. */
+    private ForgetPwActivity fill(String sing, String phone, String password) {
+        controller = Robolectric.buildActivity(ForgetPwActivity.class,
+                new Intent(app, ForgetPwActivity.class).putExtra("sing", sing)).setup();
+        ForgetPwActivity screen = controller.get();
+        screen.edit_phone.setText(phone);
+        assertEquals(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7), screen.edit_phone.getText().toString());
+        screen.forget_text_code.performClick();
+        settle();
+        assertFalse(screen.forget_text_code.isEnabled());
+        screen.edit_code_acth.setText(server.store().lastSms(phone, sing));
+        screen.edit_pw_1.setText(password);
+        screen.edit_pw_2.setText(password);
+        return screen;
+    }
+
+    /** Stops the code countdown, which is shared and static. */
+    @After
+    public void close() {
+        controller.destroy();
+    }
+
+    /** Job 4: register with the SMS code; the new account is signed in and the main screen opens. */
+    @Test
+    public void registerWithSmsCode() {
+        ForgetPwActivity screen = fill("1", "13900000002", "secret2");
+        screen.register_check.setChecked(true);
+        screen.foorget_but_sure.performClick();
+        settle();
+
+        Store.User user = server.store().byPhone("13900000002");
+        assertNotNull(user);
+        assertEquals("secret2", user.password);
+        assertSame(user, server.store().byToken(Config.getRegToken()));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 5: a forgotten password is reset with the SMS code, then the app signs in with the new one. */
+    @Test
+    public void resetForgottenPassword() {
+        Store.User user = server.store().addUser("13700000003", "oldpass1");
+        ForgetPwActivity screen = fill("2", "13700000003", "newpass2");
+        screen.foorget_but_sure.performClick();
+        settle();
+
+        assertEquals("newpass2", user.password);
+        assertSame(user, server.store().byToken(Config.getRegToken()));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
