@@ -34,6 +34,7 @@ public abstract class AppTestBase {
         app = RuntimeEnvironment.getApplication();
         // the app's singletons outlive one test's Application: start each test as a new process would
         setStatic("com.zaltaza.merlothealth.utils.SPUtils", "instance", null);
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         ManifestProviders.install(app);
     }
 
