@@ -61,12 +61,30 @@ public class LaunchApp {
         View decor = controller.get().getWindow().getDecorView();
         assertTrue("window has a size", decor.getWidth() > 0 && decor.getHeight() > 0);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // every window of the app in order (the activity, then dialogs and popups over it)
+        for (View root : windows()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
         File out = new File(System.getProperty("screenshot", "target/screenshot.png")).getAbsoluteFile();
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             assertTrue("PNG encoded", bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos));
         }
         System.out.println("screenshot: " + out);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<View> windows() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new java.util.ArrayList<>((java.util.List<View>) views.get(global));
     }
 }
