@@ -319,11 +319,11 @@ public class UIUtils {
     /**
      * 公斤单位转换
      */
-    public static void mUnit(String weight, TextView textH, TextView textAf, TextView text_after) {
+    public static void mUnit(String weight, TextView text_after, TextView textH, TextView textAf) {
         // The weight text must contain a decimal point. It is split at the first "." into the
         // whole part and the fraction with its point, so "62.5" gives "62" and ".5". Without a
         // point, substring throws StringIndexOutOfBoundsException. In 斤 mode the doubled double
-        // prints with a point, so "62.5" gives "125" and ".0".
+        // prints with a point, so "62.5" gives "125" and ".0". The unit goes to the first view.
         ApinLog.e("mUnit",weight+"-----------weight");
         if(Config.getBooleUnitText()){
             String bfr =weight+"";
