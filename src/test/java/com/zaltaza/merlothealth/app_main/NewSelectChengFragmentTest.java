@@ -1,20 +1,32 @@
 package com.zaltaza.merlothealth.app_main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activityweight.WeightActivity;
 import com.zaltaza.merlothealth.app.Config;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 public class NewSelectChengFragmentTest extends AppTestBase {
 
@@ -36,5 +48,56 @@ public class NewSelectChengFragmentTest extends AppTestBase {
         first.performClick();
         assertEquals(WeightActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0", Config.getSelectCheng());
+    }
+
+    /** The one-time new-user popup: a coupon claimed shows as claimed, and the popup does not come back. */
+    @Test
+    public void claimANewUserCoupon() throws Exception {
+        DeviceFixture.signIn(server);
+        Config.setSplashSelectYHQ("true");
+        NewSelectChengFragment hub = new NewSelectChengFragment();
+        DeviceFixture.host(hub);
+        settle();
+
+        assertTrue(hub.popupWindowYHQ.isShowing());
+        assertEquals(View.VISIBLE, hub.select_cheng_relative_vg.getVisibility());
+        View row = hub.pop_xinrenyouhuiquan.getLayoutManager().findViewByPosition(1);
+        Button claim = row.findViewById(R.id.yhq_one_ljlq);
+        claim.performClick();
+        settle();
+        assertEquals("领取成功", DeviceFixture.toast());
+        assertEquals("已领取", claim.getText().toString());
+        assertFalse(claim.isEnabled());
+        JSONArray coupons = DeviceFixture.post(server, "/app/get_shebei", "sid", "").getJSONArray("newuser_youhui");
+        assertEquals("0", coupons.getJSONObject(0).getString("lingqu"));
+        assertEquals("1", coupons.getJSONObject(1).getString("lingqu"));
+
+        hub.popupWindowYHQ.dismiss();
+        hub.onResume();
+        settle();
+        assertFalse(hub.popupWindowYHQ.isShowing());
+    }
+
+    /** Opening scales over and over: the sixth open within 35 s waits for a countdown before the screen opens. */
+    @Test
+    public void repeatedOpensWaitForACountdown() throws Exception {
+        DeviceFixture.signIn(server);
+        DeviceFixture.post(server, "/app/get_shebei", "sid", "1");
+        NewSelectChengFragment hub = new NewSelectChengFragment();
+        AppCompatActivity activity = DeviceFixture.host(hub);
+        settle();
+        // five opens so far, the first of them 10 s ago
+        Config.setScanNum("5");
+        Config.setScanFirstTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 10_000)));
+        hub.mRecyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        PopupWindow countdown = shadowOf(app).getLatestPopupWindow();
+        assertTrue(countdown.isShowing());
+        int left = Integer.parseInt(((TextView) countdown.getContentView().findViewById(R.id.pop_time_scanner)).getText().toString());
+        assertTrue(left > 15 && left <= 25);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
+        assertEquals(WeightActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(countdown.isShowing());
     }
 }

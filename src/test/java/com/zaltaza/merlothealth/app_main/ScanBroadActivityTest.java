@@ -72,4 +72,20 @@ public class ScanBroadActivityTest extends AppTestBase {
         assertTrue(!scan.isFinishing());
         assertEquals(0, DeviceFixture.post(server, "/app/get_shebei", "sid", "").getJSONArray("shebei").size());
     }
+
+    /** Each kind of scale is told from its advertising: the plain scales by their record, scale 1 also by the name "ADV". */
+    @Test
+    public void everyKindIsRecognised() {
+        ScanBroadActivity scan = open();
+        for (int type = 2; type <= 6; type++) {
+            String mac = "C1:00:00:00:00:0" + type;
+            Radio.add(new Scale(mac, null, Scale.advertising(type, mac)));
+        }
+        Radio.add(new BodyFatScale("C1:00:00:00:00:01", BodyFatScale.Format.WEICHUANG));
+        settle();
+        for (View image : new View[]{scan.scan_broad_image_tizhi, scan.scan_broad_image_chufang, scan.scan_broad_image_yinger,
+                scan.scan_broad_image_xinlv, scan.scan_broad_image_badianji, scan.scan_broad_image_taiyangneng}) {
+            assertEquals(View.VISIBLE, image.getVisibility());
+        }
+    }
 }
