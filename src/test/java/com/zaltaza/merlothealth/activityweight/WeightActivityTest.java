@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.activitydata.BodyFatAnalysisActivity;
 import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_main.DeviceFixture;
 
@@ -68,6 +70,11 @@ public class WeightActivityTest extends AppTestBase {
         assertEquals(70.5, record.getDoubleValue("weight"), 0.01);
         assertEquals(record.getString("id"), Config.getInsertId());
         assertTrue(record.getDoubleValue("fat") > 5 && record.getDoubleValue("fat") < 40);
+
+        weight.incl_text_baogao.performClick();
+        Intent report = shadowOf(weight).getNextStartedActivity();
+        assertEquals(BodyFatAnalysisActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(record.getString("id"), report.getStringExtra("id"));
     }
 
     /** Job 15: a weight typed by hand (kg) is stored; one outside 25–150 kg is refused. */
