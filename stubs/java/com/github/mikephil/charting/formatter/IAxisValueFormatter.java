@@ -1,0 +1,9 @@
+// Stands in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only): turns an axis
+// position into its label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+}
