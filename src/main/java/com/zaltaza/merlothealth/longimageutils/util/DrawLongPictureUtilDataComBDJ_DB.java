@@ -14,6 +14,6 @@ import java.util.Map;
  */
 public class DrawLongPictureUtilDataComBDJ_DB extends DrawLongPictureUtilDataCom {
     public DrawLongPictureUtilDataComBDJ_DB(Context context, Map<String, String> mapX, Map<String, String> mapD, List<Map<String, String>> mapList) {
-        super(context, null, 0, time(mapX) + " → " + time(mapD), new DataComparisonDetailsBaDianJiAdapter(context, mapX, mapD), mapList);
+        super(context, null, 0, time(mapX) + " →\n" + time(mapD), new DataComparisonDetailsBaDianJiAdapter(context, mapX, mapD), mapList);
     }
 }

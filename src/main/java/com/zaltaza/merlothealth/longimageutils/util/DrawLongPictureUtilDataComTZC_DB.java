@@ -13,6 +13,6 @@ import java.util.Map;
  */
 public class DrawLongPictureUtilDataComTZC_DB extends DrawLongPictureUtilDataCom {
     public DrawLongPictureUtilDataComTZC_DB(Context context, Map<String, String> mapX, Map<String, String> mapD, List<Map<String, String>> mapList) {
-        super(context, null, 0, time(mapX) + " → " + time(mapD), new DataComparisonDetailsAdapter(context, mapX, mapD), mapList);
+        super(context, null, 0, time(mapX) + " →\n" + time(mapD), new DataComparisonDetailsAdapter(context, mapX, mapD), mapList);
     }
 }
