@@ -1,4 +1,6 @@
-package cn.net.zalvotia.pabulumlibrary;
+package cn.net.zalvotia.pabulumlibrary.shadow;
+
+import cn.net.zalvotia.pabulumlibrary.PabulumSDK;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
