@@ -64,7 +64,7 @@ public class MyDingDanOneFragmentAdapter extends RecyclerViewAdapter<Map<String,
 
         // A tap on any item opens the details of the whole order by its "id". The tapped item's
         // position is not used.
-        mAdapter.setOnItemClickListener(new OnItemClickListener<Map<String, String>>() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, List<Map<String, String>> meetingBeans) {
                 Intent mIntent = new Intent(mContext, OrderDetailsActivity.class);
