@@ -1,0 +1,119 @@
+package com.zaltaza.merlothealth.activity_shopping_mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_shopping_mall.fragment.CommodityFragment;
+import com.zaltaza.merlothealth.app.Config;
+
+import org.junit.Test;
+
+public class ProductTest extends MallTestBase {
+
+    /** Job 40: a category's products; a product opens its details. */
+    @Test
+    public void categoryOpensProduct() {
+        signIn();
+        ClassifyActivity screen = open(ClassifyActivity.class, new Intent().putExtra("kid", "2").putExtra("title", "营养食品"));
+        assertEquals(2, screen.mapList.size());
+        View second = row(screen.recycler_view, 1);
+        assertEquals("燕麦片", text(second, R.id.SPhome_text_item1));
+        assertEquals("￥29.90", text(second, R.id.SPhome_text_item2));
+        second.performClick();
+        assertEquals("202", Config.getShoppingID());
+        assertEquals(CommodityDetailsActivity.class.getName(), started(screen));
+    }
+
+    /** A category with no products shows the empty notice. */
+    @Test
+    public void emptyCategory() {
+        signIn();
+        ClassifyActivity screen = open(ClassifyActivity.class, new Intent().putExtra("kid", "9"));
+        assertEquals(View.VISIBLE, screen.lin_error.getVisibility());
+        assertEquals(0, screen.mapList.size());
+    }
+
+    /** Job 41: a search lists the matches; one that matches nothing shows an empty list. */
+    @Test
+    public void searchProducts() {
+        signIn();
+        CommoditySearchActivity screen = open(CommoditySearchActivity.class, new Intent());
+        screen.sck_edit.setText("秤");
+        settle();
+        assertEquals(4, screen.mapList.size());
+        assertEquals(View.VISIBLE, screen.mRecyclerView.getVisibility());
+        assertTrue(Config.getKitChenSC().contains("秤"));
+        screen.sck_edit.setText("手机");
+        settle();
+        assertEquals(0, screen.mapList.size());
+        assertEquals(0, screen.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    private CommodityFragment details(String pid) {
+        Config.setShoppingID(pid);
+        CommodityDetailsActivity screen = open(CommodityDetailsActivity.class, new Intent());
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommodityFragment) return (CommodityFragment) f;
+        }
+        throw new AssertionError("no product page");
+    }
+
+    /** Job 42: the details, then two of the first spec go into the cart. */
+    @Test
+    public void addToCart() {
+        signIn();
+        CommodityFragment page = details("101");
+        assertEquals("智能体脂秤", text(page.getView(), R.id.commodityF_text_title));
+        assertEquals("0张可用", text(page.getView(), R.id.comm_yhq_text));
+        ((CommodityDetailsActivity) page.getActivity()).commF_AC_but_gwc.performClick();
+        assertEquals("白色", page.pop_commF_text3.getText().toString());
+        page.pop_commF_text7.performClick();
+        page.pop_commF_but.performClick();
+        settle();
+        assertEquals(1, records("cart").size());
+        assertEquals("{\"pid\":\"101\",\"num\":\"2\",\"attr\":\"白色\"}", records("cart").get(0).fluentRemove("id").fluentRemove("uid").fluentRemove("sid").fluentRemove("ctime").toJSONString());
+        assertEquals("1", ((CommodityDetailsActivity) page.getActivity()).commF_AC_text_hd.getText().toString());
+    }
+
+    /** Adding the same product and spec again adds to the quantity of the cart line last read. */
+    @Test
+    public void addSameSpecAgain() {
+        signIn();
+        record("cart", "{pid:'201',num:'1',attr:'香草味'}");
+        open(ShoppingCarActivity.class, new Intent());
+        CommodityFragment page = details("201");
+        page.commF_but_gwc.performClick();
+        page.pop_commF_but.performClick();
+        settle();
+        assertEquals(1, records("cart").size());
+        assertEquals("2", records("cart").get(0).getString("num"));
+    }
+
+    /** Job 42: buy now goes to the order screen with the default address, or to adding one. */
+    @Test
+    public void buyNow() {
+        signIn();
+        CommodityFragment page = details("301");
+        page.commF_but_ljgm.performClick();
+        page.pop_commF_but.performClick();
+        settle();
+        assertEquals(AddAddressActivity.class.getName(), started(page.getActivity()));
+
+        address("李雷", "1");
+        page.commF_but_ljgm.performClick();
+        page.pop_commF_text7.performClick();
+        page.pop_commF_but.performClick();
+        settle();
+        Intent order = org.robolectric.Shadows.shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("markSelect"));
+        assertEquals("301", order.getStringExtra("id"));
+        assertEquals("2", order.getStringExtra("num"));
+    }
+}
