@@ -335,12 +335,13 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderActivityView, 
                 moneyRentan += Double.parseDouble(listMoney.get(i));     //商品总价
                 moneyYF += Double.parseDouble(listMoneyYF.get(i));       //运费总价
             }
-            // Base freight from the cart is added once to both the goods total and the freight
-            // total before they are sent for coupon lookup.
+            // Base freight from the cart is added once to the freight shown. As for buy now, the
+            // coupon lookup gets the goods total and the base freight apart, and the total shown
+            // is their sum less the coupon.
             String moneyM = String.format("%.2f", moneyRentan + Double.parseDouble(base_freightCar));    //商品总价+基础运费
             String moneyYFN = String.format("%.2f", moneyYF + Double.parseDouble(base_freightCar));      //运费总价+基础
             food_order_text1.setText("￥" + moneyYFN);      //运费总
-            mPresenter.getShoppingYHQ(Config.getRegToken(), "" + moneyM, "" + moneyYFN);
+            mPresenter.getShoppingYHQ(Config.getRegToken(), String.format("%.2f", moneyRentan), base_freightCar);
             //选定支付的组合
             listHuanCun.clear();
             for (int i = 0; i < listMapStart.size(); i++) {
