@@ -2,6 +2,7 @@ package com.zaltaza.merlothealth.activity_shopping_mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.zaltaza.merlothealth.activity_shopping_mall.fragment.CommodityFragmen
 import com.zaltaza.merlothealth.app.Config;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ProductTest extends MallTestBase {
 
@@ -110,10 +113,52 @@ public class ProductTest extends MallTestBase {
         page.pop_commF_text7.performClick();
         page.pop_commF_but.performClick();
         settle();
-        Intent order = org.robolectric.Shadows.shadowOf(page.getActivity()).getNextStartedActivity();
+        Intent order = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("markSelect"));
         assertEquals("301", order.getStringExtra("id"));
         assertEquals("2", order.getStringExtra("num"));
+    }
+
+    /** Job 42: the coupon row, the service contact and the phone. */
+    @Test
+    public void detailsLinks() {
+        signIn();
+        CommodityFragment page = details("202");
+        CommodityDetailsActivity screen = (CommodityDetailsActivity) page.getActivity();
+        page.getView().findViewById(R.id.comm_rela_yhq).performClick();
+        Intent coupons = shadowOf(screen).getNextStartedActivity();
+        assertEquals("comm", coupons.getStringExtra("sing_comm"));
+        screen.commF_kefuAC_image.performClick();
+        assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra("selectStart"));
+        page.getView().findViewById(R.id.commF_kefu_image).performClick();
+        assertEquals("tel:400-820-0123", shadowOf(screen).getNextStartedActivity().getData().toString());
+    }
+
+    /** A flash-sale product is bought alone at its flash price (no cart, no coupon). */
+    @Test
+    public void flashSaleOrder() {
+        signIn();
+        address("李雷", "1");
+        Config.setShoppingID("103");
+        ActivityController<CommodityDetailsActivity> controller = Robolectric.buildActivity(CommodityDetailsActivity.class,
+                new Intent(app, CommodityDetailsActivity.class).putExtra("miaosha", "1")).setup();
+        settle();
+        CommodityDetailsActivity screen = controller.get();
+        assertEquals(View.GONE, screen.commF_AC_but_gwc.getVisibility());
+        screen.commF_AC_but_ljgm.performClick();
+        CommodityFragment page = (CommodityFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("59.00", page.pop_commF_text1.getText().toString());
+        page.pop_commF_but.performClick();
+        settle();
+        Intent order = shadowOf(screen).getNextStartedActivity();
+        assertEquals("3", order.getStringExtra("markSelect"));
+        controller.pause().stop().destroy();
+
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, order);
+        assertEquals("￥64.00", confirm.confirm_text1.getText().toString());
+        confirm.but_payment.performClick();
+        settle();
+        assertEquals("64.00", records("order").get(0).getString("money"));
     }
 }
