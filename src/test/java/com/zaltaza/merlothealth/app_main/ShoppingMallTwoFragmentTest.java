@@ -1,0 +1,70 @@
+package com.zaltaza.merlothealth.app_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.activity_shopping_mall.ClassifyActivity;
+import com.zaltaza.merlothealth.activity_shopping_mall.CommodityDetailsActivity;
+import com.zaltaza.merlothealth.activity_shopping_mall.CommoditySearchActivity;
+import com.zaltaza.merlothealth.activity_shopping_mall.ShoppingCarActivity;
+import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_ui.main.MainSelectUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Store;
+
+public class ShoppingMallTwoFragmentTest extends AppTestBase {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Job 39: banners, categories, product sections, flash sale, cart badge, and where each leads. */
+    @Test
+    public void browseMallHome() {
+        Store.User user = server.store().addUser("13800138000", "secret1");
+        Config.setRegToken(server.store().signIn(user));
+        Config.setRegInfoToken("true");
+        Config.setSplashSelectYHQ_olde("true");
+        server.store().addRecord("cart", user, null, JSONObject.parseObject("{pid:'201',num:'1',attr:'香草味'}"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingMallTwoFragment mall = new ShoppingMallTwoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        settle();
+        mall.timer.cancel();
+
+        assertEquals("1", mall.spm_h_text.getText().toString());
+        assertEquals(5, mall.headJXAdapter.getItemCount());
+        assertEquals(4, mall.mRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mall.layout_header_shopping_two_relat.getVisibility());
+
+        row(mall.head_shopping_list_recycler_view, 1).performClick();
+        assertEquals(ClassifyActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        mall.header_header_shopping_two_image.performClick();
+        Intent flash = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommodityDetailsActivity.class.getName(), flash.getComponent().getClassName());
+        assertEquals("1", flash.getStringExtra("miaosha"));
+        assertEquals("103", Config.getShoppingID());
+        mall.shopping_mall_edit.performClick();
+        assertEquals(CommoditySearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        mall.spm_h_image_cart.performClick();
+        assertEquals(ShoppingCarActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        EventBus.getDefault().post(new MainSelectUtils(3));
+        assertEquals("2", mall.pop_yhq_sc_num.getText().toString());
+        assertEquals("false", Config.getSplashSelectYHQ_olde());
+    }
+}
