@@ -1,4 +1,9 @@
-/* Server stand-in (see StubServer): the device hub, scales, body-fat weighing and sub-users. */
+/*
+ * Server stand-in (see StubServer): the device hub, scales, body-fat weighing and sub-users. The
+ * scales a user added and the sub-users are kept here (subUser(user, sid) for the other scale
+ * areas); a weighing on the body-fat scale is a Store record "tizhi" holding every field of the
+ * report (ctime in seconds, as the app reads it); a coupon claimed is a Store record "youhui".
+ */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -17,13 +22,13 @@ final class DeviceApi {
 
     /** Scale codes each user has added, in the order added. */
     private final Map<Integer, List<String>> scales = new LinkedHashMap<>();
-    /** New-user coupon ids each user has claimed. */
-    private final Map<Integer, List<String>> claimed = new LinkedHashMap<>();
     /** Each user's sub-users (family members weighing on the same scale). */
     private final Map<Integer, List<JSONObject>> subUsers = new LinkedHashMap<>();
     /** The day (since 1970) each user last earned the daily weighing points. */
     private final Map<Integer, Long> awarded = new LinkedHashMap<>();
     private final JSONObject seed = (JSONObject) Data.json("device.json");
+    /** The new-user coupon offer: the mall's (mall.json), claimed here into the coupons the user holds. */
+    private final JSONArray offer = ((JSONObject) Data.json("mall.json")).getJSONArray("coupons");
     private String scalePicture;
 
     /** A user's sub-user by id ("sid"), or null: for the other scale areas. */
@@ -32,15 +37,6 @@ final class DeviceApi {
             if (s.getString("id").equals(sid)) return s;
         }
         return null;
-    }
-
-    /** The new-user coupons the user has claimed (id, title, price, guoqi): for the coupon list. */
-    static List<JSONObject> claimedCoupons(Store.User user) {
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject c : current.coupons(user)) {
-            if ("1".equals(c.getString("lingqu"))) out.add(c);
-        }
-        return out;
     }
 
     void register(StubServer server) {
@@ -60,17 +56,22 @@ final class DeviceApi {
             }
             JSONObject reply = Call.ok(msg);
             reply.put("shebei", Store.array(mine));
-            reply.put("newuser_youhui", Store.array(coupons(user)));
+            reply.put("newuser_youhui", Store.array(coupons(call.store, user)));
             return reply;
         });
-        // LINGQU_YHQ: claims a new-user coupon once
+        // LINGQU_YHQ: claims a coupon of the new-user offer once; it joins the coupons the user
+        // holds (Store records "youhui", as the mall reads them)
         server.on("/Shop/lingqu_youhui", call -> {
             Store.User user = call.user();
-            String yid = call.p("yid");
-            if (coupon(yid) == null) return Call.fail(400, "优惠券不存在");
-            List<String> mine = claimed.computeIfAbsent(user.id, k -> new ArrayList<>());
-            if (mine.contains(yid)) return Call.fail(400, "已领取过该优惠券");
-            mine.add(yid);
+            JSONObject coupon = coupon(call.p("yid"));
+            if (coupon == null) return Call.fail(400, "优惠券不存在");
+            if (holds(call.store, user, coupon.getString("id"))) return Call.fail(400, "已领取过该优惠券");
+            JSONObject held = new JSONObject(true);
+            held.put("yid", coupon.getString("id"));
+            for (String key : new String[]{"title", "price", "mjprice", "rule"}) held.put(key, coupon.getString(key));
+            held.put("guoqi", String.valueOf(System.currentTimeMillis() / 1000 + coupon.getIntValue("days") * 86400L));
+            held.put("used", "0");
+            call.store.addRecord(MallApi.COUPON, user, null, held);
             return Call.ok("领取成功");
         });
         // MY_SHEBEI: the user's scales ("myshebei", by sid) and every kind on sale ("allshebei")
@@ -193,24 +194,30 @@ final class DeviceApi {
     }
 
     private JSONObject coupon(String id) {
-        for (Object c : seed.getJSONArray("newuser_youhui")) {
+        for (Object c : offer) {
             if (((JSONObject) c).getString("id").equals(id)) return (JSONObject) c;
         }
         return null;
     }
 
+    private static boolean holds(Store store, Store.User user, String yid) {
+        for (JSONObject c : store.recordsOf(MallApi.COUPON, user, null)) {
+            if (yid.equals(c.getString("yid"))) return true;
+        }
+        return false;
+    }
+
     /** The new-user coupons with the user's claim flag ("lingqu" "1" when claimed) and expiry ("guoqi", seconds). */
-    private List<JSONObject> coupons(Store.User user) {
-        List<String> mine = claimed.getOrDefault(user.id, new ArrayList<>());
+    private List<JSONObject> coupons(Store store, Store.User user) {
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : seed.getJSONArray("newuser_youhui")) {
+        for (Object o : offer) {
             JSONObject c = (JSONObject) o;
             JSONObject row = new JSONObject(true);
             row.put("id", c.getString("id"));
             row.put("title", c.getString("title"));
             row.put("price", c.getString("price"));
             row.put("guoqi", String.valueOf(System.currentTimeMillis() / 1000 + c.getIntValue("days") * 86400L));
-            row.put("lingqu", mine.contains(c.getString("id")) ? "1" : "0");
+            row.put("lingqu", holds(store, user, c.getString("id")) ? "1" : "0");
             out.add(row);
         }
         return out;

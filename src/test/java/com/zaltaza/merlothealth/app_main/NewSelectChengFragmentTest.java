@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activityweight.WeightActivity;
@@ -26,7 +26,10 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+
+import stubserver.Store;
 
 public class NewSelectChengFragmentTest extends AppTestBase {
 
@@ -53,7 +56,7 @@ public class NewSelectChengFragmentTest extends AppTestBase {
     /** The one-time new-user popup: a coupon claimed shows as claimed, and the popup does not come back. */
     @Test
     public void claimANewUserCoupon() throws Exception {
-        DeviceFixture.signIn(server);
+        Store.User user = DeviceFixture.signIn(server);
         Config.setSplashSelectYHQ("true");
         NewSelectChengFragment hub = new NewSelectChengFragment();
         DeviceFixture.host(hub);
@@ -68,9 +71,9 @@ public class NewSelectChengFragmentTest extends AppTestBase {
         assertEquals("领取成功", DeviceFixture.toast());
         assertEquals("已领取", claim.getText().toString());
         assertFalse(claim.isEnabled());
-        JSONArray coupons = DeviceFixture.post(server, "/app/get_shebei", "sid", "").getJSONArray("newuser_youhui");
-        assertEquals("0", coupons.getJSONObject(0).getString("lingqu"));
-        assertEquals("1", coupons.getJSONObject(1).getString("lingqu"));
+        List<JSONObject> held = server.store().recordsOf("youhui", user, null);
+        assertEquals(1, held.size());
+        assertEquals("2", held.get(0).getString("yid"));
 
         hub.popupWindowYHQ.dismiss();
         hub.onResume();
