@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +36,9 @@ public abstract class AppTestBase {
         // the app's singletons outlive one test's Application: start each test as a new process would
         setStatic("com.zaltaza.merlothealth.utils.SPUtils", "instance", null);
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        setStatic("com.zaltaza.merlothealth.app_base.adapter_base.RecyclerViewAdapter", "lastTimeMillis", 0L);
+        // the voice prompts stream from the server: the shadow player takes any source as 0.3 s of sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ManifestProviders.install(app);
     }
 
