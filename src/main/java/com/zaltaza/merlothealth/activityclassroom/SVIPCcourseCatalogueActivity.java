@@ -175,7 +175,7 @@ public class SVIPCcourseCatalogueActivity extends MvpActivity<SVIPCcourseCatalog
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SVIPCcourseCatalogueActivity.this, KeFuActivity.class);
-                intent.putExtra("selectStart", "2");
+                intent.putExtra("selectStart", "3");
                 intent.putExtra("title", title);
                 startActivity(intent);
             }

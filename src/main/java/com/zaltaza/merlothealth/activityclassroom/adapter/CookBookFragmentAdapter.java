@@ -92,7 +92,7 @@ public class CookBookFragmentAdapter extends RecyclerViewAdapter<Map<String, Str
 
         mAdapter.add(listDouble);
 
-        mAdapter.setOnItemClickListener(new OnItemClickListener<Map<String, String>>() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, List<Map<String, String>> datas) {
                 final String title = datas.get(position).get("id");

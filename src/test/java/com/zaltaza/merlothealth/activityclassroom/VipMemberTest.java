@@ -1,0 +1,61 @@
+package com.zaltaza.merlothealth.activityclassroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activityclassroom.fragment.VipLoseFragment;
+import com.zaltaza.merlothealth.app.Config;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Store;
+
+public class VipMemberTest extends AppTestBase {
+
+    @Test
+    public void wrongCodeIsRefusedIssuedCodeOpensTheLockedVideos() {
+        Store.User user = server.store().addUser("13800000003", "123456");
+        Config.setRegToken(server.store().signIn(user));
+        VipMemberActivity screen = Robolectric.buildActivity(VipMemberActivity.class).setup().get();
+        settle();
+        assertEquals("false", Config.getVip());
+        VipLoseFragment lose = (VipLoseFragment) screen.getSupportFragmentManager().getFragments().get(0);
+
+        screen.findViewById(R.id.vip_loser_text2).performClick();
+        lose.edit_jihuoma.setText("VIP0000000");
+        lose.button_jihuo.performClick();
+        settle();
+        assertEquals("false", Config.getVip());
+        lose.edit_jihuoma.setText("VIP8K2QF7M");
+        lose.button_jihuo.performClick();
+        settle();
+        assertEquals("true", Config.getVip());
+        View see = screen.findViewById(R.id.vip_lose_see);
+        assertEquals(View.VISIBLE, see.getVisibility());
+
+        see.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("11", next.getStringExtra("kcType"));
+        CcourseCatalogueActivity catalogue = Robolectric.buildActivity(CcourseCatalogueActivity.class, next).setup().get();
+        settle();
+        RecyclerView list = catalogue.findViewById(R.id.coursevideo_list_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        settle();
+        assertEquals("https://video.classroom.example/v1102.mp4", catalogue.course_videoplayer.url);
+        list.layout(0, 0, 720, 2000);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.adapter_cc_image).getVisibility());
+        assertNotEquals(View.VISIBLE, catalogue.findViewById(R.id.catalogue_sq_text).getVisibility());
+    }
+}
