@@ -80,7 +80,7 @@ public class HealthInformationActivity extends MvpActivity<HealthInformactionVie
         modiftTabLayout.setViewHeight(dp2px(35));
         modiftTabLayout.setmTextColorSelect(ContextCompat.getColor(this, R.color.black));
         modiftTabLayout.setmTextColorUnSelect(ContextCompat.getColor(this, R.color.black));
-        modiftTabLayout.setTextSize(260);
+        modiftTabLayout.setTextSize(15);
         modiftTabLayout.setBottomLineWidth(dp2px(40));
         modiftTabLayout.setBottomLineHeight(dp2px(10));
         modiftTabLayout.setBottomLineHeightBgResId(R.color.new_cmdbaby_line);

@@ -1,5 +1,7 @@
 package com.zaltaza.merlothealth.activityclassroom;
 
+import static com.zaltaza.merlothealth.activityclassroom.ClassroomTests.layOut;
+import static com.zaltaza.merlothealth.activityclassroom.ClassroomTests.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +23,7 @@ import stubserver.Store;
 public class SVipMemberTest extends AppTestBase {
 
     @Test
-    public void lockedMasterVideoOpensOnlyAfterActivation() throws InterruptedException {
+    public void lockedMasterVideoOpensOnlyAfterActivation() {
         Store.User user = server.store().addUser("13800000004", "123456");
         Config.setRegToken(server.store().signIn(user));
         SVIPMemberActivity screen = Robolectric.buildActivity(SVIPMemberActivity.class).setup().get();
@@ -36,18 +38,16 @@ public class SVipMemberTest extends AppTestBase {
         catalogue.findViewById(R.id.catalogue_sq_text).performClick();
         assertEquals("3", shadowOf(catalogue).getNextStartedActivity().getStringExtra("selectStart"));
         RecyclerView list = catalogue.findViewById(R.id.coursevideo_list_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
-        list.getChildAt(1).performClick();
+        layOut(list);
+        tapRow(list.getChildAt(1));
         assertEquals("https://video.classroom.example/v2101.mp4", catalogue.course_videoplayer.url);
 
         catalogue.edit_jihuoma.setText("SVIP5R8TZQ");
         catalogue.button_jihuo.performClick();
         settle();
         assertEquals("true", Config.getSVip());
-        list.layout(0, 0, 720, 2000);
-        Thread.sleep(1100); // the list takes one tap a second
-        list.getChildAt(1).performClick();
+        layOut(list);
+        tapRow(list.getChildAt(1));
         settle();
         assertEquals("https://video.classroom.example/v2102.mp4", catalogue.course_videoplayer.url);
     }

@@ -1,5 +1,7 @@
 package com.zaltaza.merlothealth.activityclassroom;
 
+import static com.zaltaza.merlothealth.activityclassroom.ClassroomTests.layOut;
+import static com.zaltaza.merlothealth.activityclassroom.ClassroomTests.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +50,12 @@ public class VipMemberTest extends AppTestBase {
         CcourseCatalogueActivity catalogue = Robolectric.buildActivity(CcourseCatalogueActivity.class, next).setup().get();
         settle();
         RecyclerView list = catalogue.findViewById(R.id.coursevideo_list_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
+        layOut(list);
         assertEquals(3, list.getAdapter().getItemCount());
-        list.getChildAt(1).performClick();
+        tapRow(list.getChildAt(1));
         settle();
         assertEquals("https://video.classroom.example/v1102.mp4", catalogue.course_videoplayer.url);
-        list.layout(0, 0, 720, 2000);
+        layOut(list);
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.adapter_cc_image).getVisibility());
         assertNotEquals(View.VISIBLE, catalogue.findViewById(R.id.catalogue_sq_text).getVisibility());
     }
