@@ -43,4 +43,15 @@ public class NewClassifyActivityTest extends AppTestBase {
         assertEquals("402", next.getStringExtra("newkid"));
         assertEquals("4", next.getStringExtra("kctype"));
     }
+
+    @Test
+    public void anEmptyCategorySaysSo() {
+        Store.User user = server.store().addUser("13800000007", "123456");
+        Config.setRegToken(server.store().signIn(user));
+        Intent intent = new Intent(app, NewClassifyActivity.class).putExtra("kctype", "9");
+        NewClassifyActivity screen = Robolectric.buildActivity(NewClassifyActivity.class, intent).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shape_lin_error).getVisibility());
+        assertEquals("暂无数据", ((TextView) screen.findViewById(R.id.shape_tv_error_info)).getText().toString());
+    }
 }
