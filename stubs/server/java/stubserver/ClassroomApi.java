@@ -89,9 +89,7 @@ final class ClassroomApi {
             if (course == null) return Call.fail(400, "课程不存在");
             JSONObject artcle = (JSONObject) course.clone();
             artcle.put("shoucang", collected(call, user, course.getString("id")) == null ? "0" : "1");
-            if (!"0".equals(course.getString("tjpdid"))) {
-                artcle.put("tjpd", data.getJSONObject("products").getJSONObject(course.getString("tjpdid")));
-            }
+            if (!"0".equals(course.getString("tjpdid"))) artcle.put("tjpd", product(course.getString("tjpdid")));
             if (!artcle.containsKey("yongliao")) artcle.put("yongliao", new JSONArray());
             JSONObject reply = Call.ok("获取成功");
             reply.put("artcle", artcle);
@@ -372,6 +370,21 @@ final class ClassroomApi {
     private JSONObject course(String id) {
         for (Object o : data.getJSONArray("courses")) {
             if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** The mall's product that a course recommends (mall.json), as the course page shows it. */
+    private static JSONObject product(String id) {
+        for (Object o : ((JSONObject) Data.json("mall.json")).getJSONArray("products")) {
+            JSONObject p = (JSONObject) o;
+            if (!p.getString("id").equals(id)) continue;
+            JSONObject out = new JSONObject(true);
+            for (String key : new String[]{"id", "title", "dec", "sale", "price", "price2"}) out.put(key, p.getString(key));
+            JSONObject pic = new JSONObject(true);
+            pic.put("pic", "https://img.classroom.example/product" + id + ".jpg");
+            out.put("zhutu", new JSONArray(java.util.Collections.singletonList(pic)));
+            return out;
         }
         return null;
     }

@@ -63,7 +63,7 @@ public class ClassRoomThFragmentTest extends AppTestBase {
         layOut(banner);
         banner.getChildAt(0).performClick();
         assertEquals(CommodityDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1", Config.getShoppingID());
+        assertEquals("101", Config.getShoppingID());
 
         host.findViewById(R.id.newclassroom_th).performClick();
         next = shadowOf(host).getNextStartedActivity();
