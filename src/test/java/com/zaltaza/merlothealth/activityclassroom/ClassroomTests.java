@@ -17,8 +17,17 @@ public final class ClassroomTests {
         view.layout(0, 0, 720, 2000);
     }
 
-    /** Taps a list row; the lists take one tap a second (wall clock), so the last tap is forgotten first. */
+    /**
+     * Taps a list row. The lists take one tap a second (wall clock, in a static field shared by
+     * all lists and tests), so the last tap is forgotten before this one and this one after it.
+     */
     public static void tapRow(View row) {
+        forgetLastTap();
+        row.performClick();
+        forgetLastTap();
+    }
+
+    private static void forgetLastTap() {
         try {
             Field last = RecyclerViewAdapter.class.getDeclaredField("lastTimeMillis");
             last.setAccessible(true);
@@ -26,6 +35,5 @@ public final class ClassroomTests {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        row.performClick();
     }
 }
