@@ -40,7 +40,8 @@ final class ClassroomApi {
     }
 
     void register(StubServer server) {
-        // MAIN_WEATHER: the app's settings; wxshare holds the share images and titles ("imageβtitle", joined by "α")
+        // MAIN_WEATHER: the app's settings: the share images and titles (wxshare: "imageβtitle", joined by "α"),
+        // the weather the home shows, and the community banners (none)
         server.on("/Login/get_app_info", call -> {
             StringBuilder wxshare = new StringBuilder();
             for (Object o : data.getJSONArray("share")) {
@@ -50,6 +51,8 @@ final class ClassroomApi {
             }
             JSONObject info = new JSONObject(true);
             info.put("wxshare", wxshare.toString());
+            info.put("weather", data.getJSONObject("weather"));
+            info.put("sq_bannber", new JSONArray());
             JSONObject reply = Call.ok("获取成功");
             reply.put("app_info", info);
             return reply;
