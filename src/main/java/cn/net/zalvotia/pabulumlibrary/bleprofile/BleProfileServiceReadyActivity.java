@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ParcelUuid;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import cn.net.zalvotia.pabulumlibrary.entity.FoodData;
 import cn.net.zalvotia.pabulumlibrary.pabulum.PabulumService;
@@ -169,7 +169,13 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
         try {
             // Even when not exported, the receiver still gets the system's ACTION_STATE_CHANGED;
             // the service broadcasts come from this app.
-            ContextCompat.registerReceiver(this,mCommonBroadcastReceiver, makeIntentFilter(),ContextCompat.RECEIVER_NOT_EXPORTED);
+            // androidx.core 1.5 (the build's) has no ContextCompat.registerReceiver: the platform
+            // call with RECEIVER_NOT_EXPORTED from API 26, the plain one before.
+            if (Build.VERSION.SDK_INT >= 26) {
+                registerReceiver(mCommonBroadcastReceiver, makeIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mCommonBroadcastReceiver, makeIntentFilter());
+            }
             // Set only after registration succeeds, so onDestroy unregisters only a receiver that
             // was really registered.
             mRegisterTag = true;
