@@ -89,8 +89,9 @@ public class YingYangChengFenActivity extends BaseActivity {
                 yycftext = yycf;
             }
             ApinLog.e("yycftexts",yycf.indexOf("shicai")+ "----1111------" + substring.indexOf(",") + "----------" + yycftext);
+        }else {
+            yycftext = yycf;
         }
-        // If yycf has neither kind of parenthesis, yycftext is still null here.
         map = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(yycftext);
         ApinLog.e("yycf",map.get("se")+"----------"+ yycftext);
         // Builds 24 rows that all hold the same parsed map, so each row has to pick its own key by

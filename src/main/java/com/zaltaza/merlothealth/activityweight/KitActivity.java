@@ -514,10 +514,11 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
     }
 
     /**
-     * Meal 1 to 4 maps to breakfast, lunch, dinner and snack. Each branch reloads its list from
-     * Config, appends the current entry and writes the whole list back. The map instance is
-     * reused, but the list is re-parsed on every call, so earlier entries come from Config rather
-     * than from that shared map.
+     * Meal 1 to 4 maps to breakfast, lunch, dinner and snack. Each entry keeps the weight and the
+     * food's values per 100 g (mapData), as the plate and the history scale them by the weight.
+     * Each branch reloads its list from Config, appends the current entry and writes the whole
+     * list back. The map instance is reused, but the list is re-parsed on every call, so earlier
+     * entries come from Config rather than from that shared map.
      */
     public void listMapData() {
 
@@ -526,9 +527,9 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
             copyMap.put("fenlei", "早餐");
             copyMap.put("shicai", kitchen_select_but.getText().toString());
             copyMap.put("weight", kitchen_edit.getText().toString().trim());
-            copyMap.put("energy", kitfragment_text1.getText().toString());
-            copyMap.put("protein", kitfragment_text2.getText().toString());
-            copyMap.put("fat", kitfragment_text3.getText().toString());
+            copyMap.put("energy", mapData.get("energy"));
+            copyMap.put("protein", mapData.get("protein"));
+            copyMap.put("fat", mapData.get("fat"));
             copyListMap.add(copyMap);
             Config.setKitCopyListMap(copyListMap.toString());
         }
@@ -538,9 +539,9 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
             copyMap1.put("fenlei", "午餐");
             copyMap1.put("shicai", kitchen_select_but.getText().toString());
             copyMap1.put("weight", kitchen_edit.getText().toString().trim());
-            copyMap1.put("energy", kitfragment_text1.getText().toString());
-            copyMap1.put("protein", kitfragment_text2.getText().toString());
-            copyMap1.put("fat", kitfragment_text3.getText().toString());
+            copyMap1.put("energy", mapData.get("energy"));
+            copyMap1.put("protein", mapData.get("protein"));
+            copyMap1.put("fat", mapData.get("fat"));
             copyListMap1.add(copyMap1);
             Config.setKitCopyListMap1(copyListMap1.toString());
         }
@@ -551,9 +552,9 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
             copyMap2.put("fenlei", "晚餐");
             copyMap2.put("shicai", kitchen_select_but.getText().toString());
             copyMap2.put("weight", kitchen_edit.getText().toString().trim());
-            copyMap2.put("energy", kitfragment_text1.getText().toString());
-            copyMap2.put("protein", kitfragment_text2.getText().toString());
-            copyMap2.put("fat", kitfragment_text3.getText().toString());
+            copyMap2.put("energy", mapData.get("energy"));
+            copyMap2.put("protein", mapData.get("protein"));
+            copyMap2.put("fat", mapData.get("fat"));
             copyListMap2.add(copyMap2);
             Config.setKitCopyListMap2(copyListMap2.toString());
         }
@@ -564,9 +565,9 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
             copyMap3.put("fenlei", "加餐");
             copyMap3.put("shicai", kitchen_select_but.getText().toString());
             copyMap3.put("weight", kitchen_edit.getText().toString().trim());
-            copyMap3.put("energy", kitfragment_text1.getText().toString());
-            copyMap3.put("protein", kitfragment_text2.getText().toString());
-            copyMap3.put("fat", kitfragment_text3.getText().toString());
+            copyMap3.put("energy", mapData.get("energy"));
+            copyMap3.put("protein", mapData.get("protein"));
+            copyMap3.put("fat", mapData.get("fat"));
             copyListMap3.add(copyMap3);
             Config.setKitCopyListMap3(copyListMap3.toString());
         }

@@ -303,6 +303,9 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
             cancelTimer();
             mCallbacks.getBleVersion(info);
             bleInfo.setVersion(info);
+            // the handshake follows the version reply; its answer (or the 2 s timer) reports
+            // onIndicationSuccess
+            auth();
         } else if (sparseArray.indexOfKey(1) >= 0) {
             //单位
             byte value = (Byte) sparseArray.get(1);
