@@ -1,16 +1,21 @@
 package com.zaltaza.merlothealth.activityweight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.activity_kitchen.PlatesActivity;
+import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.app.Config;
 
 import org.junit.After;
@@ -19,8 +24,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import cn.net.zalvotia.pabulumlibrary.bleprofile.BleProfileService;
 import cn.net.zalvotia.pabulumlibrary.pabulum.PabulumService;
@@ -31,15 +40,14 @@ public class KitActivityTest extends AppTestBase {
     private ServiceController<PabulumService> service;
     private ActivityController<KitActivity> controller;
     private KitchenScale scale;
+    private final Set<ServiceConnection> connected = new HashSet<>();
 
-    /** Bluetooth on, the scale in range, and PabulumService as the system would run it. */
+    /** Bluetooth on and the scale in range; PabulumService is not running until the app starts it. */
     @Before
-    public void setUpScale() throws Exception {
+    public void setUpScale() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        service = Robolectric.buildService(PabulumService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PabulumService.class),
-                service.get().onBind(new Intent()));
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PabulumService.class));
         scale = Radio.add(new KitchenScale("C8:47:8C:00:00:02"));
     }
 
@@ -60,24 +68,40 @@ public class KitActivityTest extends AppTestBase {
         return kit;
     }
 
-    /**
-     * Runs the main looper for a while, handing PabulumService the start commands the app sends
-     * (Robolectric records them, with the binds, but starts nothing).
-     */
+    /** Runs the main looper for a while, the system running PabulumService as the app asks. */
     private void run() {
         for (int i = 0; i < 10; i++) {
             settle();
-            Intent started;
-            while ((started = shadowOf(app).getNextStartedService()) != null) {
-                String address = started.getStringExtra(BleProfileService.EXTRA_DEVICE_ADDRESS);
-                BleProfileService.LocalBinder binder = (BleProfileService.LocalBinder) service.get().onBind(started);
-                if (address != null && !address.equals(binder.getDeviceAddress())) {
-                    service.withIntent(started).startCommand(0, i);
-                }
-            }
+            system();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
         settle();
+    }
+
+    /**
+     * The system's part, which Robolectric leaves out for a service bound without
+     * BIND_AUTO_CREATE: a start command creates and starts PabulumService, and the app's bindings
+     * then connect to it.
+     */
+    private void system() {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            String address = started.getStringExtra(BleProfileService.EXTRA_DEVICE_ADDRESS);
+            if (address == null) continue;
+            if (service == null) service = Robolectric.buildService(PabulumService.class, started).create();
+            if (!address.equals(binder().getDeviceAddress())) service.withIntent(started).startCommand(0, 1);
+        }
+        List<ServiceConnection> unbound = shadowOf(app).getUnboundServiceConnections();
+        connected.removeAll(unbound);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            if (service != null && !unbound.contains(connection) && connected.add(connection)) {
+                connection.onServiceConnected(new ComponentName(app, PabulumService.class), binder());
+            }
+        }
+    }
+
+    private BleProfileService.LocalBinder binder() {
+        return (BleProfileService.LocalBinder) service.get().onBind(new Intent());
     }
 
     /** Job 35: the scale's net weight after tare, and the chosen food's nutrition for it. */
@@ -98,5 +122,27 @@ public class KitActivityTest extends AppTestBase {
         assertEquals("115.5", kit.kitfragment_text1.getText().toString());
         assertEquals("3.0", kit.kitfragment_text2.getText().toString());
         assertEquals("0.3", kit.kitfragment_text3.getText().toString());
+    }
+
+    /** Job 37: a weighed food goes into today's lunch, and the plate with all of today's meals is saved. */
+    @Test
+    public void addToLunchAndSavePlate() {
+        Config.setRegToken(server.store().signIn(server.store().addUser("13800000037", "secret1")));
+        Config.setKitChenYYCF("{shicai=马铃薯(土豆), energy=77, protein=2.0, fat=0.2}");
+        controller = Robolectric.buildActivity(KitActivity.class).setup();
+        KitActivity kit = controller.get();
+        kit.kitchen_edit.setText("150");
+        kit.kitchenfragmeng_text_pc.performClick();
+        kit.radio_select_lit2.performClick();
+        kit.pop_text_sure.performClick();
+        String lunch = Config.getKitCopyListMap1();
+        assertTrue(lunch, lunch.contains("fenlei=午餐") && lunch.contains("weight=150,") && lunch.contains("energy=77"));
+
+        kit.kitcheng_cp.performClick();
+        PlatesActivity plate = Robolectric.buildActivity(PlatesActivity.class, shadowOf(kit).getNextStartedActivity()).setup().get();
+        assertEquals("115.5", ((TextView) plate.findViewById(R.id.plate_text1)).getText().toString());
+        plate.findViewById(R.id.plates_select_text2).performClick();
+        settle();
+        assertEquals("保存成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
     }
 }

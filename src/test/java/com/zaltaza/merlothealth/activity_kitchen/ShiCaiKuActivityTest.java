@@ -1,0 +1,85 @@
+package com.zaltaza.merlothealth.activity_kitchen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_kitchen.doman.ShiCaiBack;
+import com.zaltaza.merlothealth.activityweight.KitActivity;
+import com.zaltaza.merlothealth.app.Config;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ShiCaiKuActivityTest extends AppTestBase {
+    private ShiCaiBack picked;
+
+    @Subscribe
+    public void onPicked(ShiCaiBack event) {
+        picked = event;
+    }
+
+    @Before
+    public void signIn() {
+        Config.setRegToken(server.store().signIn(server.store().addUser("13800000035", "secret1")));
+    }
+
+    private ShiCaiKuActivity search(String keyword) {
+        ShiCaiKuActivity library = Robolectric.buildActivity(ShiCaiKuActivity.class).setup().get();
+        library.sck_edit.setText(keyword);
+        settle();
+        return library;
+    }
+
+    /** Job 36: search the library, open a food's nutrients and confirm it for the kitchen scale. */
+    @Test
+    public void searchAndPickFood() {
+        EventBus.getDefault().register(this);
+        ShiCaiKuActivity library = search("土豆");
+        assertEquals(1, library.mRecyclerView.getAdapter().getItemCount());
+        library.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(library).getNextStartedActivity();
+        assertEquals("马铃薯(土豆)", open.getStringExtra("title"));
+
+        YingYangChengFenActivity food = Robolectric.buildActivity(YingYangChengFenActivity.class, open).setup().get();
+        View energyRow = food.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("77", ((TextView) energyRow.findViewById(R.id.adapter_text_yycf_num)).getText().toString());
+        food.title_text_sure.performClick();
+
+        assertEquals("77", picked.getRl());
+        assertEquals("马铃薯(土豆)", picked.getTitle());
+        assertEquals(KitActivity.class.getName(), shadowOf(food).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("[土豆]", Config.getKitChenSC());
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A food with no parentheses in its name keeps its nutrients; a name not in the library lists nothing; clearing the box goes back to the recent searches without asking the server. */
+    @Test
+    public void plainNameNoMatchAndEmptySearch() {
+        ShiCaiKuActivity library = search("苹果");
+        library.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(library).getNextStartedActivity();
+        YingYangChengFenActivity food = Robolectric.buildActivity(YingYangChengFenActivity.class, open).setup().get();
+        food.title_text_sure.performClick();
+        assertEquals("54", Config.getKitChenYYCF().replaceAll(".*energy=([0-9.]+).*", "$1"));
+
+        library.sck_edit.setText("榴莲");
+        settle();
+        assertEquals(View.VISIBLE, library.mRecyclerView.getVisibility());
+        assertEquals(0, library.mRecyclerView.getAdapter().getItemCount());
+
+        library.sck_edit.setText("");
+        settle();
+        assertEquals(View.GONE, library.mRecyclerView.getVisibility());
+        assertEquals(View.VISIBLE, library.sck_relat.getVisibility());
+        assertEquals("[榴莲, 苹果]", Config.getKitChenSC());
+    }
+}
