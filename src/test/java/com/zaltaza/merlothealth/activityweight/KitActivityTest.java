@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activityweight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,9 @@ import java.util.List;
 import java.util.Set;
 
 import cn.net.zalvotia.pabulumlibrary.bleprofile.BleProfileService;
+import cn.net.zalvotia.pabulumlibrary.pabulum.PabulumManager;
 import cn.net.zalvotia.pabulumlibrary.pabulum.PabulumService;
+import cn.net.zalvotia.pabulumlibrary.utils.PabulumBleConfig;
 import stubdevices.KitchenScale;
 import stubdevices.Radio;
 
@@ -44,7 +47,16 @@ public class KitActivityTest extends AppTestBase {
 
     /** Bluetooth on and the scale in range; PabulumService is not running until the app starts it. */
     @Before
-    public void setUpScale() {
+    public void setUpScale() throws Exception {
+        // the library's singletons outlive a test, as they would not a new process
+        for (Class<?> type : new Class<?>[]{PabulumManager.class, PabulumBleConfig.class}) {
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                if (field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, PabulumService.class));
@@ -144,5 +156,56 @@ public class KitActivityTest extends AppTestBase {
         plate.findViewById(R.id.plates_select_text2).performClick();
         settle();
         assertEquals("保存成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    /** Below the signal threshold (-70) for 20 readings the link is dropped, and a scan does not link a scale that far. */
+    @Test
+    public void weakSignalDropsTheLink() {
+        KitActivity kit = openConnected();
+        scale.rssi = -80;
+        for (int i = 1; i <= 20; i++) {
+            scale.put(i);
+            run();
+        }
+        assertEquals("设备未连接", kit.kitac_sblj.getText().toString());
+        scale.advertise();
+        run();
+        assertFalse(scale.isConnected());
+        assertTrue(kit.kitchen_edit.isEnabled());
+    }
+
+    /** A scale switched off leaves the screen to manual entry; switched on again it is found and linked. */
+    @Test
+    public void scaleOffThenOnAgain() {
+        KitActivity kit = openConnected();
+        scale.put(120);
+        run();
+        Radio.remove(scale);
+        run();
+        assertEquals("设备未连接", kit.kitac_sblj.getText().toString());
+        assertEquals("", kit.kitchen_edit.getText().toString());
+        assertTrue(kit.kitchen_edit.isEnabled());
+
+        Radio.add(scale);
+        run();
+        scale.put(60);
+        run();
+        assertEquals("60.0", kit.kitchen_edit.getText().toString());
+    }
+
+    /** Meals saved on an earlier day are dropped when a food is added on a new day. */
+    @Test
+    public void anotherDaysMealsAreCleared() {
+        Config.setKitCopyListMapDelete1("2020年01月01\u00a012:00:00");
+        Config.setKitCopyListMap("[{fenlei=早餐, shicai=苹果, weight=100, energy=54, protein=0.2, fat=0.2}]");
+        Config.setKitChenYYCF("{shicai=鸡蛋, energy=144, protein=13.3, fat=8.8}");
+        controller = Robolectric.buildActivity(KitActivity.class).setup();
+        KitActivity kit = controller.get();
+        kit.kitchen_edit.setText("50");
+        kit.kitchenfragmeng_text_pc.performClick();
+        kit.radio_select_lit4.performClick();
+        kit.pop_text_sure.performClick();
+        assertEquals("", Config.getKitCopyListMap());
+        assertTrue(Config.getKitCopyListMap3().contains("shicai=鸡蛋"));
     }
 }
