@@ -12,6 +12,7 @@ import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_kitchen.doman.ShiCaiBack;
 import com.zaltaza.merlothealth.activityweight.KitActivity;
 import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_base.adapter_base.RecyclerViewAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +29,11 @@ public class ShiCaiKuActivityTest extends AppTestBase {
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // the list's one-click-a-second guard is static: a new process starts without a last click
+        java.lang.reflect.Field last = RecyclerViewAdapter.class.getDeclaredField("lastTimeMillis");
+        last.setAccessible(true);
+        last.set(null, 0L);
         Config.setRegToken(server.store().signIn(server.store().addUser("13800000035", "secret1")));
     }
 
