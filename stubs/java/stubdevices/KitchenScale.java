@@ -42,8 +42,8 @@ public class KitchenScale extends Scale {
 
     /** false: the scale answers the handshake with bytes that are not the expected ones. */
     public boolean answersHandshake = true;
-    /** The unit the app last set (0 g). */
-    public int unit;
+    /** The unit the app last set (0 g), -1 before the app sets one (after the handshake). */
+    public int unit = -1;
     /** Grams on it and the tare taken, in grams. */
     private double gross;
     private double tare;

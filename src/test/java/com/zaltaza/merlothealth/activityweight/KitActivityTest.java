@@ -128,6 +128,7 @@ public class KitActivityTest extends AppTestBase {
         scale.put(230);
         run();
 
+        assertEquals(0, scale.unit);
         assertEquals("设备已连接", kit.kitac_sblj.getText().toString());
         assertEquals("150.0", kit.kitchen_edit.getText().toString());
         assertEquals("马铃薯(土豆)", kit.kitchen_select_but.getText().toString());
