@@ -514,11 +514,11 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
     }
 
     /**
-     * Meal 1 to 4 maps to breakfast, lunch, dinner and snack. Each entry keeps the weight and the
-     * food's values per 100 g (mapData), as the plate and the history scale them by the weight.
-     * Each branch reloads its list from Config, appends the current entry and writes the whole
-     * list back. The map instance is reused, but the list is re-parsed on every call, so earlier
-     * entries come from Config rather than from that shared map.
+     * Meal 1 to 4 maps to breakfast, lunch, dinner and snack. Each branch reloads its list from
+     * Config, appends the current entry and writes the whole list back. The map instance is
+     * reused, but the list is re-parsed on every call, so earlier entries come from Config rather
+     * than from that shared map. An entry keeps the food's values per 100 g (mapData), which the
+     * plate and the history scale by the weight.
      */
     public void listMapData() {
 

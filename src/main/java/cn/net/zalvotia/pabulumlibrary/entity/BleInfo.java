@@ -9,24 +9,12 @@ public class BleInfo {
     private String name;
     private String version;
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     public void setVersion(String version) {

@@ -30,24 +30,11 @@ public class FoodData implements Serializable {
         this.weight = weight;
     }
 
-    public byte getUnit() {
-        return unit;
-    }
-
     public void setUnit(byte unit) {
         this.unit = unit;
     }
 
-    public byte getDeviceType() {
-        return deviceType;
-    }
-
     public void setDeviceType(byte deviceType) {
         this.deviceType = deviceType;
-    }
-
-    @Override
-    public String toString() {
-        return "FoodData{data='" + data + "', weight=" + weight + ", unit=" + unit + ", deviceType=" + deviceType + '}';
     }
 }
