@@ -218,7 +218,8 @@ public class ProfilActivity extends MvpActivity<ProfitActivityView,
             profil_text_cm_new.setText(Config.getRegheight() + "cm");
         }
         if (!TextUtils.isEmpty(Config.getIdealWeight())) {
-            profil_text_kg.setText(Config.getIdealWeight());
+            // profil_text_kg holds the weight in the unit shown, as the weight picker sets it and the save reads it
+            profil_text_kg.setText(Config.getBooleUnitText() ? Config.getIdealWeight() : "" + Double.parseDouble(Config.getIdealWeight()) * 2);
             UIUtils.mUnitProfilText(Config.getIdealWeight(), profil_text_kg_new);
         }
         profil_text_phone.setText(Config.getRegPhone());
