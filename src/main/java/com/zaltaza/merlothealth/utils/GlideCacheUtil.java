@@ -19,15 +19,21 @@ public class GlideCacheUtil {
         return getFormatSize(dir == null ? 0 : getFolderSize(dir));
     }
 
-    /** 清除磁盘缓存（在主线程时放到后台线程做） */
+    /** 清除磁盘缓存（在主线程时放到后台线程做，做完才返回：调用方随后读的大小是清除后的） */
     public void clearImageDiskCache(final Context context) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(new Runnable() {
+            Thread clear = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     Glide.get(context).clearDiskCache();
                 }
-            }).start();
+            });
+            clear.start();
+            try {
+                clear.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         } else {
             Glide.get(context).clearDiskCache();
         }
