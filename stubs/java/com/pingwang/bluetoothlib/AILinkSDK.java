@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AILink BLE SDK (com.pingwang.bluetoothlib, not served): the SDK's entry point,
- * initialised once at the start with the application context.
+ * initialised once at the start with the application context. Each start makes the SDK's BLE
+ * manager afresh (the one that BleBaseActivity binds to).
  */
 package com.pingwang.bluetoothlib;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 public class AILinkSDK {
     private static final AILinkSDK INSTANCE = new AILinkSDK();
     private Context context;
+    private AILinkBleManager manager;
 
     public static AILinkSDK getInstance() {
         return INSTANCE;
@@ -16,9 +18,15 @@ public class AILinkSDK {
 
     public void init(Context ctx) {
         context = ctx.getApplicationContext();
+        manager = new AILinkBleManager(context);
     }
 
     public Context getContext() {
         return context;
+    }
+
+    /** The BLE manager, or null before init. */
+    public AILinkBleManager getBleManager() {
+        return manager;
     }
 }
