@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -123,6 +124,7 @@ public class CopyImageActivity extends MvpActivity<CopyImageActivityView, CopyIm
 
     @Override
     protected void initLayout() {
+        EventBus.getDefault().register(this);
         fitsSystemWindows(false);
         // The API is created and registered here because shareWX sends through wxAPI and relies on
         // this having run first.
@@ -495,6 +497,12 @@ public class CopyImageActivity extends MvpActivity<CopyImageActivityView, CopyIm
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {

@@ -39,9 +39,10 @@ final class Babies {
         return JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string());
     }
 
-    /** The text of the app's latest toast. */
+    /** The text of the app's latest toast, or null. */
     static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** Adds a boy born on the given day (seconds); returns his id. */
