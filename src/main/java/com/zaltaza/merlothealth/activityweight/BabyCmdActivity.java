@@ -597,14 +597,14 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                 mPresenter.loadMore();
             }
         });
-        mAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener<Map<String, String>>() {
+        mAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, List<Map<String, String>> list) {
                 mPresenter.getBabyDataCmd(Config.getRegToken(), list.get(position).get("id"));
             }
         });
 
-        mAdapter.setOnItemLongClickListener(new RecyclerViewAdapter.OnItemLongClickListener<Map<String, String>>() {
+        mAdapter.setOnItemLongClickListener(new RecyclerViewAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(View view, int position, List<Map<String, String>> list) {
 

@@ -1,0 +1,12 @@
+/*
+ * BUILD PLACEHOLDER, not a stand-in: activityweight/KitActivity.java (the real screen, kept as it is in
+ * src/main/java) compiles only when its own area does. Until then the device hub, which starts it,
+ * compiles against this empty class of the same name. Delete this file (and its compilerArgs line
+ * in pom.xml) when the real KitActivity's exclude line goes: javac then reports the duplicate class.
+ */
+package com.zaltaza.merlothealth.activityweight;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class KitActivity extends AppCompatActivity {
+}
