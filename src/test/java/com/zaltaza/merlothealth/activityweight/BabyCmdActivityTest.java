@@ -1,14 +1,17 @@
 package com.zaltaza.merlothealth.activityweight;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,13 +31,17 @@ public class BabyCmdActivityTest extends AppTestBase {
         controller.destroy();
     }
 
-    /** The weighing screen as the device hub opens it, with the Bluetooth permission granted. */
+    /** The weighing screen as the device hub opens it, with the Bluetooth permissions it asks for granted. */
     private BabyCmdActivity open() {
         controller = Robolectric.buildActivity(BabyCmdActivity.class).setup();
         settle();
         BabyCmdActivity screen = controller.get();
-        screen.onRequestPermissionsResult(1, new String[]{"android.permission.BLUETOOTH_SCAN"},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] granted = new int[names.length];
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
         settle();
         return screen;
     }
@@ -88,5 +95,78 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertEquals("0.50", screen.babycmd_text1.getText().toString());
         assertEquals("1.5", screen.babycmd_text2.getText().toString());
         assertEquals("宝宝发育正常  体重达标 身高达标", screen.Al_text_bottom1.getText().toString());
+    }
+
+    /** A reading in lb (unit set from the screen) is saved in kg. */
+    @Test
+    public void poundsAreSavedAsKilograms() throws Exception {
+        babyWithRecord();
+        BabyScale scale = Radio.add(new BabyScale("C8:47:8C:00:00:03"));
+        BabyCmdActivity screen = open();
+        scale.stepOn(5.6, 0, 0);
+        screen.findViewById(R.id.radio_weight_lb_lb).performClick();
+        screen.findViewById(R.id.btn_set_unit).performClick();
+        settle();
+        assertEquals(6, scale.unit);
+        assertEquals("12.35LB", screen.Al_text_num.getText().toString());
+
+        screen.badycmd_text_jl.performClick();
+        assertEquals("12.35LB", screen.pop_baby_text_num.getText().toString());
+        screen.popwindown_sure_text.performClick();
+        settle();
+        assertEquals("5.60", lastRecord().getString("weight"));
+    }
+
+    /** Taring zeroes the reading; when the scale goes away the screen says so and offers to reconnect. */
+    @Test
+    public void tareAndLinkLost() throws Exception {
+        babyWithRecord();
+        BabyScale scale = Radio.add(new BabyScale("C8:47:8C:00:00:03"));
+        BabyCmdActivity screen = open();
+        scale.stepOn(5.6, 0, 0);
+        settle();
+        screen.kit_text_gl.performClick();
+        settle();
+        assertEquals("0.00kg", screen.Al_text_num.getText().toString());
+
+        Radio.remove(scale);
+        settle();
+        assertEquals("点击重连设备", screen.Al_text_select.getText().toString());
+        assertEquals("0.00", screen.Al_text_num.getText().toString());
+    }
+
+    /** Without a scale the weight is picked on the ruler too. */
+    @Test
+    public void weightPickedWithoutScale() throws Exception {
+        babyWithRecord();
+        BabyCmdActivity screen = open();
+        screen.badycmd_text_jl.performClick();
+        assertEquals(View.GONE, screen.pop_baby_text_num.getVisibility());
+        drag(screen.popwindown_rv_tz, 26);
+        drag(screen.popwindown_rv_sc, 585);
+        screen.popwindown_sure_text.performClick();
+        settle();
+        assertEquals("5.60", lastRecord().getString("weight"));
+        assertEquals("58.5", lastRecord().getString("height"));
+    }
+
+    /** The drawer lists the babies: a tap shows another baby, a long press on it deletes it. */
+    @Test
+    public void babiesInTheDrawer() throws Exception {
+        babyWithRecord();
+        Babies.addBaby(server, "小豆", System.currentTimeMillis() / 1000 - 30L * 86400);
+        BabyCmdActivity screen = open();
+        assertEquals("小豆", screen.AL_text_name.getText().toString());
+        View other = screen.recycler_view.findViewHolderForAdapterPosition(1).itemView;
+        other.performClick();
+        settle();
+        assertEquals("小米", screen.AL_text_name.getText().toString());
+
+        screen.recycler_view.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        screen.pop_delete.performClick();
+        screen.pop_clear_ok_baby.performClick();
+        settle();
+        assertEquals(1, Babies.post(server, "/Baby/babylist", "page", "1").getJSONArray("babylist").size());
+        assertEquals(1, screen.mAdapter.getItemCount() - 1);
     }
 }
