@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activityweight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Calendar;
 import java.util.List;
 
 import stubdevices.BabyScale;
@@ -95,6 +97,45 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertEquals("0.50", screen.babycmd_text1.getText().toString());
         assertEquals("1.5", screen.babycmd_text2.getText().toString());
         assertEquals("宝宝发育正常  体重达标 身高达标", screen.Al_text_bottom1.getText().toString());
+    }
+
+    /** Job 32: with no baby yet the add screen opens; the baby is added with nickname, relation, sex and birthday and shows on the weighing screen. */
+    @Test
+    public void addFirstBaby() throws Exception {
+        Babies.signIn(server);
+        controller = Robolectric.buildActivity(BabyCmdActivity.class).setup();
+        settle();
+        BabyCmdActivity weighing = controller.get();
+        Intent add = shadowOf(weighing).getNextStartedActivity();
+        while (add.getComponent() == null) add = shadowOf(weighing).getNextStartedActivity(); // past the permission request
+        assertEquals(BabyDataActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("1", add.getStringExtra("selectUrl"));
+        BabyDataActivity screen = Robolectric.buildActivity(BabyDataActivity.class, add).setup().get();
+        screen.profit_text_nickname.setText("小米");
+        screen.radio_guanxi2.setChecked(true);
+        screen.profil_lin1_people.performClick();
+        screen.mime_pop_sure1.performClick();
+        screen.profil_lin2_time.performClick();
+        screen.mNumberPickerView1.setValue(screen.mNumberPickerView1.getMinValue() + 13);
+        screen.mNumberPickerView2.setValue(screen.mNumberPickerView2.getMinValue() + 2);
+        screen.mNumberPickerView3.setValue(screen.mNumberPickerView3.getMinValue() + 7);
+        screen.mime_pop_sure.performClick();
+        assertEquals("2023-3-8", screen.profil_text_sr_new.getText().toString());
+        screen.profil_text_bc.performClick();
+        settle();
+
+        JSONObject baby = Babies.post(server, "/Baby/babylist", "page", "1").getJSONArray("babylist").getJSONObject(0);
+        assertEquals("小米", baby.getString("nickname"));
+        assertEquals("妈妈", baby.getString("guanxi"));
+        assertEquals("1", baby.getString("gender"));
+        Calendar birthday = Calendar.getInstance();
+        birthday.setTimeInMillis(baby.getLongValue("birthday") * 1000);
+        assertEquals(2023, birthday.get(Calendar.YEAR));
+        assertEquals(Calendar.MARCH, birthday.get(Calendar.MONTH));
+        assertEquals(8, birthday.get(Calendar.DAY_OF_MONTH));
+        assertTrue(screen.isFinishing());
+        assertEquals("小米", weighing.AL_text_name.getText().toString());
+        assertEquals(2, weighing.mAdapter.getItemCount());
     }
 
     /** A reading in lb (unit set from the screen) is saved in kg. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 
 import org.junit.Test;
@@ -26,36 +25,6 @@ public class BabyDataActivityTest extends AppTestBase {
         return Babies.post(server, "/Baby/babylist", "page", "1").getJSONArray("babylist");
     }
 
-    /** Job 32: a baby is added with nickname, relation, sex and birthday picked on the pickers. */
-    @Test
-    public void addBaby() throws Exception {
-        Babies.signIn(server);
-        BabyDataActivity screen = open(new Intent(app, BabyDataActivity.class).putExtra("selectUrl", "1"));
-        screen.profit_text_nickname.setText("小米");
-        screen.radio_guanxi2.setChecked(true);
-        screen.profil_lin1_people.performClick();
-        screen.mime_pop_sure1.performClick();
-        screen.profil_lin2_time.performClick();
-        screen.mNumberPickerView1.setValue(screen.mNumberPickerView1.getMinValue() + 13);
-        screen.mNumberPickerView2.setValue(screen.mNumberPickerView2.getMinValue() + 2);
-        screen.mNumberPickerView3.setValue(screen.mNumberPickerView3.getMinValue() + 7);
-        screen.mime_pop_sure.performClick();
-        assertEquals("2023-3-8", screen.profil_text_sr_new.getText().toString());
-        screen.profil_text_bc.performClick();
-        settle();
-
-        JSONObject baby = babies().getJSONObject(0);
-        assertEquals("小米", baby.getString("nickname"));
-        assertEquals("妈妈", baby.getString("guanxi"));
-        assertEquals("1", baby.getString("gender"));
-        Calendar birthday = Calendar.getInstance();
-        birthday.setTimeInMillis(baby.getLongValue("birthday") * 1000);
-        assertEquals(2023, birthday.get(Calendar.YEAR));
-        assertEquals(Calendar.MARCH, birthday.get(Calendar.MONTH));
-        assertEquals(8, birthday.get(Calendar.DAY_OF_MONTH));
-        assertTrue(screen.isFinishing());
-    }
-
     /** Without a nickname nothing is sent. */
     @Test
     public void missingNicknameIsRefused() throws Exception {
@@ -70,7 +39,7 @@ public class BabyDataActivityTest extends AppTestBase {
         assertFalse(screen.isFinishing());
     }
 
-    /** Editing from the weighing screen (selectUrl 2): a change is saved; no change is refused and keeps the old data. */
+    /** Job 32, editing from the weighing screen (selectUrl 2): a change is saved; no change is refused and keeps the old data. */
     @Test
     public void editBaby() throws Exception {
         Babies.signIn(server);
