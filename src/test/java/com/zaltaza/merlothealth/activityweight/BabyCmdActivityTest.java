@@ -13,6 +13,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activitydata.BodyFatAnalysisActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -136,6 +137,28 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertTrue(screen.isFinishing());
         assertEquals("小米", weighing.AL_text_name.getText().toString());
         assertEquals(2, weighing.mAdapter.getItemCount());
+    }
+
+    /** A reading over 20 can be recorded as an adult's weight (TJ_BODY_FAT); the body-fat report of that record opens. */
+    @Test
+    public void adultWeightRecorded() throws Exception {
+        babyWithRecord();
+        BabyScale scale = Radio.add(new BabyScale("C8:47:8C:00:00:03"));
+        BabyCmdActivity screen = open();
+        scale.stepOn(62.3, 0, 0);
+        settle();
+        screen.badycmd_text_jl.performClick();
+        assertEquals("62.30kg", screen.pop_record_text.getText().toString());
+        screen.pop_record_ok_but.performClick();
+        settle();
+
+        List<JSONObject> adult = server.store().records("tizhi");
+        assertEquals(1, adult.size());
+        assertEquals(62.3, adult.get(0).getDoubleValue("weight"), 0.001);
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BodyFatAnalysisActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(adult.get(0).getString("id"), report.getStringExtra("id"));
+        assertEquals("2", report.getStringExtra("toX"));
     }
 
     /** A reading in lb (unit set from the screen) is saved in kg. */
