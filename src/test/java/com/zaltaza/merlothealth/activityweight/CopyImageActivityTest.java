@@ -46,8 +46,9 @@ public class CopyImageActivityTest extends AppTestBase {
         assertEquals("宝宝发育正常  体重达标 身高达标", card.Al_text_bottom1.getText().toString());
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        int before = pictures.list() == null ? 0 : pictures.list().length;
         card.copy_text_sd.performClick();
-        until(() -> pictures.list() != null && pictures.list().length == 1);
+        until(() -> pictures.list() != null && pictures.list().length == before + 1);
         until(() -> "图片已保存到相册".equals(Babies.toast()));
 
         card.copy_text_share_wx.performClick();
