@@ -68,7 +68,7 @@ public class NewBabyHistoryActivity extends BaseActivity implements View.OnClick
         modiftTabLayout.setViewHeight(dp2px(30));
        modiftTabLayout.setmTextColorSelect(ContextCompat.getColor(this, R.color.black));
         modiftTabLayout.setmTextColorUnSelect(ContextCompat.getColor(this, R.color.black));
-        modiftTabLayout.setTextSize(260);
+        modiftTabLayout.setTextSize(15);
         //设置下划线宽度
         modiftTabLayout.setBottomLineWidth(dp2px(39));
         //设置下划线高度
