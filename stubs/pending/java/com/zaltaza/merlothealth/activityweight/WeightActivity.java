@@ -1,0 +1,12 @@
+/*
+ * BUILD PLACEHOLDER, not a stand-in: activityweight/WeightActivity.java (the weighing screen, the real screen, kept as it is
+ * in src/main/java) belongs to another area and does not compile yet. Until it does, the points tasks (IntegralTaskActivity), which start it,
+ * compile against this empty class of the same name. Delete this file (and its compilerArgs line in pom.xml)
+ * when the real WeightActivity's exclude line goes: javac then reports the duplicate class.
+ */
+package com.zaltaza.merlothealth.activityweight;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class WeightActivity extends AppCompatActivity {
+}
