@@ -196,8 +196,8 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
                 return fragments.size();
             }
         });
-        // Page 0 shows without any selection callback, so its content is posted here. An empty
-        // list makes get(0) throw.
-        EventBus.getDefault().post(new ShoppingFenXiao(contentsList.get(0).get("content"), "0"));
+        // Page 0 shows without any selection callback, so its content is posted here, sticky: its
+        // fragment may only be created at the pager's first layout. An empty list makes get(0) throw.
+        EventBus.getDefault().postSticky(new ShoppingFenXiao(contentsList.get(0).get("content"), "0"));
     }
 }

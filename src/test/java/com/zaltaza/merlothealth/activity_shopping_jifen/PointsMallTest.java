@@ -45,13 +45,15 @@ public class PointsMallTest extends AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Job 49: the balance and the products; a product opens its page. */
+    /** Job 49: the balance and the products; the rules page; a product opens its page. */
     @Test
     public void home() {
         signIn(300);
         JiFenShoppingActivity screen = open(JiFenShoppingActivity.class, new Intent());
         assertEquals("300", screen.jifen_text1.getText().toString());
         assertEquals(3, screen.mRecyclerView.getAdapter().getItemCount());
+        screen.body_image_gz.performClick();
+        assertEquals(server.base() + "/Jifen/rule", shadowOf(screen).getNextStartedActivity().getStringExtra("URL"));
         View first = row(screen.mRecyclerView, 0);
         assertEquals("200积分", text(first, R.id.SPhome_text_item2));
         first.performClick();
@@ -85,5 +87,77 @@ public class PointsMallTest extends AppTestBase {
         assertEquals(order.getString("no"), result.getStringExtra("no"));
         com.zaltaza.merlothealth.activity_shopping_mall.PayHDActivity pay = open(com.zaltaza.merlothealth.activity_shopping_mall.PayHDActivity.class, result);
         assertEquals("支付成功", text(pay.getWindow().getDecorView(), R.id.pay_hd_text_success_fail));
+    }
+
+    /** The exchange screen as the product page starts it: one line of a product, quantity num. */
+    JiFenConfirmOrderActivity confirm(String id, String jifen, int num) {
+        java.util.HashMap<String, String> line = new java.util.HashMap<>();
+        line.put("id", id);
+        line.put("title", "商品");
+        line.put("jifen", jifen);
+        line.put("num", String.valueOf(num));
+        line.put("attr", "湖水蓝");
+        java.util.ArrayList<java.util.Map<String, String>> lines = new java.util.ArrayList<>();
+        lines.add(line);
+        return open(JiFenConfirmOrderActivity.class, new Intent().putExtra("copyListMapLJGM", lines).putExtra("markSelect", "1"));
+    }
+
+    /** An exchange beyond the balance is refused: no points taken, no order, the screen stays. */
+    @Test
+    public void exchangeBeyondBalanceRefused() {
+        signIn(10);
+        server.store().award(user, 480, "分享成功");
+        server.store().addRecord("address", user, null, com.alibaba.fastjson.JSONObject.parseObject(
+                "{name:'李雷',phone:'13800138000',province:'上海市',city:'上海市',address:'长乐路1号',default:'1'}"));
+        JiFenConfirmOrderActivity confirm = confirm("2", "500", 1);
+        confirm.but_payment.performClick();
+        settle();
+        assertEquals("积分不足，还差10积分", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(490, user.points);
+        assertEquals(0, server.store().recordsOf("order", user, null).size());
+        assertEquals(null, shadowOf(confirm).getNextStartedActivity());
+    }
+
+    /** Without an address the exchange goes to adding one first. */
+    @Test
+    public void exchangeWithoutAddressAddsOne() {
+        signIn(600);
+        JiFenConfirmOrderActivity confirm = confirm("2", "500", 1);
+        confirm.but_payment.performClick();
+        assertEquals(com.zaltaza.merlothealth.activity_shopping_mall.AddAddressActivity.class.getName(),
+                shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(600, user.points);
+    }
+
+    /** Job 51: tasks done once (register) or today (weighing); one not done leads to its screen. */
+    @Test
+    public void tasks() {
+        signIn(10);
+        server.store().award(user, 5, "每日称重");
+        user.pointsLog.get(1).put("ctime", "2020-01-01 08:00:00");
+        IntegralTaskActivity screen = open(IntegralTaskActivity.class, new Intent());
+        assertEquals(7, screen.mRecyclerView.getAdapter().getItemCount());
+        View register = row(screen.mRecyclerView, 0);
+        assertEquals("注册并完善用户信息", text(register, R.id.IRtask_adapter_text));
+        register.findViewById(R.id.adapter_task_text_sure).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        View weigh = row(screen.mRecyclerView, 2);
+        assertEquals("称重", text(weigh, R.id.IRtask_adapter_text));
+        weigh.findViewById(R.id.adapter_task_text_sure).performClick();
+        assertEquals(com.zaltaza.merlothealth.activityweight.WeightActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 52: the points earned, newest first; points spent are not listed. */
+    @Test
+    public void record() {
+        signIn(10);
+        server.store().award(user, 10, "添加收货地址");
+        server.store().award(user, -20, "积分兑换");
+        IntegralRecordActivity screen = open(IntegralRecordActivity.class, new Intent());
+        assertEquals(2, screen.mRecyclerView.getAdapter().getItemCount());
+        View newest = row(screen.mRecyclerView, 0);
+        assertEquals("添加收货地址", text(newest, R.id.IR_adapter_text));
+        assertEquals("+10", text(newest, R.id.IR_adapter_text1));
     }
 }

@@ -25,7 +25,8 @@ public class FenXiaoCenterFragment extends MvpFragment<ShoppingFenXiaoFragmentVi
         return "0";
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    /** Sticky: the first page's article may be posted before the pager creates this page. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(ShoppingFenXiao fenXiao) {
         if (position().equals(fenXiao.getPosition()) && fenxiao_web != null) {
             fenxiao_web.loadDataWithBaseURL(null, fenXiao.getContent(), "text/html", "UTF-8", null);

@@ -1,0 +1,45 @@
+package com.zaltaza.merlothealth.activity_fenxiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_shopping_mall.KeFuActivity;
+import com.zaltaza.merlothealth.app.Config;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class FenXiaoActivityTest extends AppTestBase {
+
+    private static String shown(FenXiaoActivity screen, int page) {
+        String tag = "android:switcher:" + R.id.collect_view_pager + ":" + page;
+        WebView web = screen.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.fenxiao_web);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** Job 54: one article a tab, each page showing its own; "apply" shows whom to contact. */
+    @Test
+    public void articlesAndApply() {
+        Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
+        FenXiaoActivity screen = Robolectric.buildActivity(FenXiaoActivity.class).setup().get();
+        settle();
+        assertEquals(4, screen.mTabLayout.getChildCount());
+        assertEquals("<p>成为分销员后，把商城的商品分享给好友，好友下单即可获得佣金。</p>", shown(screen, 0));
+        screen.mTabLayout.getChildAt(2).performClick();
+        settle();
+        assertEquals("<p>佣金按订单实付金额的10%计算，确认收货7天后结算到账户。</p>", shown(screen, 2));
+
+        screen.findViewById(R.id.ac_fx_text).performClick();
+        Intent apply = shadowOf(screen).getNextStartedActivity();
+        assertEquals("4", apply.getStringExtra("selectStart"));
+        KeFuActivity kefu = Robolectric.buildActivity(KeFuActivity.class, apply).setup().get();
+        settle();
+        assertEquals("400-800-1234", ((TextView) kefu.findViewById(R.id.kefu_text6)).getText().toString());
+    }
+}
