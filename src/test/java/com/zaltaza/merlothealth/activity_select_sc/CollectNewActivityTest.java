@@ -23,6 +23,14 @@ import stubserver.Store;
 
 public class CollectNewActivityTest extends AppTestBase {
 
+    /** RecyclerViewAdapter ignores a row click within a second of the last one (static: of any test before). */
+    @org.junit.Before
+    public void forgetLastRowClick() throws Exception {
+        java.lang.reflect.Field last = com.zaltaza.merlothealth.app_base.adapter_base.RecyclerViewAdapter.class.getDeclaredField("lastTimeMillis");
+        last.setAccessible(true);
+        last.set(null, 0L);
+    }
+
     private static View page(CollectNewActivity screen, int page) {
         Fragment f = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.collect_view_pager + ":" + page);
         return f.getView();

@@ -23,6 +23,14 @@ import stubserver.Store;
 public class PointsMallTest extends AppTestBase {
     Store.User user;
 
+    /** RecyclerViewAdapter ignores a row click within a second of the last one (static: of any test before). */
+    @org.junit.Before
+    public void forgetLastRowClick() throws Exception {
+        java.lang.reflect.Field last = com.zaltaza.merlothealth.app_base.adapter_base.RecyclerViewAdapter.class.getDeclaredField("lastTimeMillis");
+        last.setAccessible(true);
+        last.set(null, 0L);
+    }
+
     void signIn(int points) {
         user = server.store().addUser("13800138000", "secret1");
         server.store().award(user, points, "注册成功");
