@@ -23,7 +23,6 @@ import stubserver.Store;
 
 public class CollectNewActivityTest extends AppTestBase {
 
-
     private static View page(CollectNewActivity screen, int page) {
         Fragment f = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.collect_view_pager + ":" + page);
         return f.getView();

@@ -23,7 +23,6 @@ import stubserver.Store;
 public class PointsMallTest extends AppTestBase {
     Store.User user;
 
-
     void signIn(int points) {
         user = server.store().addUser("13800138000", "secret1");
         server.store().award(user, points, "注册成功");

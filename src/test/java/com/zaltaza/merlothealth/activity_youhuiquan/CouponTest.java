@@ -54,7 +54,7 @@ public class CouponTest extends AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Job 53: the coupons held and the offer not yet claimed; using one goes to the mall; the expired and used ones. */
+    /** Job 53: the coupons held and the offer not yet claimed, claiming it, the expired and used ones; using one goes to the mall. */
     @Test
     public void myCouponsAndUseless() {
         signIn();
@@ -69,6 +69,10 @@ public class CouponTest extends AppTestBase {
         View offer = row(screen.recycler_view, 1);
         assertEquals("新人无门槛券", text(offer, R.id.item_title_yhq));
         assertEquals("立即领取", text(offer, R.id.item_yhq_sure));
+        offer.findViewById(R.id.item_yhq_sure).performClick();
+        settle();
+        assertEquals("2", server.store().recordsOf("youhui", user, null).get(3).getString("yid"));
+        assertEquals("立即使用", text(row(screen.recycler_view, 1), R.id.item_yhq_sure));
 
         screen.text_wuxiao_yhq.performClick();
         UselessYouHuiQuanActivity useless = open(UselessYouHuiQuanActivity.class, shadowOf(screen).getNextStartedActivity());
