@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -196,6 +198,18 @@ public class ProfilActivityTest extends AppTestBase {
         settle();
         assertEquals("55.0", user.info.getString("goal_weight"));
         assertEquals("55.0", Config.getIdealWeight());
+    }
+
+    /** Without an avatar, stored or uploaded, nothing is saved and the screen asks for one. */
+    @Test
+    public void savingWithoutAnAvatarIsRefused() {
+        Config.setRegImage("");
+        ProfilActivity profile = Robolectric.buildActivity(ProfilActivity.class).setup().get();
+        profile.profil_text_bc.performClick();
+        settle();
+
+        assertEquals("请设置头像", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
+        assertNull(user.info.getString("height"));
     }
 
     /** Job 9: the account is deleted on the server, the login screen opens alone, and a login with it is refused. */
