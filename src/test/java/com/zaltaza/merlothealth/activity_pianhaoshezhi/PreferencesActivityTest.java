@@ -44,6 +44,7 @@ public class PreferencesActivityTest extends AppTestBase {
     /** Job 74: voice off, a woman's voice, the unit 斤 are kept; clearing empties Glide's disk cache. */
     @Test
     public void setPreferencesAndClearTheImageCache() throws Exception {
+        Glide.tearDown(); // Glide outlives a test's application (and its cache directory): start it as a new process would
         File cache = Glide.getPhotoCacheDir(app);
         Files.write(new File(cache, "picture.0").toPath(), new byte[2048]);
         PreferencesActivity prefs = open();
