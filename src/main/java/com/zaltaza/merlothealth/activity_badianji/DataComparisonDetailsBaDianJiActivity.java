@@ -330,7 +330,7 @@ public class DataComparisonDetailsBaDianJiActivity extends MvpActivity<DataCompa
     public void share(boolean share,String x,String d){
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "MINIPROGRAM_ORIGINAL_ID";     // 小程序原始id
         // The nickname is URL-encoded so that spaces and reserved characters cannot break the
         // query string of the mini-program path.
