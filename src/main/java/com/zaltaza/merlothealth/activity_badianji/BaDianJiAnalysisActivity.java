@@ -1614,11 +1614,11 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
         xl18_text_num.setText(map.get("phyage"));
         /*----19这是体型------*/
         int bodytypeInteger = mStringToInt(map.get("bodytype"));
-        // The body type code is folded before lookup: 0, 1 and 2 become 6, 7 and 8, while 7, 8 and
-        // 9 become 1, 2 and 3. Codes 3 to 6 pass through unchanged. For example, 8 becomes 2. The
+        // The body type code is folded before lookup: 1, 2 and 3 become 7, 8 and 9, while 7, 8 and
+        // 9 become 1, 2 and 3. Codes 4 to 6 pass through unchanged. For example, 8 becomes 2. The
         // result is used both as the image index and as the index into select_tx_xl, so it must
         // stay inside that array.
-        if (bodytypeInteger == 1 || bodytypeInteger == 2 || bodytypeInteger == 0) {
+        if (bodytypeInteger == 1 || bodytypeInteger == 2 || bodytypeInteger == 3) {
             bodytypeInteger = bodytypeInteger + 6;
         } else if (bodytypeInteger == 7 || bodytypeInteger == 8 || bodytypeInteger == 9) {
             bodytypeInteger = bodytypeInteger - 6;

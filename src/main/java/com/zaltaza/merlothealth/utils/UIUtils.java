@@ -1626,7 +1626,7 @@ public class UIUtils {
         map.put("bmr_l", (bmr_l-4)+"");
 
         map.put("whr_l", (whr_l-5)+"");
-        map.put("fscmi_l", (fscmi_l-5)+"");
+        map.put("fscmi_l", (fscmi_l-4)+"");
         map.put("bfc_la_l", (bfc_la_l-4)+"");
         map.put("bfc_ra_l", (bfc_ra_l-4)+"");
         map.put("bfc_ll_l", (bfc_ll_l-4)+"");

@@ -569,11 +569,12 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
         // BMI
         String[] bmi_l_dp = mShuzuUtils(mapObID.get("bmi_l_dp"));
         // Entry 0 of bmi_l_dp is skipped and the bounds start at index 1, so the string needs at
-        // least four entries. The other *_l_dp scales follow the same rule with their own highest
+        // least five entries. The other *_l_dp scales follow the same rule with their own highest
         // index.
         mBMI1 = Double.parseDouble(bmi_l_dp[1]);
         mBMI2 = Double.parseDouble(bmi_l_dp[2]);
         mBMI3 = Double.parseDouble(bmi_l_dp[3]);
+        mBMI4 = Double.parseDouble(bmi_l_dp[4]);
         bmiCZ = Double.parseDouble(mapObID.get("bmi"));
         bmiDuan = Integer.parseInt(mapObID.get("bmi_l"));
         String[] select_bmi_xl = UIUtils.getStringArray(R.array.select_bmi_xl); //BMI文案
@@ -1347,10 +1348,10 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
 
         //        体型
         int bodyType = mStringToInt(mapObID.get("bodytype"));
-        // 0~2 与 7~9 两段编号互换
-        if (bodyType == 0 || bodyType == 1 || bodyType == 2) {
-            // Working through both branches: 0 becomes 6, 1 becomes 7, 2 becomes 8, 7 becomes 1, 8
-            // becomes 2 and 9 becomes 3. Values 3 to 6, and anything outside 0 to 9, pass through
+        // 1~3 与 7~9 两段编号互换
+        if (bodyType == 1 || bodyType == 2 || bodyType == 3) {
+            // Working through both branches: 1 becomes 7, 2 becomes 8, 3 becomes 9, 7 becomes 1, 8
+            // becomes 2 and 9 becomes 3. Values 4 to 6, and anything outside 1 to 9, pass through
             // unchanged.
             bodyType += 6;
         } else if (bodyType == 7 || bodyType == 8 || bodyType == 9) {
