@@ -348,7 +348,7 @@ public class UIUtils {
     /**
      * 八电极单位转换 00为公斤单位
      */
-    public static void mUnitBDJ(String units,String weight, TextView textH, TextView textAf, TextView text_after) {
+    public static void mUnitBDJ(String units,String weight, TextView text_after, TextView textH, TextView textAf) {
         // Same split as mUnit, but the unit comes from the code: "00" is kg and "01" is 斤 with
         // doubling. Any other code leaves the three views untouched, and null units throws
         // NullPointerException.
