@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_badianji.fragment.BaDianJiCurveFragment;
@@ -39,13 +40,16 @@ public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
     public void historyCurvesAndComparison() throws Exception {
         EightElectrodeFixture.weigh(server, 70.5, 520, 450, "1");
         EightElectrodeFixture.weigh(server, 69.0, 530, 460, "1");
-        BaDianJiCurveAndTimeActivity screen = Robolectric.buildActivity(BaDianJiCurveAndTimeActivity.class).setup().get();
+        BaDianJiChengActivity weighing = Robolectric.buildActivity(BaDianJiChengActivity.class).setup().get();
+        weighing.chakan_history_text.performClick();
+        BaDianJiCurveAndTimeActivity screen = Robolectric.buildActivity(BaDianJiCurveAndTimeActivity.class,
+                shadowOf(weighing).getNextStartedActivity()).setup().get();
         settle();
 
         RecyclerView list = fragment(screen, BaDianJiTimeFragment.class).getView().findViewById(R.id.dc_list_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
-        BaDianJiCurveFragment curve = fragment(screen, BaDianJiCurveFragment.class);
-        assertEquals(1, curve.mChart2.getVisibility() == View.GONE ? 1 : 0);
+        LineChart dayCurve = fragment(screen, BaDianJiCurveFragment.class).getView().findViewById(R.id.dynamic_chart1);
+        assertEquals(1, dayCurve.getLineData().getEntryCount());
 
         screen.findViewById(R.id.xinlv_ct_text_duibi).performClick();
         Intent compare = shadowOf(screen).getNextStartedActivity();
@@ -66,5 +70,28 @@ public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
         DataComparisonDetailsBaDianJiActivity detailsScreen = Robolectric.buildActivity(DataComparisonDetailsBaDianJiActivity.class, details).setup().get();
         settle();
         assertTrue(detailsScreen.dcd_text2_zz.getText().toString().contains("1.5"));
+    }
+
+    /** A record deleted from the day's list leaves the server; the month curve has a point for the month. */
+    @Test
+    public void deleteARecordAndTheMonthCurve() throws Exception {
+        EightElectrodeFixture.weigh(server, 70.5, 520, 450, "1");
+        EightElectrodeFixture.weigh(server, 69.0, 530, 460, "1");
+        BaDianJiCurveAndTimeActivity screen = Robolectric.buildActivity(BaDianJiCurveAndTimeActivity.class).setup().get();
+        settle();
+        RecyclerView list = fragment(screen, BaDianJiTimeFragment.class).getView().findViewById(R.id.dc_list_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        list.getChildAt(1).findViewById(R.id.ada_deleat_text).performClick();
+        settle();
+        assertEquals(1, server.store().records("badianji").size());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        BaDianJiCurveFragment curve = fragment(screen, BaDianJiCurveFragment.class);
+        curve.getView().findViewById(R.id.radio_time_yue).performClick();
+        settle();
+        assertEquals(View.VISIBLE, curve.mChart2.getVisibility());
+        assertEquals(1, curve.mChart2.getLineData().getEntryCount());
     }
 }
