@@ -22,8 +22,10 @@ import com.zaltaza.merlothealth.app_main.DeviceFixture;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubdevices.EightElectrodeScale;
 import stubdevices.Radio;
@@ -121,5 +123,23 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         assertEquals("160", record.getString("height"));
         assertEquals("2", record.getString("gender"));
         assertTrue(server.store().recordsOf("badianji", user, "0").isEmpty());
+    }
+
+    /** The result stays 30 s; then the screen finds the scale again, and the next weighing has the last record as its baseline. */
+    @Test
+    public void weighAgainAfterTheResult() throws Exception {
+        EightElectrodeScale scale = Radio.add(new EightElectrodeScale("C5:00:00:00:00:05"));
+        BaDianJiChengActivity screen = open();
+        scale.stepOn(70.5, 52000, 50000, 50500, 49500, 50000, 45000);
+        EightElectrodeFixture.settleNow();
+        assertTrue(screen.mYorN);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        EightElectrodeFixture.settleNow();
+        assertEquals("设备已连接", screen.xinlv_include_text2.getText().toString());
+
+        scale.stepOn(70.1, 52000, 50000, 50500, 49500, 50000, 45000);
+        EightElectrodeFixture.settleNow();
+        assertEquals(2, server.store().recordsOf("badianji", user, "0").size());
+        assertEquals("70.1kg", screen.xinlv_weight_text1.getText().toString());
     }
 }
