@@ -213,7 +213,7 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
                 sck_edit.setText("");
             }
         });
-        mAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener<Map<String, String>>() {
+        mAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, List<Map<String, String>> data) {
                 // viewType is used as the row index. Only rows whose "dshow" is "0" open the

@@ -1,0 +1,83 @@
+package com.zaltaza.merlothealth.app_main.child_fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.ielse.imagewatcher.ImageWatcher;
+import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activitydata.BodyFatAnalysisActivity;
+import com.zaltaza.merlothealth.app_main.CommunityFragment;
+import com.zaltaza.merlothealth.app_main.CommunityTestBase;
+
+import org.junit.Test;
+
+public class FindFragmentTest extends CommunityTestBase {
+
+    /** The 发现 tab of the community tab, with its list laid out. */
+    private Fragment findTab(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) return f;
+        }
+        throw new AssertionError("no FindFragment");
+    }
+
+    private static View row(Fragment tab, int position) {
+        RecyclerView list = tab.getView().findViewById(R.id.find_bid_list_recycler_view);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void feedLikesCollectsAndOpensPictures() {
+        signIn("13800000001", "小明");
+        FragmentActivity activity = host(new CommunityFragment());
+        Fragment tab = findTab(activity);
+        View post = row(tab, 1);   // row 0 is the banner
+        assertEquals("健康小助手", text(post, R.id.find_item_name_text));
+        assertTrue(text(post, R.id.find_item_text_ss).contains("减脂期的晚餐"));
+
+        post.findViewById(R.id.item_check_zan).performClick();
+        post.findViewById(R.id.item_check2_sc).performClick();
+        settle();
+        assertEquals("1", text(post, R.id.item_check_zan));
+
+        pullDown(tab.getView().findViewById(R.id.find_bid_list_spring_view));
+        post = row(tab, 1);
+        CheckBox like = post.findViewById(R.id.item_check_zan);
+        assertEquals("1", like.getText().toString());
+        assertTrue(like.isChecked());
+        assertTrue(((CheckBox) post.findViewById(R.id.item_check2_sc)).isChecked());
+
+        like.performClick();
+        settle();
+        pullDown(tab.getView().findViewById(R.id.find_bid_list_spring_view));
+        assertEquals("点赞", text(row(tab, 1), R.id.item_check_zan));
+
+        ViewGroup pictures = row(tab, 1).findViewById(R.id.l_pictures);
+        pictures.getChildAt(1).performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ImageWatcher);
+    }
+
+    @Test
+    public void postWithReportOpensTheReport() throws Exception {
+        call(user("13800000002", "小红"), "/shequ/pub_news", "news", "我的体脂报告", "tid", "77");
+        signIn("13800000001", "小明");
+        FragmentActivity activity = host(new CommunityFragment());
+        View post = row(findTab(activity), 1);
+        assertTrue(text(post, R.id.findFragment_text_tz).endsWith("小红新鲜出炉的评测报告~"));
+
+        post.findViewById(R.id.findFragment_linear_tz).performClick();
+        Intent report = nextStarted();
+        assertEquals(BodyFatAnalysisActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("77", report.getStringExtra("id"));
+    }
+}
