@@ -7,6 +7,7 @@
  */
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -205,8 +206,8 @@ final class CommunityApi {
         reply.put("banner2", banners);
         if (!find) {
             // the featured feed's header: the VIP pages (the cached copy is read under "jinxuan")
-            reply.put("jinxuan", vipImages);
-            reply.put("vip_img", vipImages);
+            reply.put("jinxuan", JSON.parseArray(vipImages.toJSONString()));
+            reply.put("vip_img", JSON.parseArray(vipImages.toJSONString()));
         }
         return reply;
     }

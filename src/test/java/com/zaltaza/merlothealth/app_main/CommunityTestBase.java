@@ -16,8 +16,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_base.adapter_base.RecyclerViewAdapter;
+import com.zaltaza.merlothealth.utils.ToastUtils;
 import com.zaltaza.merlothealth.view.ExpandTextView;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +31,15 @@ import stubserver.Store;
 
 /** Helpers of the community tests: users, another user's client, hosting a tab, pulling to refresh. */
 public abstract class CommunityTestBase extends AppTestBase {
+
+    /** List rows take one tap a second (a static clock): a tap waits out the one before, whichever test made it. */
+    protected static void tapRow(View row) throws Exception {
+        java.lang.reflect.Field last = RecyclerViewAdapter.class.getDeclaredField("lastTimeMillis");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        SystemClock.sleep(1001);
+        row.performClick();
+    }
 
     /** A registered user with this nickname, signed in on the phone under test. */
     protected Store.User signIn(String phone, String nickname) {
@@ -85,7 +97,19 @@ public abstract class CommunityTestBase extends AppTestBase {
         return ((TextView) view).getText().toString();
     }
 
+    /** The text of the last toast. */
     protected static String toast() {
         return text(ShadowToast.getLatestToast().getView(), R.id.tv_message);
+    }
+
+    /**
+     * ToastUtils reuses one toast (static) for a second, keeping its first text: a toast of the test
+     * starts from none, as a second after the last one does.
+     */
+    @Before
+    public void noToast() throws Exception {
+        java.lang.reflect.Field toast = ToastUtils.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 }

@@ -107,12 +107,12 @@ public class PlusImageActivity extends BaseActivity {
             return;
         }
         imgList.remove(currentPosition);
+        pagerAdapter.notifyDataSetChanged();
         if (imgList.isEmpty()) {
             onBackPressed();
             return;
         }
         currentPosition = Math.min(currentPosition, imgList.size() - 1);
-        pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(currentPosition, false);
         showPosition();
     }
