@@ -101,6 +101,7 @@ final class CommunityApi {
                 if (other == null) continue;
                 JSONObject item = person(other);
                 item.put("fid", String.valueOf(other.id));
+                item.put("focusid", String.valueOf(other.id));
                 item.put("ctime", f.getString("ctime"));
                 users.add(0, item);
             }

@@ -32,12 +32,11 @@ import stubserver.Store;
 /** Helpers of the community tests: users, another user's client, hosting a tab, pulling to refresh. */
 public abstract class CommunityTestBase extends AppTestBase {
 
-    /** List rows take one tap a second (a static clock): a tap waits out the one before, whichever test made it. */
+    /** List rows take one tap a second (a static time, whichever test made the last tap): a test's tap is a user's first. */
     protected static void tapRow(View row) throws Exception {
         java.lang.reflect.Field last = RecyclerViewAdapter.class.getDeclaredField("lastTimeMillis");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        SystemClock.sleep(1001);
         row.performClick();
     }
 

@@ -1,0 +1,90 @@
+package com.zaltaza.merlothealth.activity_select_pinglun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_select_pinglunxiangqing.PingLunXQActivity;
+import com.zaltaza.merlothealth.app_main.CommunityFragment;
+import com.zaltaza.merlothealth.app_main.CommunityTestBase;
+import com.zaltaza.merlothealth.view.CommentsView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Store;
+
+public class PingLunActivityTest extends CommunityTestBase {
+
+    /** The details of the feed's newest post, opened from its "评论". */
+    private PingLunActivity openNewestPost() {
+        FragmentActivity main = host(new CommunityFragment());
+        RecyclerView feed = main.findViewById(R.id.find_bid_list_recycler_view);
+        feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_text_pinglun).performClick();
+        PingLunActivity details = Robolectric.buildActivity(PingLunActivity.class, nextStarted()).setup().get();
+        settle();
+        return details;
+    }
+
+    private static void send(android.app.Activity screen, String words) {
+        ((EditText) screen.findViewById(R.id.circleEt)).setText(words);
+        screen.findViewById(R.id.sendIv).performClick();
+        settle();
+    }
+
+    @Test
+    public void commentReplyAndTheRepliesScreen() throws Exception {
+        Store.User me = signIn("13800000001", "小明");
+        PingLunActivity details = openNewestPost();
+        assertTrue(text(details.getWindow().getDecorView(), R.id.find_item_text_ss).contains("减脂期的晚餐"));
+
+        details.findViewById(R.id.text_pinglun).performClick();
+        send(details, "说得好");
+        assertEquals("1", text(details.getWindow().getDecorView(), R.id.activity_text_pinglun));
+        RecyclerView list = details.findViewById(R.id.pinglun_bid_list_recycler_view);
+        View comment = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("说得好", text(comment, R.id.item_pinglun_contentTv));
+        assertEquals("小明", text(comment, R.id.pinglun_item_name_text));
+
+        comment.findViewById(R.id.item_check_pinglun).performClick();
+        settle();
+        assertEquals("1", text(comment, R.id.item_check_pinglun));
+
+        comment.findViewById(R.id.item_img_pinglun).performClick();
+        settle();
+        send(details, "谢谢");
+        comment = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, ((CommentsView) comment.findViewById(R.id.commentList)).getChildCount());
+        assertEquals("共1条回复>", text(comment, R.id.item_ckgd_pl));
+
+        comment.findViewById(R.id.item_ckgd_pl).performClick();
+        Intent replies = nextStarted();
+        assertEquals(PingLunXQActivity.class.getName(), replies.getComponent().getClassName());
+        PingLunXQActivity xq = Robolectric.buildActivity(PingLunXQActivity.class, replies).setup().get();
+        settle();
+        RecyclerView replyList = xq.findViewById(R.id.pinglun_bid_list_recycler_view);
+        assertEquals("说得好", text(replyList.findViewHolderForAdapterPosition(0).itemView, R.id.item_pinglun_contentTv1));
+        assertEquals("谢谢", text(replyList.findViewHolderForAdapterPosition(1).itemView, R.id.item_pinglun_contentTv_include));
+
+        JSONObject post = call(me, "/shequ/shequ").getJSONArray("news").getJSONObject(0);
+        assertEquals("2", post.getString("ping"));
+    }
+
+    @Test
+    public void emptyCommentIsRefused() {
+        signIn("13800000001", "小明");
+        PingLunActivity details = openNewestPost();
+        details.findViewById(R.id.text_pinglun).performClick();
+        send(details, "  ");
+        assertEquals("评论内容不能为空", toast());
+        assertEquals("评论", text(details.getWindow().getDecorView(), R.id.activity_text_pinglun));
+    }
+}
