@@ -66,7 +66,6 @@ public class NewsActivity extends BaseActivity {
         fragments.add(new NewsTwoFragment());
         fragments.add(new NewsThFragment());
         fragments.add(new NewsFourFragment());
-        mViewPager.setOffscreenPageLimit(fragments.size());
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

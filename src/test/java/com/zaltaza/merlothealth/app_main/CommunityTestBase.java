@@ -64,6 +64,13 @@ public abstract class CommunityTestBase extends AppTestBase {
         }
     }
 
+    /** The member accepts the coach's invitation (by the member's phone), letting the coach see their data or not. */
+    protected void joinTeam(Store.User coach, Store.User member, String dshow) throws Exception {
+        call(coach, "/app/addteam", "phone", member.phone);
+        String infoid = call(member, "/App/myinfo", "infotype", "3", "page", "1").getJSONArray("infos").getJSONObject(0).getString("infoid");
+        call(member, "/app/jointeam", "infoid", infoid, "dshow", dshow, "guanxi", "朋友");
+    }
+
     /** Shows the fragment in an activity, as a tab of MainActivity would, and lets its calls finish. */
     protected FragmentActivity host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
