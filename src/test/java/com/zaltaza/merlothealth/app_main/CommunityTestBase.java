@@ -32,7 +32,7 @@ import stubserver.Store;
 /** Helpers of the community tests: users, another user's client, hosting a tab, pulling to refresh. */
 public abstract class CommunityTestBase extends AppTestBase {
 
-    /** List rows take one tap a second (a static time, whichever test made the last tap): a test's tap is a user's first. */
+    /** List rows ignore a tap within a second of the last (a static time): a test's taps are a user's, a second apart. */
     protected static void tapRow(View row) throws Exception {
         java.lang.reflect.Field last = RecyclerViewAdapter.class.getDeclaredField("lastTimeMillis");
         last.setAccessible(true);
