@@ -26,7 +26,7 @@ public class FansActivityTest extends CommunityTestBase {
     public void fansAndFollowingLists() throws Exception {
         Store.User me = signIn("13800000001", "小明");
         Store.User fan = user("13800000002", "小红");
-        Store.User star = server.store().byPhone("13900000001");
+        Store.User star = server.store().byPhone("19912340001");
         call(fan, "/app/focus", "uid", String.valueOf(me.id), "focusid", String.valueOf(me.id), "focustype", "1");
         call(me, "/app/focus", "uid", String.valueOf(star.id), "focusid", String.valueOf(star.id), "focustype", "1");
 
