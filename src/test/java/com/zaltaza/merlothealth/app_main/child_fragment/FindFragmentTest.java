@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_shopping_mall.CommodityDetailsActivity;
 import com.zaltaza.merlothealth.activitydata.BodyFatAnalysisActivity;
+import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_main.CommunityFragment;
 import com.zaltaza.merlothealth.app_main.CommunityTestBase;
 
@@ -79,5 +81,17 @@ public class FindFragmentTest extends CommunityTestBase {
         Intent report = nextStarted();
         assertEquals(BodyFatAnalysisActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("77", report.getStringExtra("id"));
+    }
+
+    @Test
+    public void bannersOpenTheProductOrSayComingSoon() {
+        signIn("13800000001", "小明");
+        FragmentActivity activity = host(new CommunityFragment());
+        ViewGroup pages = (ViewGroup) ((ViewGroup) row(findTab(activity), 0).findViewById(R.id.id_banner)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        assertEquals(CommodityDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("101", Config.getShoppingID());
+        pages.getChildAt(1).performClick();
+        assertEquals("敬请期待", toast());
     }
 }
