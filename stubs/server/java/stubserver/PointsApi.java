@@ -12,7 +12,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -276,7 +275,7 @@ final class PointsApi {
         String ctype = call.p("ctype");
         List<JSONObject> items = new ArrayList<>();
         if ("0".equals(ctype)) {
-            items.addAll(collectedPosts(user));
+            items.addAll(CommunityApi.collectedPosts(user));
         } else {
             for (JSONObject r : call.store.recordsOf(COURSE_COLLECT, user, "0")) {
                 if (!ctype.equals(r.getString("ctype"))) continue;
@@ -291,21 +290,6 @@ final class PointsApi {
         JSONObject reply = Call.ok("");
         reply.put(keys[k], page(items, call.i("page", 1)));
         return reply;
-    }
-
-    /**
-     * The posts the user collected, as the community feed gives them: CommunityApi keeps them
-     * (SQ_SC) and hands them out through its static collectedPosts(User). Looked up by name so this
-     * file builds before CommunityApi has it; none until then.
-     */
-    @SuppressWarnings("unchecked")
-    private static List<JSONObject> collectedPosts(Store.User user) {
-        try {
-            Method m = Class.forName("stubserver.CommunityApi").getDeclaredMethod("collectedPosts", Store.User.class);
-            return (List<JSONObject>) m.invoke(null, user);
-        } catch (ReflectiveOperationException e) {
-            return new ArrayList<>();
-        }
     }
 
     private static JSONArray page(List<JSONObject> all, int page) {
