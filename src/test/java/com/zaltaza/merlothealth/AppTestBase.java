@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.lzy.okgo.OkGo;
 
@@ -52,7 +51,7 @@ public abstract class AppTestBase {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) return;
             }
-            SystemClock.sleep(5);
+            sleepWallClock();
         }
         throw new AssertionError("the app's calls to the server did not finish");
     }
@@ -63,7 +62,16 @@ public abstract class AppTestBase {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
             settle();
-            SystemClock.sleep(5);
+            sleepWallClock();
+        }
+    }
+
+    /** Waits for the server on the wall clock; SystemClock.sleep would move the app's clock too. */
+    private static void sleepWallClock() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
