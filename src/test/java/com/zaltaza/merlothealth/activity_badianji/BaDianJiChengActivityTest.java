@@ -46,7 +46,7 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
         screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.BLUETOOTH_SCAN},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        EightElectrodeFixture.settleNow();
+        settle();
         return screen;
     }
 
@@ -58,7 +58,7 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         assertEquals("设备已连接", screen.xinlv_include_text2.getText().toString());
 
         scale.stepOn(70.5, 52000, 50000, 50500, 49500, 50000, 45000);
-        EightElectrodeFixture.settleNow();
+        settle();
 
         assertEquals("70.5kg", screen.xinlv_weight_text1.getText().toString());
         List<JSONObject> records = server.store().recordsOf("badianji", user, "0");
@@ -81,7 +81,7 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         EightElectrodeScale scale = Radio.add(new EightElectrodeScale("C5:00:00:00:00:05"));
         BaDianJiChengActivity screen = open();
         scale.stepOn(70.5, 52000, 50000, 50500, 49500, 50000, 45000);
-        EightElectrodeFixture.settleNow();
+        settle();
         assertEquals("0101", Scale.hex(scale.written.get(0)));
         assertEquals("141", screen.xinlv_include_one_text.getText().toString());
         assertEquals("斤", screen.xinlv_include_one_text_unit.getText().toString());
@@ -94,7 +94,7 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         EightElectrodeScale scale = Radio.add(new EightElectrodeScale("C5:00:00:00:00:05"));
         BaDianJiChengActivity screen = open();
         scale.stepOn(70.5, 65000, 50000, 50500, 49500, 50000, 45000);
-        EightElectrodeFixture.settleNow();
+        settle();
         assertEquals("测量人体阻抗过大，请湿润脚底", DeviceFixture.toast());
         assertTrue(server.store().recordsOf("badianji", user, "0").isEmpty());
         assertEquals(View.GONE, screen.include_weight_xinlvlin2.getVisibility());
@@ -108,17 +108,17 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         EightElectrodeScale scale = Radio.add(new EightElectrodeScale("C5:00:00:00:00:05"));
         BaDianJiChengActivity screen = open();
         screen.xinlv_image_head.performClick();
-        EightElectrodeFixture.settleNow();
+        settle();
         RecyclerView users = screen.findViewById(R.id.multiuser_recycler_view);
         users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         users.layout(0, 0, 1080, 1000);
         users.getChildAt(0).performClick();
-        EightElectrodeFixture.settleNow();
+        settle();
         assertEquals(sid, Config.getZiId());
 
         scale.stepOn(58.0, 56000, 54000, 54500, 53500, 54000, 49000);
-        EightElectrodeFixture.settleNow();
+        settle();
         JSONObject record = server.store().recordsOf("badianji", user, sid).get(0);
         assertEquals("160", record.getString("height"));
         assertEquals("2", record.getString("gender"));
@@ -131,14 +131,14 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         EightElectrodeScale scale = Radio.add(new EightElectrodeScale("C5:00:00:00:00:05"));
         BaDianJiChengActivity screen = open();
         scale.stepOn(70.5, 52000, 50000, 50500, 49500, 50000, 45000);
-        EightElectrodeFixture.settleNow();
+        settle();
         assertTrue(screen.mYorN);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        EightElectrodeFixture.settleNow();
+        settle();
         assertEquals("设备已连接", screen.xinlv_include_text2.getText().toString());
 
         scale.stepOn(70.1, 52000, 50000, 50500, 49500, 50000, 45000);
-        EightElectrodeFixture.settleNow();
+        settle();
         assertEquals(2, server.store().recordsOf("badianji", user, "0").size());
         assertEquals("70.1kg", screen.xinlv_weight_text1.getText().toString());
     }

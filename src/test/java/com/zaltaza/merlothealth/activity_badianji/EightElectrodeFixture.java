@@ -1,16 +1,12 @@
 package com.zaltaza.merlothealth.activity_badianji;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_main.DeviceFixture;
 import com.zaltaza.merlothealth.utils.UIUtils;
 
-import okhttp3.Dispatcher;
 import stubserver.StubServer;
 
 /** Eight-electrode records made as the weighing screen makes them: the app's algorithm, then BADIANJI_POST_TZ. */
@@ -29,21 +25,4 @@ final class EightElectrodeFixture {
                 "z12", "" + aa, "z13", "" + al, "z14", "" + al, "z23", "" + al, "z24", "" + al, "z34", "" + ll);
     }
 
-    /**
-     * Like AppTestBase.settle, but waits on the wall clock: the looper's clock stands still, so the
-     * weighing screen's 30 s result timer and the search rounds don't run out while the server answers.
-     */
-    static void settleNow() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-            if (calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0) return;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("the app's calls to the server did not finish");
-    }
 }
