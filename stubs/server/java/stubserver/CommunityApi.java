@@ -698,4 +698,27 @@ final class CommunityApi {
         }
         return items;
     }
+
+    /** The user's posts (newnum), fans (fansnum) and follows (focusnum), and "1" under message when one is unread: the "me" tab's counts. */
+    static JSONObject counts(Store.User user) {
+        CommunityApi api = current;
+        int posts = 0, fans = 0, focus = 0;
+        boolean unread = false;
+        for (JSONObject post : api.posts) {
+            if (post.getIntValue("uid") == user.id) posts++;
+        }
+        for (JSONObject f : api.follows) {
+            if (f.getIntValue("uid") == user.id) fans++;
+            if (f.getIntValue("fid") == user.id) focus++;
+        }
+        for (JSONObject m : api.messages) {
+            unread |= m.getIntValue("to") == user.id && !m.getBooleanValue("read");
+        }
+        JSONObject counts = new JSONObject(true);
+        counts.put("newnum", String.valueOf(posts));
+        counts.put("fansnum", String.valueOf(fans));
+        counts.put("focusnum", String.valueOf(focus));
+        counts.put("message", unread ? "1" : "0");
+        return counts;
+    }
 }

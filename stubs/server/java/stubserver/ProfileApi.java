@@ -39,6 +39,24 @@ final class ProfileApi {
             call.store.removeUser(call.user());
             return Call.ok("注销成功");
         });
+        // USER_ME: the me tab's counts: the community's, points, and the coupons held (those within 3 days of expiring apart)
+        server.on("/app/me", call -> {
+            Store.User user = call.user();
+            JSONObject reply = Call.ok("");
+            reply.put("uid", String.valueOf(user.id));
+            reply.put("focusid", String.valueOf(user.id));
+            reply.putAll(CommunityApi.counts(user));
+            reply.put("jifen", String.valueOf(user.points));
+            long soon = System.currentTimeMillis() / 1000 + 3 * 86400;
+            int held = 0, expiring = 0;
+            for (JSONObject coupon : MallApi.heldCoupons(call.store, user, -1)) {
+                held++;
+                if (coupon.getLongValue("guoqi") < soon) expiring++;
+            }
+            reply.put("youhui_num", String.valueOf(held));
+            reply.put("guoqi_youhui_num", String.valueOf(expiring));
+            return reply;
+        });
         // APP_HELP: the questions and answers (HTML) of help.json
         server.on("/App/help", call -> {
             JSONObject reply = Call.ok("");
