@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.zaltaza.merlothealth.R;
-import com.zaltaza.merlothealth.activity_xinlv.XinLvDataDuiBiActivity;
+import com.zaltaza.merlothealth.activityhistory.DataComparisonActivity;
 import com.zaltaza.merlothealth.activityweighingcurve.fragment.TiZhiChengCurveFragment;
 import com.zaltaza.merlothealth.activityweighingcurve.fragment.TiZhiChengTimeFragment;
 import com.zaltaza.merlothealth.app.Config;
@@ -197,7 +197,7 @@ public class TiZhiChengCurveAndTimeActivity extends BaseActivity implements View
                 Bundle bundle=new Bundle();
                 bundle.putString("mark","2");
                 bundle.putString("nickname", Config.getRegNickName());
-                startActivity(XinLvDataDuiBiActivity.class,bundle);
+                startActivity(DataComparisonActivity.class,bundle);
 
                 break;
             default:
