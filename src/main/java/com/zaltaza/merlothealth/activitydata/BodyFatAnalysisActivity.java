@@ -2105,9 +2105,9 @@ public class BodyFatAnalysisActivity extends MvpActivity<BodyFatAnalysisView, Bo
                 if (tzlDuan == 0) {
                     in_body_main5_text_tzjs.setText("体脂率低于标准" + (float) (mTZL1 - tzlCZ) + "%");
                 } else if (tzlDuan == 2) {
-                    in_body_main5_text_tzjs.setText("体脂率高于标准" + (float) (mTZL3 - mTZL2) + "%");
+                    in_body_main5_text_tzjs.setText("体脂率高于标准" + (float) (tzlCZ - mTZL2) + "%");
                 } else if (tzlDuan == 3) {
-                    in_body_main5_text_tzjs.setText("体脂率高于标准" + (float) (mTZL4 - mTZL2) + "%");
+                    in_body_main5_text_tzjs.setText("体脂率高于标准" + (float) (tzlCZ - mTZL2) + "%");
                 }
             }
             String[] TZiDingWZ2 = UIUtils.getStringArray(R.array.select_tzl);
@@ -2271,9 +2271,9 @@ public class BodyFatAnalysisActivity extends MvpActivity<BodyFatAnalysisView, Bo
                 if (mZfzlDuan == 0) {
                     in_body_main11_text_zfzl.setText("体脂率低于标准" + (float) (mZfzl1 - mZfzlCZ) + "%");
                 } else if (mZfzlDuan == 2) {
-                    in_body_main11_text_zfzl.setText("体脂率高于标准" + (float) (mZfzl3 - mZfzl2) + "%");
+                    in_body_main11_text_zfzl.setText("体脂率高于标准" + (float) (mZfzlCZ - mZfzl2) + "%");
                 } else if (mZfzlDuan == 3) {
-                    in_body_main11_text_zfzl.setText("体脂率高于标准" + (float) (mZfzl4 - mZfzl2) + "%");
+                    in_body_main11_text_zfzl.setText("体脂率高于标准" + (float) (mZfzlCZ - mZfzl2) + "%");
                 }
             }
             // fat2idx must be a valid index into select_zfzl_text.
