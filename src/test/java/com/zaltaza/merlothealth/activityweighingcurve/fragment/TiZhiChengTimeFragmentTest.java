@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activitydata.BodyFatRecords;
 import com.zaltaza.merlothealth.activityhistory.DataComparisonActivity;
+import com.zaltaza.merlothealth.activityweighingcurve.NewHistorySheBei;
 import com.zaltaza.merlothealth.activityweighingcurve.TiZhiChengCurveAndTimeActivity;
 
 import org.junit.Test;
@@ -31,14 +36,22 @@ public class TiZhiChengTimeFragmentTest extends AppTestBase {
         return history;
     }
 
-    /** Job 24: the calendar marks today, today's records are listed, one is deleted. */
+    /** Job 24: from the scales with a history, the calendar marks today, today's records are listed, one is deleted. */
     @Test
     public void historyByDay() {
         Store.User user = BodyFatRecords.signIn(server.store());
         long now = System.currentTimeMillis() / 1000;
         BodyFatRecords.add(server.store(), user, now - 60, 72.5);
         BodyFatRecords.add(server.store(), user, now - 30, 72.1);
-        TiZhiChengCurveAndTimeActivity history = openHistory();
+        server.store().addRecord("baby", user, "0", new JSONObject());
+        NewHistorySheBei scales = Robolectric.buildActivity(NewHistorySheBei.class).setup().get();
+        settle();
+        RecyclerView list = scales.findViewById(R.id.myshebei_recycler);
+        assertEquals(1, list.getAdapter().getItemCount()); // the baby scale's history is elsewhere
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(scales).getNextStartedActivity();
+        TiZhiChengCurveAndTimeActivity history = Robolectric.buildActivity(TiZhiChengCurveAndTimeActivity.class, next).setup().get();
+        settle();
         TiZhiChengTimeFragment day = (TiZhiChengTimeFragment) history.getSupportFragmentManager().getFragments().get(0);
 
         Calendar today = Calendar.getInstance();
