@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.WXutils.WeiXin;
 import com.zaltaza.merlothealth.activity_select_picture.ReleaseActivity;
+import com.zaltaza.merlothealth.activity_tzbg_zhixun.AnalysisZhiXunActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -44,6 +45,8 @@ public class BodyFatAnalysisActivityTest extends com.zaltaza.merlothealth.AppTes
         assertEquals("体脂率高于标准6.5%", report.in_body_main5_text_tzjs.getText().toString());
         assertEquals("健康预警：体脂率偏高；BMI偏高；内脏脂肪偏高", report.warn_msg_baby.getText().toString());
         assertEquals(View.VISIBLE, report.xinlv_text_txqj_two.getVisibility());
+        report.xinlv_text_txqj_two.performClick(); // the warning offers the consultation
+        assertEquals(AnalysisZhiXunActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
 
         report.bodyfat_ada_share.performClick();
         report.pop_bodyfat_text1.performClick();
