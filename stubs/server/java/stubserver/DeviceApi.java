@@ -275,10 +275,11 @@ final class DeviceApi {
         double muscleKg = lean - bone;
         double muscle = muscleKg / w * 100;
         double[] muscleBounds = male ? new double[]{55, 70, 82, 95} : new double[]{50, 63, 76, 90};
-        r.put("muscle", round(muscle));
-        int muscleIdx = put(r, "muscle", muscle, muscleBounds, "musclerange");
-        r.put("muscle2", round(muscleKg));
-        put(r, "muscle2", muscleKg, scale(muscleBounds, w / 100), "musclerange2");
+        // the app reads "muscle" as 肌肉重量 (kg) and "muscle2" as 肌肉率 (%)
+        r.put("muscle", round(muscleKg));
+        int muscleIdx = put(r, "muscle", muscleKg, scale(muscleBounds, w / 100), "musclerange");
+        r.put("muscle2", round(muscle));
+        put(r, "muscle2", muscle, muscleBounds, "musclerange2");
         r.put("musclecontrol", round(Math.max(0, w * muscleBounds[1] / 100 - muscleKg)));
         double water = lean * 0.73 / w * 100;
         double[] waterBounds = male ? new double[]{45, 55, 65, 75} : new double[]{40, 50, 60, 70};

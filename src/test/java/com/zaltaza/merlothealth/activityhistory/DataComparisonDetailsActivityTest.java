@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltaza.merlothealth.AppTestBase;
@@ -18,26 +17,15 @@ import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activitydata.BodyFatRecords;
 import com.zaltaza.merlothealth.activityweighingcurve.TiZhiChengCurveAndTimeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import stubserver.Store;
 
 public class DataComparisonDetailsActivityTest extends AppTestBase {
-
-    /** FileProvider keeps its paths (this test's files folder) in a static cache: start it empty. */
-    @Before
-    public void clearFileProviderPaths() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Job 26: two records picked on the history screen are compared and drawn as a long picture. */
     @Test
