@@ -1,0 +1,79 @@
+package com.zaltaza.merlothealth.activity_xinlv;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.app.Config;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import stubdevices.HeartRateScale;
+import stubdevices.Radio;
+import stubserver.Store;
+
+public class XinLvActivityTest extends AppTestBase {
+    private ActivityController<XinLvActivity> controller;
+    private Store.User user;
+    private HeartRateScale scale;
+
+    @Before
+    public void signIn() {
+        user = server.store().addUser("13800000004", "secret4");
+        Config.setRegToken(server.store().signIn(user));
+        Config.setZiId("0");
+        Config.setRegAge("30");
+        Config.setRegheight("170");
+        Config.setReggender("1");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        scale = Radio.add(new HeartRateScale("C8:47:8C:00:00:04"));
+    }
+
+    @After
+    public void close() {
+        controller.destroy();
+    }
+
+    /** The screen asks for the Bluetooth permissions; the system grants them and the search starts. */
+    private XinLvActivity open() {
+        controller = Robolectric.buildActivity(XinLvActivity.class).setup();
+        XinLvActivity activity = controller.get();
+        String[] perms = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        activity.onRequestPermissionsResult(1, perms, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        return activity;
+    }
+
+    /** Job 16: found, connected, weighed with heart rate, computed, stored; the report opens on it. */
+    @Test
+    public void weighOnHeartRateScale() {
+        XinLvActivity activity = open();
+        assertEquals("设备已连接", activity.xinlv_include_text2.getText().toString());
+
+        scale.stepOn(60.0, 500, 72);
+        settle();
+
+        assertEquals("72", activity.xinlv_text_xinl.getText().toString());
+        List<JSONObject> records = server.store().recordsOf("xinlv", user, "0");
+        assertEquals(1, records.size());
+        assertEquals("60.0", records.get(0).getString("weight"));
+        assertEquals("72.00", records.get(0).getString("bpm"));
+
+        activity.include_weight_xinlvlin2.performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(XinLvAnalysisActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(records.get(0).getString("id"), report.getStringExtra("insert_id"));
+        assertEquals("2", report.getStringExtra("sfdata"));
+    }
+}
