@@ -1,0 +1,37 @@
+package com.zaltaza.merlothealth.activity_xinlv;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.utils.UIUtils;
+
+import stubserver.Store;
+
+/** Test data: a signed-in user of 30 years and 170 cm, and records as a weighing stores them. */
+public final class HeartRateRecords {
+    private HeartRateRecords() {
+    }
+
+    public static Store.User signIn(Store store) {
+        Store.User user = store.addUser("13800000004", "secret4");
+        Config.setRegToken(store.signIn(user));
+        Config.setZiId("0");
+        Config.setRegAge("30");
+        Config.setRegheight("170");
+        Config.setReggender("1");
+        Config.setRegNickName("小明");
+        Config.setIdealWeight("65");
+        Config.setStringImage("aβ分享一αbβ分享二αcβ分享三");
+        return user;
+    }
+
+    /** The record of a weighing (the app's own body-composition result), at ctime (seconds). */
+    public static JSONObject add(Store store, Store.User user, double kg, int impedance, int bpm, long ctime) {
+        UIUtils.mXinLvUtilsText((byte) 1, (short) 300, (short) 1700, (short) Math.round(kg * 100), impedance, bpm);
+        JSONObject record = JSON.parseObject(Config.getXinLvSF());
+        record.put("weight", String.valueOf(kg));
+        record.put("age", "30");
+        record.put("ctime", String.valueOf(ctime));
+        return store.addRecord("xinlv", user, "0", record);
+    }
+}
