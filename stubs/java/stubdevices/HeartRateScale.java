@@ -7,8 +7,9 @@
  * Frame: byte 0 header AC, byte 1 status flags, bytes 6-7 weight in hundredths of a kg, bytes 8-9
  * impedance in ohms, bytes 10-11 heart rate in beats a minute, each low byte first. Flags: bit 0
  * the weight is valid; bits 6 and 5: 10 (41) the weight is stable and the heart rate is being
- * measured, 11 (61) measuring failed. stepOn(weight, impedance, heartRate) sends a live frame, the
- * stable one, then the result (failed when the heart rate is 0).
+ * measured, 11 (61) measuring failed. stepOn(weight, impedance, heartRate) sends a live frame and
+ * the stable one; the result (failed when the heart rate is 0) follows when the phone, told the
+ * weight is stable, subscribes to 2A9C for it.
  */
 package stubdevices;
 
@@ -31,11 +32,21 @@ public class HeartRateScale extends Scale {
         service(RESULT_SERVICE, RESULT);
     }
 
+    /** A stable weight whose result the phone has not asked for yet. */
+    private boolean measuring;
+
     @Override
     protected void onStepOn() {
         send(WEIGHT_SERVICE, WEIGHT, frame(LIVE, weight * 0.9, 0, 0));
-        send(WEIGHT_SERVICE, WEIGHT, frame(STABLE, weight, 0, 0));
-        send(RESULT_SERVICE, RESULT, frame(heartRate > 0 ? STABLE : FAILED, weight, impedance, heartRate));
+        measuring = send(WEIGHT_SERVICE, WEIGHT, frame(STABLE, weight, 0, 0));
+    }
+
+    @Override
+    protected void onSubscribed(UUID service, UUID character) {
+        if (measuring && RESULT.equals(character)) {
+            measuring = false;
+            send(RESULT_SERVICE, RESULT, frame(heartRate > 0 ? STABLE : FAILED, weight, impedance, heartRate));
+        }
     }
 
     public static byte[] frame(int flags, double weightKg, int impedance, int heartRate) {

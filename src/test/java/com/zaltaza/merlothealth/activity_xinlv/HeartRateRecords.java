@@ -1,9 +1,14 @@
 package com.zaltaza.merlothealth.activity_xinlv;
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.utils.UIUtils;
+
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -33,5 +38,10 @@ public final class HeartRateRecords {
         record.put("age", "30");
         record.put("ctime", String.valueOf(ctime));
         return store.addRecord("xinlv", user, "0", record);
+    }
+
+    /** The text of the app's last toast (ToastUtils' own view). */
+    public static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 }

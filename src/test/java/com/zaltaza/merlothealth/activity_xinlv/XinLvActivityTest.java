@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_xinlv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -75,5 +76,32 @@ public class XinLvActivityTest extends AppTestBase {
         assertEquals(XinLvAnalysisActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(records.get(0).getString("id"), report.getStringExtra("insert_id"));
         assertEquals("2", report.getStringExtra("sfdata"));
+    }
+
+    /** A failed heart-rate measurement stores nothing and re-arms live weighing on the same link. */
+    @Test
+    public void failedHeartRateWeighsAgain() {
+        XinLvActivity activity = open();
+        scale.stepOn(60.0, 500, 0);
+        settle();
+        assertEquals("心率测试失败", HeartRateRecords.toastText());
+        assertEquals(0, server.store().recordsOf("xinlv", user, "0").size());
+
+        scale.stepOn(60.0, 500, 68);
+        settle();
+        assertEquals("68", activity.xinlv_text_xinl.getText().toString());
+        assertEquals(1, server.store().recordsOf("xinlv", user, "0").size());
+    }
+
+    /** A result the algorithm refuses (impedance too high) is not stored; the link is dropped and the scale found again. */
+    @Test
+    public void refusedResultReconnects() {
+        XinLvActivity activity = open();
+        scale.stepOn(60.0, 1500, 72);
+        settle();
+        assertEquals("测量人体阻抗过大，请湿润脚底", HeartRateRecords.toastText());
+        assertEquals(0, server.store().recordsOf("xinlv", user, "0").size());
+        assertEquals("设备已连接", activity.xinlv_include_text2.getText().toString());
+        assertTrue(scale.isConnected());
     }
 }

@@ -71,7 +71,7 @@ public class DrawLongPicXinLvAdapter extends RecyclerViewAdapter<Map<String,Stri
                 shu_xing_draw.setText("体脂率");
                 // Parsing then concatenating normalises the number, e.g. "18" is shown as "18.0
                 // %".
-                text_num_draw.setText(Double.parseDouble(holder.getBean().get("fatidx"))+" %");
+                text_num_draw.setText(Double.parseDouble(holder.getBean().get("fat"))+" %");
                 break;
             case 5:
                 //去脂体重

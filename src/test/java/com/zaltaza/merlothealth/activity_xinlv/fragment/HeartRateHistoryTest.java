@@ -90,4 +90,16 @@ public class HeartRateHistoryTest extends AppTestBase {
         File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         until(() -> dir.list() != null && dir.list().length == 1);
     }
+
+    /** A day without records shows the empty state (the server's 306). */
+    @Test
+    public void emptyDayShowsNoData() {
+        HeartRateRecords.signIn(server.store());
+        NewXinLvCurveAndTimeActivity history = Robolectric.buildActivity(NewXinLvCurveAndTimeActivity.class).setup().get();
+        settle();
+        XinLvTimeFragment days = fragment(history, XinLvTimeFragment.class);
+        assertEquals(View.VISIBLE, days.lin_error.getVisibility());
+        assertEquals("暂无数据", days.mTvErrorInfo.getText().toString());
+        assertTrue(days.mapDaySelect.isEmpty());
+    }
 }
