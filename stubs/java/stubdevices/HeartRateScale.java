@@ -28,7 +28,7 @@ public class HeartRateScale extends Scale {
 
     public HeartRateScale(String mac) {
         super(mac, null, advertising(4, mac));
-        service(WEIGHT_SERVICE, WEIGHT, uuid16(0xFFF2));
+        service(WEIGHT_SERVICE, WEIGHT);
         service(RESULT_SERVICE, RESULT);
     }
 
