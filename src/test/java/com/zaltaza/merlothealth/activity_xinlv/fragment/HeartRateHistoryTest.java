@@ -23,6 +23,7 @@ import com.zaltaza.merlothealth.activity_xinlv.XinLvDataDuiBiActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Calendar;
@@ -88,7 +89,7 @@ public class HeartRateHistoryTest extends AppTestBase {
         View longPicture = pair.findViewById(R.id.title_image_dcd);
         longPicture.performClick();
         File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        until(() -> dir.list() != null && dir.list().length == 1);
+        until(() -> dir.list() != null && dir.list().length == 1 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A day without records shows the empty state (the server's 306). */
