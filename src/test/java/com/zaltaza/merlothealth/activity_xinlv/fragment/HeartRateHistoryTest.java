@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Map;
 
 import stubserver.Store;
 
@@ -39,6 +42,13 @@ public class HeartRateHistoryTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** FileProvider keeps the roots of the first test's files in a static cache: start as a new process would. */
+    private static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     private static void clickRow(Activity activity, int position, int id) {
         RecyclerView list = activity.findViewById(R.id.dc_list_recycler_view);
         list.scrollToPosition(position);
@@ -49,7 +59,7 @@ public class HeartRateHistoryTest extends AppTestBase {
 
     /** Job 27: today's records and the calendar marks, delete one, the day curve, compare two (long picture). */
     @Test
-    public void historyCurvesAndComparison() {
+    public void historyCurvesAndComparison() throws Exception {
         Store.User user = HeartRateRecords.signIn(server.store());
         long now = System.currentTimeMillis() / 1000;
         HeartRateRecords.add(server.store(), user, 61.0, 520, 70, now - 3 * 86400);
@@ -84,6 +94,7 @@ public class HeartRateHistoryTest extends AppTestBase {
         assertEquals(DataComparisonDetailsXinLvActivity.class.getName(), details.getComponent().getClassName());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        forgetFileProviderRoots();
         Activity pair = Robolectric.buildActivity(DataComparisonDetailsXinLvActivity.class, details).setup().get();
         settle();
         View longPicture = pair.findViewById(R.id.title_image_dcd);
