@@ -1,8 +1,9 @@
 /* Server stand-in (see StubServer): the account addresses: login, register, SMS codes, password, WeChat login, version check. */
 package stubserver;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
 
 final class AccountApi {
     void register(StubServer server) {
@@ -55,7 +56,7 @@ final class AccountApi {
             int version = call.i("version", 0);
             JSONObject newest = null;
             boolean must = false;
-            for (Object item : (JSONArray) Data.json("releases.json")) {
+            for (Object item : call.store.releases) {
                 JSONObject release = (JSONObject) item;
                 if (release.getIntValue("versionCode") <= version) continue;
                 must |= release.getBooleanValue("must_update");
@@ -64,10 +65,21 @@ final class AccountApi {
             JSONObject reply = Call.ok(newest == null ? "已是最新版本" : "发现新版本" + newest.getString("versionName"));
             reply.put("has_new_update", String.valueOf(newest != null));
             reply.put("must_update", String.valueOf(must));
-            reply.put("downloadurl", newest == null ? "" : call.server.base() + "/download/" + newest.getString("file"));
+            reply.put("downloadurl", newest == null ? "" : call.server.base() + "/download?file=" + newest.getString("file"));
             reply.put("info", newest == null ? "" : newest.getString("info"));
             reply.put("clearche", "false");
             return reply;
+        });
+        // the package of a release (a plain stand-in file: its name and version notes)
+        server.on("/download", call -> {
+            for (Object item : call.store.releases) {
+                JSONObject release = (JSONObject) item;
+                if (release.getString("file").equals(call.p("file"))) {
+                    return new StubServer.Binary("application/vnd.android.package-archive",
+                            (release.getString("file") + "\n" + release.getString("info")).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return Call.fail(404, "没有这个安装包");
         });
     }
 

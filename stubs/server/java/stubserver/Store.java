@@ -55,6 +55,8 @@ public final class Store {
     private final Map<String, User> tokens = new HashMap<>();
     public final List<Sms> smsOutbox = new ArrayList<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    /** The app's releases ({versionCode, versionName, must_update, info, file}), seeded from releases.json. */
+    public final JSONArray releases = (JSONArray) Data.json("releases.json");
     /** Measurement records by kind ("tizhi", ...): each has "id", "uid", "sid" and "ctime". */
     private final Map<String, List<JSONObject>> records = new HashMap<>();
 

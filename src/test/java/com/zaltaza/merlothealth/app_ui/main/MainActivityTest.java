@@ -1,0 +1,142 @@
+package com.zaltaza.merlothealth.app_ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_shopping_jifen.utils_doman.StartMainDoman;
+import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_main.CommunityFragment;
+import com.zaltaza.merlothealth.app_main.ShoppingMallTwoFragment;
+import com.zaltaza.merlothealth.app_main.UserFragment;
+import com.zaltaza.merlothealth.utils.UIUtils;
+import com.zaltaza.merlothealth.app_main.ClassRoomThFragment;
+import com.zaltaza.merlothealth.app_main.NewSelectChengFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+import stubserver.Store;
+
+public class MainActivityTest extends AppTestBase {
+
+    @Before
+    public void signedIn() {
+        Store.User user = server.store().addUser("13900000007", "secret7");
+        Config.setRegToken(server.store().signIn(user));
+        Config.setRegInfoToken("true");
+        // as the splash leaves them (toMainActivity): the main screen opens on the device hub
+        UIUtils.mZiIdNull();
+        Config.setSplashSelectWeight("true");
+        Config.setSplashSelectYHQ("true");
+        Config.setSplashSelectYHQ_olde("true");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+    }
+
+    /** The five tabs switch by the tab bar, by MainSelectUtils (2, 3) and by StartMainDoman (0, 1, 3) on the next resume. */
+    @Test
+    public void tabsSwitch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle();
+        assertShown(main, NewSelectChengFragment.class);
+
+        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(0).performClick();
+        settle();
+        assertShown(main, ClassRoomThFragment.class);
+        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(4).performClick();
+        settle();
+        assertShown(main, UserFragment.class);
+
+        EventBus.getDefault().postSticky(new MainSelectUtils(3));
+        settle();
+        assertShown(main, ShoppingMallTwoFragment.class);
+
+        EventBus.getDefault().postSticky(new StartMainDoman(1));
+        controller.pause().resume();
+        settle();
+        assertShown(main, CommunityFragment.class);
+        // no newer release: nothing is offered
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && hasText(d.getWindow().getDecorView(), "立即升级")));
+    }
+
+    /** Job 7: a newer release is offered; "立即升级" downloads it to a file and hands it to the installer through FileProvider7. */
+    @Test
+    public void updateDownloadedAndInstalled() throws Exception {
+        JSONObject release = new JSONObject();
+        release.put("versionCode", 52);
+        release.put("versionName", "6.11");
+        release.put("must_update", false);
+        release.put("info", "6.11：修复问题");
+        release.put("file", "merlothealth-6.11.apk");
+        server.store().releases.add(release);
+        // Config.DOWNLOAD_PATH is fixed once per process, under the first test's storage: this test's storage is there too
+        ShadowEnvironment.setExternalStorageDirectory(new File(Config.DOWNLOAD_PATH).getParentFile().toPath());
+        java.lang.reflect.Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        Dialog offer = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).findFirst().get();
+        assertTrue(hasText(offer.getWindow().getDecorView(), "6.11：修复问题"));
+        click(offer.getWindow().getDecorView(), "立即升级");
+        settle();
+
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.zaltaza.merlothealth.android7.fileprovider", install.getData().getAuthority());
+        assertTrue(new File(Config.DOWNLOAD_PATH, Config.NEW_APK).length() > 0);
+    }
+
+    private static void assertShown(MainActivity main, Class<? extends Fragment> tab) {
+        int tabs = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() != R.id.main_content) continue;
+            tabs++;
+            assertEquals(f.getClass().getSimpleName(), tab.isInstance(f), !f.isHidden());
+        }
+        assertEquals(5, tabs);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+}
