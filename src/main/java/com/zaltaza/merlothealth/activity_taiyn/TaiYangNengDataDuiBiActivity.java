@@ -832,7 +832,7 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
     public void share(boolean yes, String insert_id) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
         miniProgramObj.path = "/pages/chengzhong/chengzhong?comefrom=appshare&id=" + insert_id + "&uid=" + Config.getUserId() + "&title=来自" + Config.getRegNickName() + "分享的体质报告";
         miniProgramObj.withShareTicket = false;

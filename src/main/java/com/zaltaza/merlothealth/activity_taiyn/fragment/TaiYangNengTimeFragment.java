@@ -428,6 +428,10 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
     }
 
     @Override
+    protected void lazyLoad() {
+    }
+
+    @Override
     public void showLoading(String msg) {
         showSimpleLoadingDialog(msg);
     }
