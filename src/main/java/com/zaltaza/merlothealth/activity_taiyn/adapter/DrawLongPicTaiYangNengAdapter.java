@@ -75,7 +75,7 @@ public class DrawLongPicTaiYangNengAdapter extends RecyclerViewAdapter<Map<Strin
                 drawlong_shuxing.setText("体脂率");
                 // Parsing through Double changes the text, so "20" shows as "20.0 %". A null or
                 // non-numeric value throws.
-                adapter_text_num_drawlong.setText(Double.parseDouble(holder.getBean().get("fatidx")) +" %");
+                adapter_text_num_drawlong.setText(Double.parseDouble(holder.getBean().get("fat")) +" %");
                 break;
             case 4://去脂体重
                 adapter_img_drawlong.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_qztz));
