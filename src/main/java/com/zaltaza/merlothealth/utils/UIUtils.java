@@ -348,7 +348,7 @@ public class UIUtils {
     /**
      * 八电极单位转换 00为公斤单位
      */
-    public static void mUnitBDJ(String units,String weight, TextView textH, TextView textAf, TextView text_after) {
+    public static void mUnitBDJ(String units,String weight, TextView text_after, TextView textH, TextView textAf) {
         // Same split as mUnit, but the unit comes from the code: "00" is kg and "01" is 斤 with
         // doubling. Any other code leaves the three views untouched, and null units throws
         // NullPointerException.
@@ -1626,7 +1626,7 @@ public class UIUtils {
         map.put("bmr_l", (bmr_l-4)+"");
 
         map.put("whr_l", (whr_l-5)+"");
-        map.put("fscmi_l", (fscmi_l-5)+"");
+        map.put("fscmi_l", (fscmi_l-4)+"");
         map.put("bfc_la_l", (bfc_la_l-4)+"");
         map.put("bfc_ra_l", (bfc_ra_l-4)+"");
         map.put("bfc_ll_l", (bfc_ll_l-4)+"");
