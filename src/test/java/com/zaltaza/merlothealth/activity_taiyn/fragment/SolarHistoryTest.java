@@ -1,0 +1,94 @@
+package com.zaltaza.merlothealth.activity_taiyn.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_taiyn.DataComparisonDetailsTaiYangNengActivity;
+import com.zaltaza.merlothealth.activity_taiyn.SolarRecords;
+import com.zaltaza.merlothealth.activity_taiyn.TaiYangNengCurveAndTimeActivity;
+import com.zaltaza.merlothealth.activity_taiyn.TaiYangNengDataDuiBiActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Calendar;
+
+import stubserver.Store;
+
+public class SolarHistoryTest extends AppTestBase {
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void clickRow(Activity activity, int position, int id) {
+        RecyclerView list = activity.findViewById(R.id.dc_list_recycler_view);
+        list.scrollToPosition(position);
+        settle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Job 29: today's records and the calendar marks, delete one, the day curve, compare two (long picture). */
+    @Test
+    public void historyCurvesAndComparison() {
+        Store.User user = SolarRecords.signIn(server.store());
+        long now = System.currentTimeMillis() / 1000;
+        SolarRecords.add(server.store(), user, 61.0, 520, now - 3 * 86400);
+        SolarRecords.add(server.store(), user, 60.0, 500, now - 120);
+        SolarRecords.add(server.store(), user, 59.5, 505, now - 60);
+        SolarRecords.add(server.store(), user, 59.0, 510, now);
+
+        TaiYangNengCurveAndTimeActivity history = Robolectric.buildActivity(TaiYangNengCurveAndTimeActivity.class).setup().get();
+        settle();
+        TaiYangNengTimeFragment days = fragment(history, TaiYangNengTimeFragment.class);
+        assertEquals(3, days.mapList.size());
+        Calendar today = Calendar.getInstance();
+        String key = today.get(Calendar.YEAR) + "." + (today.get(Calendar.MONTH) + 1) + "." + today.get(Calendar.DATE);
+        assertTrue(days.mapDaySelect.containsKey(key));
+
+        clickRow(history, 1, R.id.ada_deleat_text);
+        assertEquals(2, days.mapList.size());
+        assertEquals(3, server.store().recordsOf("sidianji", user, "0").size());
+
+        assertEquals(2, fragment(history, TaiYangNengCurveFragment.class).mChart1.getLineData().getEntryCount());
+
+        history.findViewById(R.id.xinlv_ct_text_duibi).performClick();
+        Intent pick = shadowOf(history).getNextStartedActivity();
+        TaiYangNengDataDuiBiActivity compare = Robolectric.buildActivity(TaiYangNengDataDuiBiActivity.class, pick).setup().get();
+        settle();
+        compare.findViewById(R.id.cancle_duibi).performClick();
+        settle();
+        clickRow(compare, 0, R.id.adapter_datacom_lin);
+        clickRow(compare, 1, R.id.adapter_datacom_lin);
+        compare.findViewById(R.id.dc_but).performClick();
+        Intent details = shadowOf(compare).getNextStartedActivity();
+        assertEquals(DataComparisonDetailsTaiYangNengActivity.class.getName(), details.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity pair = Robolectric.buildActivity(DataComparisonDetailsTaiYangNengActivity.class, details).setup().get();
+        settle();
+        View longPicture = pair.findViewById(R.id.title_image_dcd);
+        longPicture.performClick();
+        File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        until(() -> dir.list() != null && dir.list().length == 1 && !ShadowDialog.getLatestDialog().isShowing());
+    }
+}
