@@ -56,7 +56,10 @@ final class HeartRateApi {
         // XINLV_TIZHI_ONE: one record by id, also another user's (a report shared to the community)
         server.on("/App/get_one_tizhi_xinlv", call -> {
             call.user();
-            for (JSONObject r : call.store.records("xinlv")) {
+            // a solar record shared to the community is posted as "xid" and opened here too (the same fields)
+            List<JSONObject> records = new ArrayList<>(call.store.records("xinlv"));
+            records.addAll(call.store.records("sidianji"));
+            for (JSONObject r : records) {
                 if (r.getString("id").equals(call.p("id"))) {
                     JSONObject reply = Call.ok("获取成功");
                     reply.put("tizhi", shown(r));
