@@ -44,11 +44,10 @@ public class CommonTabLayout extends TabRow {
         FragmentTransaction add = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             add.add(containerViewId, fragments.get(i));
-            if (i != getCurrentTab()) {
-                add.hide(fragments.get(i));
-            }
         }
         add.commit();
+        // hidden in a transaction of their own: a fragment hidden in the transaction that adds it keeps its view shown
+        setCurrentTab(getCurrentTab());
     }
 
     @Override

@@ -37,6 +37,7 @@ public abstract class AppTestBase {
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         setStatic("com.zaltaza.merlothealth.app_base.adapter_base.RecyclerViewAdapter", "lastTimeMillis", 0L);
         setStatic("androidx.core.content.FileProvider", "sCache", new java.util.HashMap<>());
+        setStatic("com.zaltaza.merlothealth.utils.CommunalUtils", "mTimer", null);
         // the voice prompts stream from the server: the shadow player takes any source as 0.3 s of sound
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ManifestProviders.install(app);

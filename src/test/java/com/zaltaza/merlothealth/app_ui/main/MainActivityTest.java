@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.LaunchApp;
+import com.zaltaza.merlothealth.activityprofil.ProfilActivity;
+import com.zaltaza.merlothealth.app_ui.com.splash.SplashActivity;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_shopping_jifen.utils_doman.StartMainDoman;
 import com.zaltaza.merlothealth.app.Config;
@@ -80,6 +84,19 @@ public class MainActivityTest extends AppTestBase {
         assertShown(main, CommunityFragment.class);
         // no newer release: nothing is offered
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && hasText(d.getWindow().getDecorView(), "立即升级")));
+    }
+
+    /** From the start: the splash's terms, registration with the SMS code, then the main screen on the device hub with the profile prompt. */
+    @Test
+    public void newUserReachesTheMainScreenFromTheSplash() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        MainActivity main = (MainActivity) LaunchApp.signUp(server, splash, "13900000008", "secret8");
+        settle();
+        assertShown(main, NewSelectChengFragment.class);
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_success_sure_but).performClick();
+        assertEquals(ProfilActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 7: a newer release is offered; "立即升级" downloads it to a file and hands it to the installer through FileProvider7. */
