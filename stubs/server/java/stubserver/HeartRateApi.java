@@ -18,17 +18,43 @@ import java.util.Map;
  * A record ("xinlv") is the body composition the app computed on the phone (the "jsonstr" it
  * sends: bfr, bmi, bpm, … with each value's levels "…_l" and bounds "…_l_dp") plus the weight
  * (kg), age, height, gender and impedance sent with it, and "ctime" in seconds. Replies add what
- * the report and the lists read under other names, computed from those values.
+ * the report and the lists read under other names, computed from those values. The solar scale's
+ * records ("sidianji", SolarApi) are the same, at their own addresses.
  */
 final class HeartRateApi {
     private static final int PAGE = 10;
     /** The day (since 1970) each user last earned the daily weighing points. */
     private final Map<Integer, Long> awarded = new LinkedHashMap<>();
+    private final String kind;
+    private final String upload;
+    private final String one;
+    private final String history;
+    private final String curve;
+    /** The curve's second series: its name in the reply and the record's field. */
+    private final String[] second;
+    private final String pointsTitle;
+
+    HeartRateApi() {
+        this("xinlv", "/App/xinlv_tizhi", "/App/get_one_tizhi_xinlv", "/Xinlv", "/App/xinlv_quxian_history",
+                new String[]{"bpmvalue", "bpm"}, "心率秤称重");
+    }
+
+    HeartRateApi(String kind, String upload, String one, String history, String curve, String[] second, String pointsTitle) {
+        this.kind = kind;
+        this.upload = upload;
+        this.one = one;
+        this.history = history;
+        this.curve = curve;
+        this.second = second;
+        this.pointsTitle = pointsTitle;
+    }
 
     void register(StubServer server) {
-        // XINLV_TIZHI: a weighing on the heart-rate scale → its time, id and warning
-        server.on("/App/xinlv_tizhi", call -> {
+        // XINLV_TIZHI / TAIYANGNENG_PUTDATA: a weighing → its time, id and warning
+        server.on(upload, call -> {
             Store.User user = call.user();
+            String sid = call.p("sid").isEmpty() ? "0" : call.p("sid");
+            if (!"0".equals(sid) && DeviceApi.subUser(user, sid) == null) return Call.fail(400, "使用者不存在");
             double weight = call.d("weight", 0);
             JSONObject record;
             try {
@@ -42,19 +68,20 @@ final class HeartRateApi {
             record.put("weight", call.p("weight"));
             for (String key : new String[]{"age", "height", "gender", "zukang"}) record.put(key, call.p(key));
             record.put("ctime", String.valueOf(System.currentTimeMillis() / 1000));
-            call.store.addRecord("xinlv", user, call.p("sid"), record);
+            call.store.addRecord(kind, user, sid, record);
             JSONObject reply = Call.ok("上传成功");
             reply.put("ctime", record.getString("ctime"));
             reply.put("insert_id", record.getString("id"));
             reply.put("warn_msg2", warning(record));
             long today = System.currentTimeMillis() / 86400000L;
             if (!Long.valueOf(today).equals(awarded.put(user.id, today))) {
-                reply.put("jifentoast", call.store.award(user, 5, "心率秤称重"));
+                reply.put("jifentoast", call.store.award(user, 5, pointsTitle));
             }
             return reply;
         });
-        // XINLV_TIZHI_ONE: one record by id, also another user's (a report shared to the community)
-        server.on("/App/get_one_tizhi_xinlv", call -> {
+        // XINLV_TIZHI_ONE / TAIYANGNENG_TIZHIBAOGAO: one record by id, also another user's (a report
+        // shared to the community)
+        server.on(one, call -> {
             call.user();
             // a solar record shared to the community is posted as "xid" and opened here too (the same fields)
             List<JSONObject> records = new ArrayList<>(call.store.records("xinlv"));
@@ -69,11 +96,11 @@ final class HeartRateApi {
             }
             return Call.fail(306, "记录不存在");
         });
-        // POST_XLC_DATA: the records of the day of "daytime" (seconds), newest first
-        server.on("/Xinlv/get_day_tizhi", call -> {
+        // POST_XLC_DATA / TAIYANGNENG_TIME: the records of the day of "daytime" (seconds), newest first
+        server.on(history + "/get_day_tizhi", call -> {
             long start = day(call.i("daytime", 0)).getTimeInMillis() / 1000;
             JSONArray list = new JSONArray();
-            for (JSONObject r : newestFirst(call.store.recordsOf("xinlv", call.user(), call.p("sid")))) {
+            for (JSONObject r : newestFirst(call.store.recordsOf(kind, call.user(), call.p("sid")))) {
                 long at = r.getLongValue("ctime");
                 if (at >= start && at < start + 86400) list.add(shown(r));
             }
@@ -82,12 +109,13 @@ final class HeartRateApi {
             reply.put("tizhi", list);
             return reply;
         });
-        // GET_HISTORY_XLC_DAY: one flag per day of the month of "daytime", 1 where there are records
-        server.on("/Xinlv/get_month_tizhi", call -> {
+        // GET_HISTORY_XLC_DAY / TAIYANGNENG_ALLTIME: one flag per day of the month of "daytime", 1
+        // where there are records
+        server.on(history + "/get_month_tizhi", call -> {
             Calendar month = day(call.i("daytime", 0));
             JSONArray days = new JSONArray();
             for (int d = 0; d < month.getActualMaximum(Calendar.DAY_OF_MONTH); d++) days.add(0);
-            for (JSONObject r : call.store.recordsOf("xinlv", call.user(), call.p("sid"))) {
+            for (JSONObject r : call.store.recordsOf(kind, call.user(), call.p("sid"))) {
                 Calendar at = day(r.getLongValue("ctime"));
                 if (at.get(Calendar.YEAR) == month.get(Calendar.YEAR) && at.get(Calendar.MONTH) == month.get(Calendar.MONTH)) {
                     days.set(at.get(Calendar.DAY_OF_MONTH) - 1, 1);
@@ -97,20 +125,20 @@ final class HeartRateApi {
             reply.put("day", days);
             return reply;
         });
-        // XINLV_TIZHI_DELET: the user's own record "tid"
-        server.on("/Xinlv/delete_history", call -> {
-            JSONObject record = call.store.record("xinlv", call.user(), call.i("tid", -1));
+        // XINLV_TIZHI_DELET / TAIYANGNENG_DELETE_DATA: the user's own record "tid"
+        server.on(history + "/delete_history", call -> {
+            JSONObject record = call.store.record(kind, call.user(), call.i("tid", -1));
             if (record == null) return Call.fail(306, "记录不存在");
-            call.store.records("xinlv").remove(record);
+            call.store.records(kind).remove(record);
             return Call.ok("删除成功");
         });
-        // XINLV_TIZHI_CURVE: per day (1), month (2) or year (3), the means of the periods with
-        // records, newest first, PAGE periods a page
-        server.on("/App/xinlv_quxian_history", call -> {
+        // XINLV_TIZHI_CURVE / TAIYANGNENG_CURVE: per day (1), month (2) or year (3), the means of the
+        // periods with records, newest first, PAGE periods a page
+        server.on(curve, call -> {
             String pattern = call.p("datetype").equals("3") ? "yyyy" : call.p("datetype").equals("2") ? "yyyy.MM" : "yyyy.MM.dd";
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ROOT);
             Map<String, List<JSONObject>> periods = new LinkedHashMap<>();
-            for (JSONObject r : newestFirst(call.store.recordsOf("xinlv", call.user(), call.p("sid")))) {
+            for (JSONObject r : newestFirst(call.store.recordsOf(kind, call.user(), call.p("sid")))) {
                 periods.computeIfAbsent(format.format(r.getLongValue("ctime") * 1000), k -> new ArrayList<>()).add(r);
             }
             List<String> keys = new ArrayList<>(periods.keySet());
@@ -120,7 +148,7 @@ final class HeartRateApi {
             for (String key : keys.subList(from, Math.min(from + PAGE, keys.size()))) {
                 JSONObject point = new JSONObject(true);
                 point.put("daytime", key);
-                String[][] fields = {{"weightvalue", "weight"}, {"bpmvalue", "bpm"}, {"fatvalue", "bfr"}, {"muscle2value", "slm"}, {"watervalue", "bwr"}};
+                String[][] fields = {{"weightvalue", "weight"}, second, {"fatvalue", "bfr"}, {"muscle2value", "slm"}, {"watervalue", "bwr"}};
                 for (String[] f : fields) {
                     double sum = 0;
                     for (JSONObject r : periods.get(key)) sum += r.getDoubleValue(f[1]);
