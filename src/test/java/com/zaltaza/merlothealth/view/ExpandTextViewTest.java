@@ -3,18 +3,15 @@ package com.zaltaza.merlothealth.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zaltaza.merlothealth.AppTestBase;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-// The view needs no more than a plain Application; native graphics break the text into lines.
-@Config(application = Application.class)
+// Native graphics break the text into lines.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExpandTextViewTest extends AppTestBase {
 
