@@ -75,7 +75,7 @@ public class AddAddressActivity extends MvpActivity<AddAddressActivityView, AddA
      */
     public boolean selectBut = false;
     public Button pop_members_ok_but,pop_members_cancle_but;
-    String province,city,address,name,phone;
+    String province,city,address,name,phone,id;
     @Override
     public void showLoading(String msg) {
         showSimpleLoadingDialog(msg);
@@ -131,6 +131,7 @@ public class AddAddressActivity extends MvpActivity<AddAddressActivityView, AddA
         address = getIntent().getStringExtra("address");
         name = getIntent().getStringExtra("name");
         phone = getIntent().getStringExtra("phone");
+        id = getIntent().getStringExtra("id");
         if (!TextUtils.isEmpty(province)) {
             address_text_city1.setText(province);
         }
@@ -262,7 +263,7 @@ public class AddAddressActivity extends MvpActivity<AddAddressActivityView, AddA
                 popupWindow1.showAtLocation(contentView1, Gravity.BOTTOM,0,0);
                 break;
             case R.id.address_sure:
-                mPresenter.putAddAddress(Config.getRegToken(),"");
+                mPresenter.putAddAddress(Config.getRegToken(),id == null ? "" : id);
                 break;
         }
     }

@@ -104,6 +104,7 @@ public class ManageAddressActivity extends MvpActivity<ManageAddressActivityView
                 intent.putExtra("address", address);
                 intent.putExtra("name", name);
                 intent.putExtra("phone", phone);
+                intent.putExtra("id", mAdapter.getItem(position).get("id"));
                 startActivity(intent);
             }
 

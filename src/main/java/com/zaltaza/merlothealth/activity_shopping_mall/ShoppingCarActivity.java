@@ -105,9 +105,8 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
                 moneyRentan = moneyRentan + Double.parseDouble(listMoney.get(i));
             }
         }
-        // This total adds base_freightNum, but setMoney does not, so the figure shown depends on
-        // which path ran last.
-        String moneyText = String.format("%.2f", moneyRentan + base_freightNum);
+        // Without base_freightNum, as in setMoney: the confirm screen adds the freight itself.
+        String moneyText = String.format("%.2f", moneyRentan);
         spCar_text_money.setText("￥" + moneyText);
         ApinLog.e("item_text_spCar2", listNum.size() + "------" + listNum.toString());
     }

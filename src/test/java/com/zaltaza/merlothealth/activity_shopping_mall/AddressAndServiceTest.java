@@ -48,7 +48,7 @@ public class AddressAndServiceTest extends MallTestBase {
         assertEquals(ManageAddressActivity.class.getName(), started(screen));
     }
 
-    /** Job 47: set another address as the default, then delete one. */
+    /** Job 47: set another address as the default, delete one, edit the other in place. */
     @Test
     public void manageAddresses() {
         signIn();
@@ -65,6 +65,15 @@ public class AddressAndServiceTest extends MallTestBase {
         assertEquals(1, records("address").size());
         assertEquals("韩梅梅", records("address").get(0).getString("name"));
         assertEquals(1, screen.mRecyclerView.getAdapter().getItemCount());
+
+        row(screen.mRecyclerView, 0).findViewById(R.id.manageA_text4).performClick();
+        AddAddressActivity edit = open(AddAddressActivity.class, shadowOf(screen).getNextStartedActivity());
+        edit.address_edit2.setText("长乐路2号");
+        edit.address_sure.performClick();
+        settle();
+        assertEquals(1, records("address").size());
+        assertEquals("长乐路2号", records("address").get(0).getString("address"));
+        assertEquals(1, open(ManageAddressActivity.class, new Intent()).mRecyclerView.getAdapter().getItemCount());
     }
 
     /** An order cannot go out without a default address: the pay button leads to managing them. */

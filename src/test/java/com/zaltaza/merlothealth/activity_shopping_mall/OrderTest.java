@@ -26,16 +26,16 @@ public class OrderTest extends MallTestBase {
         return open(ShoppingCarActivity.class, new Intent().putExtra("markSelect", "2"));
     }
 
-    /** Job 43: change a quantity, delete a line, settle the rest. */
+    /** Job 43: + on a ticked line (the total is the lines' sum), delete a line, settle the rest. */
     @Test
     public void cartQuantityDeleteAndSettle() {
         signIn();
         record("cart", "{pid:'201',num:'1',attr:'香草味'}");
         record("cart", "{pid:'301',num:'2',attr:'紫色'}");
         ShoppingCarActivity screen = cart();
+        screen.carGl_check1.setChecked(true);
         row(screen.mRecyclerView, 1).findViewById(R.id.item_text_spCar3).performClick();
         assertEquals("2", text(row(screen.mRecyclerView, 1), R.id.item_text_spCar2));
-        screen.carGl_check1.setChecked(true);
         assertEquals("￥257.80", screen.spCar_text_money.getText().toString());
 
         screen.title_text_car_gl.performClick();

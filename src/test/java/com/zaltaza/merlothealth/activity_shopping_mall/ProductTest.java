@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_shopping_mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,13 +68,15 @@ public class ProductTest extends MallTestBase {
         throw new AssertionError("no product page");
     }
 
-    /** Job 42: the details, then two of the first spec go into the cart. */
+    /** Job 42: the details under one bottom bar, the activity's; two of the first spec go into the cart. */
     @Test
     public void addToCart() {
         signIn();
         CommodityFragment page = details("101");
         assertEquals("智能体脂秤", text(page.getView(), R.id.commodityF_text_title));
         assertEquals("0张可用", text(page.getView(), R.id.comm_yhq_text));
+        assertTrue(((CommodityDetailsActivity) page.getActivity()).commF_AC_but_gwc.isShown());
+        assertFalse(page.commF_but_gwc.isShown());
         ((CommodityDetailsActivity) page.getActivity()).commF_AC_but_gwc.performClick();
         assertEquals("白色", page.pop_commF_text3.getText().toString());
         page.pop_commF_text7.performClick();
