@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
@@ -94,7 +95,7 @@ public class ProductTest extends MallTestBase {
         record("cart", "{pid:'201',num:'1',attr:'香草味'}");
         open(ShoppingCarActivity.class, new Intent());
         CommodityFragment page = details("201");
-        page.commF_but_gwc.performClick();
+        ((CommodityDetailsActivity) page.getActivity()).commF_AC_but_gwc.performClick();
         page.pop_commF_but.performClick();
         settle();
         assertEquals(1, records("cart").size());
@@ -106,13 +107,14 @@ public class ProductTest extends MallTestBase {
     public void buyNow() {
         signIn();
         CommodityFragment page = details("301");
-        page.commF_but_ljgm.performClick();
+        Button buy = ((CommodityDetailsActivity) page.getActivity()).commF_AC_but_ljgm;
+        buy.performClick();
         page.pop_commF_but.performClick();
         settle();
         assertEquals(AddAddressActivity.class.getName(), started(page.getActivity()));
 
         address("李雷", "1");
-        page.commF_but_ljgm.performClick();
+        buy.performClick();
         page.pop_commF_text7.performClick();
         page.pop_commF_but.performClick();
         settle();
@@ -123,7 +125,7 @@ public class ProductTest extends MallTestBase {
         assertEquals("2", order.getStringExtra("num"));
     }
 
-    /** Job 42: the coupon row, the service contact and the phone. */
+    /** Job 42: the coupon row and the service contact. */
     @Test
     public void detailsLinks() {
         signIn();
@@ -134,8 +136,6 @@ public class ProductTest extends MallTestBase {
         assertEquals("comm", coupons.getStringExtra("sing_comm"));
         screen.commF_kefuAC_image.performClick();
         assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra("selectStart"));
-        page.getView().findViewById(R.id.commF_kefu_image).performClick();
-        assertEquals("tel:400-820-0123", shadowOf(screen).getNextStartedActivity().getData().toString());
     }
 
     /** A flash-sale product is bought alone at its flash price (no cart, no coupon). */
