@@ -42,6 +42,8 @@ public class ClassRoomThFragmentTest extends AppTestBase {
 
         assertTrue(Config.getStringImage().contains("β我的体脂报告"));
         RecyclerView list = host.findViewById(R.id.classroom_list_recycler_view);
+        // in the screen's own layout pass, the first category's course grid has a height
+        assertTrue(list.findViewById(R.id.mGridViewPager).getHeight() > 0);
         layOut(list);
         TextView title = list.findViewById(R.id.item_classroom_title_text);
         assertEquals("减脂课程", title.getText().toString());

@@ -1,16 +1,19 @@
 package com.zaltaza.merlothealth.app_main;
 
+import static com.zaltaza.merlothealth.activityclassroom.ClassroomTests.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_shopping_mall.ClassifyActivity;
 import com.zaltaza.merlothealth.activity_shopping_mall.CommodityDetailsActivity;
 import com.zaltaza.merlothealth.activity_shopping_mall.CommoditySearchActivity;
@@ -58,6 +61,11 @@ public class ShoppingMallTwoFragmentTest extends AppTestBase {
         assertEquals(CommodityDetailsActivity.class.getName(), flash.getComponent().getClassName());
         assertEquals("1", flash.getStringExtra("miaosha"));
         assertEquals("103", Config.getShoppingID());
+        // the 健康秤 section has four products, shown in a grid of pages of three
+        ViewGroup grid = row(mall.mRecyclerView, 1).findViewById(R.id.mGridViewPager);
+        tapRow(((ViewGroup) grid.getChildAt(0)).getChildAt(1));
+        assertEquals(CommodityDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("102", Config.getShoppingID());
         mall.shopping_mall_edit.performClick();
         assertEquals(CommoditySearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         mall.spm_h_image_cart.performClick();

@@ -24,7 +24,6 @@ import com.zaltaza.merlothealth.home.grideviewutils.GridViewPager;
 import com.zaltaza.merlothealth.utils.ApinLog;
 import com.zaltaza.merlothealth.utils.CircleUtilsParseJsonDataToMap;
 import com.zaltaza.merlothealth.utils.GlideUtils;
-import com.zaltaza.merlothealth.utils.ToastUtils;
 import com.zaltaza.merlothealth.utils.UIUtils;
 
 import java.text.SimpleDateFormat;
@@ -89,7 +88,8 @@ public class ShoppingMallOutsideTwoAdapter extends RecyclerViewAdapter<Map<Strin
                 @Override
                 public void click(int page, int position, String name,String id) {
                     Log.d("123", page + "/" + name);
-                    ToastUtils.showAlertToast(page+"------"+position+"-----------"+id);
+                    Config.setShoppingID(id);
+                    mContext.startActivity(new Intent(mContext, CommodityDetailsActivity.class));
                 }
             }).setGridItemLongClickListener(new GridItemLongClickListener() {//长按事件回调
 
