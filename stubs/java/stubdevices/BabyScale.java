@@ -6,6 +6,7 @@
  *              04 unit set / 05 tare / 06 hold [status 0 = done], 20 battery [0, percent],
  *              21 firmware version [ASCII], 22 ids [cid, vid, pid];
  *   it obeys   10 tare, 11 hold, 12 unit [weight unit, height unit], 20/21/22 queries.
+ * Once the phone turns its notifications on it sends its live weight (0 when empty).
  * stepOn(kg, 0, 0) puts a baby on it: a live weight, then the stable one, in the scale's unit
  * (0 kg, 1 斤, 2 lb:oz, 3 oz, 4 st:lb, 5 g, 6 lb), less what was tared.
  */
@@ -44,6 +45,14 @@ public class BabyScale extends Scale {
             sendWeight(0x01, weight / 2);
         }
         sendWeight(0x02, weight);
+    }
+
+    /** Once the phone listens, it sends its live weight, as a scale streams it (0 when empty). */
+    @Override
+    protected void onSubscribed(UUID service, UUID character) {
+        if (NOTIFY.equals(character)) {
+            sendWeight(0x01, weight);
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -59,6 +60,9 @@ public class XinLvActivityTest extends AppTestBase {
     /** Job 16: found, connected, weighed with heart rate, computed, stored; the report opens on it. */
     @Test
     public void weighOnHeartRateScale() {
+        // voice on, as the device hub leaves it; the players refuse calls in a wrong state, as a device's do
+        Config.setBoole(true);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         XinLvActivity activity = open();
         assertEquals("设备已连接", activity.xinlv_include_text2.getText().toString());
 

@@ -100,6 +100,18 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertEquals("宝宝发育正常  体重达标 身高达标", screen.Al_text_bottom1.getText().toString());
     }
 
+    /** Job 31: 记录 right after linking, with nothing on the scale, opens the record popup at its live 0.00 kg. */
+    @Test
+    public void recordRightAfterLinking() throws Exception {
+        babyWithRecord();
+        Radio.add(new BabyScale("C8:47:8C:00:00:03"));
+        BabyCmdActivity screen = open();
+        assertEquals("设备已连接", screen.Al_text_select.getText().toString());
+        screen.badycmd_text_jl.performClick();
+        assertTrue(screen.popupWindowWeight.isShowing());
+        assertEquals("0.00kg", screen.pop_baby_text_num.getText().toString());
+    }
+
     /** Job 32: with no baby yet the add screen opens; the baby is added with nickname, relation, sex and birthday and shows on the weighing screen. */
     @Test
     public void addFirstBaby() throws Exception {
