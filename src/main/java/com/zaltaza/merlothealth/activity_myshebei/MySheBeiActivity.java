@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_badianji.BaDianJiChengActivity;
 import com.zaltaza.merlothealth.activity_shopping_jifen.utils_doman.StartMainDoman;
+import com.zaltaza.merlothealth.activity_taiyangneng.TaiYangNengsActivity;
 import com.zaltaza.merlothealth.activity_xinlv.XinLvActivity;
 import com.zaltaza.merlothealth.activityweight.BabyCmdActivity;
 import com.zaltaza.merlothealth.activityweight.KitActivity;
@@ -111,7 +112,7 @@ public class MySheBeiActivity extends MvpActivity<MySheBei_View, MySheBeiPresent
         mySheBeiHeaderAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, List<Map<String, String>> bean) {
-                // Only sid "1" to "5" open a screen; any other value does nothing. A row without
+                // Only sid "1" to "6" open a screen; any other value does nothing. A row without
                 // "sid" makes this String switch throw NullPointerException.
                 switch (bean.get(position).get("sid")) {
                     case "1":
@@ -128,6 +129,9 @@ public class MySheBeiActivity extends MvpActivity<MySheBei_View, MySheBeiPresent
                         break;
                     case "5":
                         startActivity(BaDianJiChengActivity.class);
+                        break;
+                    case "6":
+                        startActivity(TaiYangNengsActivity.class);
                         break;
                 }
             }

@@ -3,29 +3,25 @@ package com.zaltaza.merlothealth.activity_kitchen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
-import com.zaltaza.merlothealth.activity_kitchen.doman.ShiCaiBack;
 import com.zaltaza.merlothealth.activityweight.KitActivity;
 import com.zaltaza.merlothealth.app.Config;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.net.zalvotia.pabulumlibrary.pabulum.PabulumService;
 
 public class ShiCaiKuActivityTest extends AppTestBase {
-    private ShiCaiBack picked;
-
-    @Subscribe
-    public void onPicked(ShiCaiBack event) {
-        picked = event;
-    }
 
     @Before
     public void signIn() {
@@ -39,10 +35,14 @@ public class ShiCaiKuActivityTest extends AppTestBase {
         return library;
     }
 
-    /** Job 36: search the library, open a food's nutrients and confirm it for the kitchen scale. */
+    /** Job 36: search the library, open a food's nutrients and confirm it: the open kitchen scale shows it. */
     @Test
-    public void searchAndPickFood() {
-        EventBus.getDefault().register(this);
+    public void searchAndPickFood() throws Exception {
+        // no scale running: PabulumService is not bound until the app starts it (as in KitActivityTest)
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PabulumService.class));
+        ActivityController<KitActivity> kit = Robolectric.buildActivity(KitActivity.class).setup();
+        kit.get().kitchen_edit.setText("100");
+        kit.pause();
         ShiCaiKuActivity library = search("土豆");
         assertEquals(1, library.mRecyclerView.getAdapter().getItemCount());
         library.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -54,11 +54,14 @@ public class ShiCaiKuActivityTest extends AppTestBase {
         assertEquals("77", ((TextView) energyRow.findViewById(R.id.adapter_text_yycf_num)).getText().toString());
         food.title_text_sure.performClick();
 
-        assertEquals("77", picked.getRl());
-        assertEquals("马铃薯(土豆)", picked.getTitle());
-        assertEquals(KitActivity.class.getName(), shadowOf(food).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(food).getNextStartedActivity();
+        assertEquals(KitActivity.class.getName(), back.getComponent().getClassName());
+        // singleTask: the open kitchen scale takes the intent and comes to the front
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        kit.newIntent(back).resume();
+        assertEquals("马铃薯(土豆)", kit.get().kitchen_select_but.getText().toString());
+        assertEquals("77.0", kit.get().kitfragment_text1.getText().toString());
         assertEquals("[土豆]", Config.getKitChenSC());
-        EventBus.getDefault().unregister(this);
     }
 
     /** A food with no parentheses in its name keeps its nutrients; a name not in the library lists nothing; clearing the box goes back to the recent searches without asking the server. */

@@ -5,18 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_shopping_jifen.fragment.JiFenCommodityFragment;
 import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
@@ -129,10 +133,16 @@ public class PointsMallTest extends AppTestBase {
         assertEquals(600, user.points);
     }
 
-    /** Job 51: tasks done once (register) or today (weighing); one not done leads to its screen. */
+    /** Job 51: tasks done once (register) or today (weighing); one not done leads to its screen, 社区评论 to the open main screen's community tab. */
     @Test
-    public void tasks() {
+    public void tasks() throws Exception {
         signIn(10);
+        // the main screen open beneath, as the login and the splash leave it
+        Config.setRegInfoToken("true");
+        Config.setSplashSelectWeight("true");
+        Config.setSplashSelectYHQ("true");
+        Config.setSplashSelectYHQ_olde("true");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause();
         server.store().award(user, 5, "每日称重");
         user.pointsLog.get(1).put("ctime", "2020-01-01 08:00:00");
         IntegralTaskActivity screen = open(IntegralTaskActivity.class, new Intent());
@@ -146,6 +156,15 @@ public class PointsMallTest extends AppTestBase {
         weigh.findViewById(R.id.adapter_task_text_sure).performClick();
         assertEquals(com.zaltaza.merlothealth.activityweight.WeightActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        View comment = row(screen.mRecyclerView, 6);
+        assertEquals("社区评论", text(comment, R.id.IRtask_adapter_text));
+        comment.findViewById(R.id.adapter_task_text_sure).performClick();
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        // singleTask: the open main screen takes the intent and comes to the front
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        main.newIntent(back).resume();
+        settle();
+        assertEquals(1, ((CommonTabLayout) main.get().findViewById(R.id.main_tab_layout)).getCurrentTab());
     }
 
     /** Job 52: the points earned, newest first; points spent are not listed. */
