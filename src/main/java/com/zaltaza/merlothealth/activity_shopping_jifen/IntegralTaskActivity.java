@@ -118,14 +118,12 @@ public class IntegralTaskActivity extends MvpActivity<IntegralTaskActivityView, 
                             startHistory();
                             break;
                         case "6":
-                            // This path posts 1 and 2, where the adapter callback above posts 0
-                            // and 1, and it does not call Config.setStartMain. Keep this in mind
-                            // when editing either switch.
-                            EventBus.getDefault().post(new StartMainDoman(1));
+                            // The same tabs as the adapter callback above: 0 and 1.
+                            EventBus.getDefault().post(new StartMainDoman(0));
                             startActivity(MainActivity.class);
                             break;
                         case "7":
-                            EventBus.getDefault().post(new StartMainDoman(2));
+                            EventBus.getDefault().post(new StartMainDoman(1));
                             startActivity(MainActivity.class);
                             break;
                     }

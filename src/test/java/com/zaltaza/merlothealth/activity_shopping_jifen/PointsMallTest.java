@@ -1,5 +1,6 @@
 package com.zaltaza.merlothealth.activity_shopping_jifen;
 
+import static com.zaltaza.merlothealth.activityclassroom.ClassroomTests.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,7 +165,14 @@ public class PointsMallTest extends AppTestBase {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         main.newIntent(back).resume();
         settle();
-        assertEquals(1, ((CommonTabLayout) main.get().findViewById(R.id.main_tab_layout)).getCurrentTab());
+        CommonTabLayout tabs = main.get().findViewById(R.id.main_tab_layout);
+        assertEquals(1, tabs.getCurrentTab());
+        // the row itself leads to the same tab as its button
+        tabs.setCurrentTab(4);
+        main.pause();
+        tapRow(comment);
+        main.newIntent(shadowOf(screen).getNextStartedActivity()).resume();
+        assertEquals(1, tabs.getCurrentTab());
     }
 
     /** Job 52: the points earned, newest first; points spent are not listed. */
