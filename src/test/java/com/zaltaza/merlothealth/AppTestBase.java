@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,12 @@ public abstract class AppTestBase {
         // the voice prompts stream from the server: the shadow player takes any source as 0.3 s of sound
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ManifestProviders.install(app);
+    }
+
+    /** The calls a test leaves running answer in that test, not in the next one. */
+    @After
+    public void finishCalls() {
+        settle();
     }
 
     /** Lets the main looper and the app's calls to the server run until both are idle (10 s at most). */

@@ -233,6 +233,7 @@ public class BabyCmdActivityTest extends AppTestBase {
         Babies.addBaby(server, "小豆", System.currentTimeMillis() / 1000 - 30L * 86400);
         BabyCmdActivity screen = open();
         assertEquals("小豆", screen.AL_text_name.getText().toString());
+        screen.baby_cmd_drawerlayout.openDrawer(android.view.Gravity.START, false); // swiped in from the edge
         View other = screen.recycler_view.findViewHolderForAdapterPosition(1).itemView;
         other.performClick();
         settle();
