@@ -375,9 +375,8 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
 
                 Config.setCookie("yes");
                 Config.setFirstEnter(true);
-                // This path joins the birth date with 年 and 月, unlike the "-" form in
-                // getPhoneCodeView.
-                Config.setRegShengR(map.get("year") + "年" + map.get("mon") + "月" + map.get("day"));
+                // The birth date is joined as year-mon-day, the form the profile screen parses.
+                Config.setRegShengR(map.get("year") + "-" + map.get("mon") + "-" + map.get("day"));
                 Config.setRegheight(map.get("height"));
                 Config.setRegWeight(map.get("weight"));
                 Config.setReggender(map.get("gender"));

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.activityprofil.ProfilActivity;
 import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_ui.main.MainActivity;
 
@@ -60,10 +62,12 @@ public class ForgetPwActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 5: a forgotten password is reset with the SMS code, then the app signs in with the new one. */
+    /** Job 5: a forgotten password is reset with the SMS code, then the app signs in with the new one; its profile saves as stored. */
     @Test
     public void resetForgottenPassword() {
         Store.User user = server.store().addUser("13700000003", "oldpass1");
+        user.info.putAll(JSON.parseObject("{nickname:'小明',avatarurl:'a.png',gender:'1',year:'1990',mon:'5',day:'3',height:'175'}"));
+        Config.setIdealWeight("65");
         ForgetPwActivity screen = fill("2", "13700000003", "newpass2");
         screen.foorget_but_sure.performClick();
         settle();
@@ -71,5 +75,9 @@ public class ForgetPwActivityTest extends AppTestBase {
         assertEquals("newpass2", user.password);
         assertSame(user, server.store().byToken(Config.getRegToken()));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        Robolectric.buildActivity(ProfilActivity.class).setup().get().profil_text_bc.performClick();
+        settle();
+        assertNotNull("saved", user.info.getString("age"));
     }
 }
