@@ -248,8 +248,9 @@ public class MemberShipActivity extends MvpActivity<MemberShipView, MemberShipPr
                 }
                 break;
             case R.id.membership_members_check:
-                // The display flag is posted immediately, together with the current relation text.
-                // It does not wait for the exit save.
+                // The display flag is posted immediately, together with the current relation text,
+                // and kept in ushow, which the exit save sends again.
+                ushow = membership_members_check.isChecked() ? "0" : "1";
                 if (membership_members_check.isChecked()){
                     mPresenter.postMemberShip(Config.getRegToken(),did,"0",
                             membership_gx_edit.getText().toString());

@@ -59,6 +59,7 @@ public class MemberShipActivityTest extends CommunityTestBase {
         settle();
         assertTrue(ship.isFinishing());
         assertEquals("老同学", myMember().getString("beizhu"));
+        assertEquals("1", myMember().getString("ushow"));
     }
 
     @Test
