@@ -438,7 +438,7 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
                         stringListZan.set(position, "0");
                     } else if (Integer.parseInt(zan) - 1 == 0) {
                         text_sift_pinglun_num.setText("点赞");
-                        stringList.set(position, "点赞");
+                        stringList.set(position, "0");
                         stringListZan.set(position, "0");
                     }
 

@@ -204,7 +204,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
                         stringListZan.set(position, "0");
                     } else if (Integer.parseInt(num) - 1 == 0) {
                         textView.setText("点赞");
-                        stringList.set(position, "点赞");
+                        stringList.set(position, "0");
                         stringListZan.set(position, "0");
                     }
                     mPresenter.putSelectZanStart(npid, npuid, uid, "0", num, position, textView, id);

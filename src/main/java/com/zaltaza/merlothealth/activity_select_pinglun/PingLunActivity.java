@@ -313,7 +313,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
                         stringListZan.set(type, "0");
                     } else if (Integer.parseInt(number) - 1 == 0) {
                         mCheckBox.setText("点赞");
-                        stringList.set(type, "点赞");
+                        stringList.set(type, "0");
                         stringListZan.set(type, "0");
                     }
                     mPresenter.putSelectZanStart(npuid, npid, uid, "0", number, type, mCheckBox, id);
@@ -588,7 +588,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
     }
 
     /**
-     * stringList holds each row's like-count text, which is "点赞" when there are no likes.
+     * stringList holds each row's like count, "0" when there are no likes (the box shows "点赞").
      * stringListZan holds "1" or "0" for whether the user liked that row. Both are indexed like
      * mapList, mListMapTwo and listNum, so every insert or clear must touch all five lists
      * together.

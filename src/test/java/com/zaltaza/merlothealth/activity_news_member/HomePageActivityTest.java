@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_select_pinglun.PingLunActivity;
 import com.zaltaza.merlothealth.app_main.CommunityFragment;
 import com.zaltaza.merlothealth.app_main.CommunityTestBase;
 
@@ -37,6 +38,18 @@ public class HomePageActivityTest extends CommunityTestBase {
         assertEquals("0", text(header, R.id.homepage_text_bz));
         RecyclerView posts = home.findViewById(R.id.homepage_list_recycler_view);
         assertEquals(1 + 2, posts.getAdapter().getItemCount());
+        // a post liked and unliked here, liked in its details
+        View post = posts.findViewHolderForAdapterPosition(1).itemView;
+        post.findViewById(R.id.item_check_zan).performClick();
+        settle();
+        post.findViewById(R.id.item_check_zan).performClick();
+        settle();
+        post.findViewById(R.id.item_text_pinglun).performClick();
+        PingLunActivity details = Robolectric.buildActivity(PingLunActivity.class, nextStarted()).setup().get();
+        settle();
+        details.findViewById(R.id.ac_pl_check_zan).performClick();
+        settle();
+        assertEquals("1", text(details.getWindow().getDecorView(), R.id.ac_pl_check_zan));
 
         CheckBox follow = home.findViewById(R.id.text_home_guanz);
         assertFalse(follow.isChecked());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,16 @@ public class NewsActivityTest extends CommunityTestBase {
         RecyclerView thread = pingLun.findViewById(R.id.pinglun_bid_list_recycler_view);
         assertEquals("我的动态", text(thread.getChildAt(0), R.id.find_item_text_ss));
         assertEquals("好棒", text(thread.getChildAt(0), R.id.item_pinglun_contentTv));
+        // liked and unliked, the comment's row is bound anew when another comment comes in
+        thread.getChildAt(0).findViewById(R.id.item_check_pinglun).performClick();
+        settle();
+        thread.getChildAt(0).findViewById(R.id.item_check_pinglun).performClick();
+        settle();
+        pingLun.findViewById(R.id.text_pinglun).performClick();
+        ((EditText) pingLun.findViewById(R.id.circleEt)).setText("谢谢");
+        pingLun.findViewById(R.id.sendIv).performClick();
+        settle();
+        assertEquals("点赞", text(thread.findViewHolderForAdapterPosition(1).itemView, R.id.item_check_pinglun));
 
         ((ViewGroup) news.findViewById(R.id.news_tab_layout)).getChildAt(2).performClick();
         settle();

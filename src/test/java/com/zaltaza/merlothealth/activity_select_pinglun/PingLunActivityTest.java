@@ -76,6 +76,15 @@ public class PingLunActivityTest extends CommunityTestBase {
 
         JSONObject post = call(me, "/shequ/shequ").getJSONArray("news").getJSONObject(0);
         assertEquals("2", post.getString("ping"));
+
+        // unliked again, the comment's row is bound anew when another comment comes in
+        comment.findViewById(R.id.item_check_pinglun).performClick();
+        settle();
+        details.findViewById(R.id.text_pinglun).performClick();
+        send(details, "再说一句");
+        list.scrollToPosition(1);
+        settle();
+        assertEquals("点赞", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.item_check_pinglun));
     }
 
     @Test

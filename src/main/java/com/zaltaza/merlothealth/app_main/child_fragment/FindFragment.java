@@ -373,7 +373,7 @@ public class FindFragment extends MvpFragment<FindFragmentView, FindFragmentPres
                         stringListZan.set(position,"0");
                     }else if(text2 == 0){
                         checkBox.setText("点赞");
-                        stringList.set(position,"点赞");
+                        stringList.set(position,"0");
                         stringListZan.set(position,"0");
                     }
 

@@ -290,7 +290,7 @@ public class SiftFragment extends MvpFragment<SiftFeagmentView, SiftPresenter> i
                           stringListZan.set(i,"0");
                       }else if (Integer.parseInt(dianzan)-1==0){
                           cb_zan.setText("点赞");
-                          stringList.set(i,"点赞");
+                          stringList.set(i,"0");
                           stringListZan.set(i,"0");
                       }
 

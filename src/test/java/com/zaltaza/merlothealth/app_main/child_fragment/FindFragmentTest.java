@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_select_pinglun.PingLunActivity;
 import com.zaltaza.merlothealth.activity_shopping_mall.CommodityDetailsActivity;
 import com.zaltaza.merlothealth.activitydata.BodyFatAnalysisActivity;
 import com.zaltaza.merlothealth.app.Config;
@@ -21,6 +22,7 @@ import com.zaltaza.merlothealth.app_main.CommunityFragment;
 import com.zaltaza.merlothealth.app_main.CommunityTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class FindFragmentTest extends CommunityTestBase {
 
@@ -59,6 +61,15 @@ public class FindFragmentTest extends CommunityTestBase {
         assertTrue(((CheckBox) post.findViewById(R.id.item_check2_sc)).isChecked());
 
         like.performClick();
+        settle();
+        // the unliked post's details, liked there
+        row(tab, 1).findViewById(R.id.item_text_pinglun).performClick();
+        PingLunActivity details = Robolectric.buildActivity(PingLunActivity.class, nextStarted()).setup().get();
+        settle();
+        details.findViewById(R.id.ac_pl_check_zan).performClick();
+        settle();
+        assertEquals("1", text(details.getWindow().getDecorView(), R.id.ac_pl_check_zan));
+        details.findViewById(R.id.ac_pl_check_zan).performClick();
         settle();
         pullDown(tab.getView().findViewById(R.id.find_bid_list_spring_view));
         assertEquals("点赞", text(row(tab, 1), R.id.item_check_zan));
