@@ -92,6 +92,18 @@ public abstract class CommunityTestBase extends AppTestBase {
         settle();
     }
 
+    /** Pulls the list up at its bottom and lets go, and lets the next page load. */
+    protected static void pullUp(View springView) {
+        long t = SystemClock.uptimeMillis();
+        int x = springView.getWidth() / 2;
+        springView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 600, 0));
+        for (int y = 540; y >= 0; y -= 60) {
+            springView.dispatchTouchEvent(MotionEvent.obtain(t, t + 600 - y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        springView.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 0, 0));
+        settle();
+    }
+
     protected Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }

@@ -438,7 +438,8 @@ public class SiftFragment extends MvpFragment<SiftFeagmentView, SiftPresenter> i
            stringListSc.add(homeMapList.get(i).get("shoucang"));  //收藏
        }
         mAdapter.add(homeMapList);
-        classRoomHeadAdapter.add(homeMapListBanner2);
+        // a further page brings the same VIP pictures again: only a first page shows them
+        if (isFirstRequest) classRoomHeadAdapter.add(homeMapListBanner2);
         ApinLog.e("putHistoryMapList",homeMapListBanner2.toString()+"-------"+stringList.size());
     }
     /**

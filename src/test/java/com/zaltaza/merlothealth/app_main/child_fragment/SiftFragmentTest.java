@@ -49,6 +49,12 @@ public class SiftFragmentTest extends CommunityTestBase {
         assertEquals("1", text(details.getWindow().getDecorView(), R.id.ac_pl_check_zan));
 
         RecyclerView vip = sift.getView().findViewById(R.id.sift_head_list_recycler_view);
+        // pulled up at the bottom: no further featured post, the VIP pictures stay two
+        list.scrollToPosition(2);
+        settle();
+        pullUp(sift.getView().findViewById(R.id.find_bid_list_spring_view));
+        assertEquals(2, vip.getAdapter().getItemCount());
+        list.scrollToPosition(0);
         settle();
         tapRow(vip.getChildAt(0));
         assertEquals(VipMemberActivity.class.getName(), nextStarted().getComponent().getClassName());
