@@ -320,13 +320,11 @@ public class PingLunXQActivity extends MvpActivity<PingLunXQActivityView, PingLu
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // A count of "0" shows the "点赞" label instead of a number. mCheckselect is set from the
-        // count here, and from the user's like action later.
+        // A count of "0" shows the "点赞" label instead of a number. mCheckselect is set from
+        // "dianzan" below, and from the user's like action later.
         if (stringMap.get("zan").toString().equals("0")) {
-            mCheckselect = "false";
             item_check_pinglunxq1.setText("点赞");
         } else {
-            mCheckselect = "true";
             item_check_pinglunxq1.setText(stringMap.get("zan"));
         }
         ApinLog.e("item_check_pinglunxq1", stringMap.get("zan") + "-------------");
@@ -340,8 +338,10 @@ public class PingLunXQActivity extends MvpActivity<PingLunXQActivityView, PingLu
         oldavatarurs = stringMap.get("avatarurl");
         //状态设置
         if (Integer.parseInt(stringMap.get("dianzan")) == 0) {
+            mCheckselect = "false";
             item_check_pinglunxq1.setChecked(false);
         } else {
+            mCheckselect = "true";
             item_check_pinglunxq1.setChecked(true);
         }
 

@@ -1,10 +1,12 @@
 package com.zaltaza.merlothealth.activity_select_pinglun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -85,6 +87,15 @@ public class PingLunActivityTest extends CommunityTestBase {
         list.scrollToPosition(1);
         settle();
         assertEquals("点赞", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.item_check_pinglun));
+
+        // liked by another user only: back from its replies, the comment is not shown as liked by me
+        call(user("13800000002", "小红"), "/shequ/zan", "npid", replies.getStringExtra("npid"), "ztype", "1", "type", "1");
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_ckgd_pl).performClick();
+        xq = Robolectric.buildActivity(PingLunXQActivity.class, nextStarted()).setup().get();
+        settle();
+        xq.onBackPressed();
+        settle();
+        assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_check_pinglun)).isChecked());
     }
 
     @Test
