@@ -69,7 +69,7 @@ public class ProductTest extends MallTestBase {
         throw new AssertionError("no product page");
     }
 
-    /** Job 42: the details under one bottom bar, the activity's; two of the first spec go into the cart. */
+    /** Job 42: the details under one bottom bar, the activity's; two of the first spec go into the cart, then one of the second. */
     @Test
     public void addToCart() {
         signIn();
@@ -86,6 +86,14 @@ public class ProductTest extends MallTestBase {
         assertEquals(1, records("cart").size());
         assertEquals("{\"pid\":\"101\",\"num\":\"2\",\"attr\":\"白色\"}", records("cart").get(0).fluentRemove("id").fluentRemove("uid").fluentRemove("sid").fluentRemove("ctime").toJSONString());
         assertEquals("1", ((CommodityDetailsActivity) page.getActivity()).commF_AC_text_hd.getText().toString());
+        // the other spec goes in as a line of its own; the first stays
+        ((CommodityDetailsActivity) page.getActivity()).commF_AC_but_gwc.performClick();
+        row(page.pop_commF_recycler_view_s, 1).findViewById(R.id.check_commfpop_item).performClick();
+        page.pop_commF_but.performClick();
+        settle();
+        assertEquals(2, records("cart").size());
+        assertEquals("白色", records("cart").get(0).getString("attr"));
+        assertEquals("黑色", records("cart").get(1).getString("attr"));
     }
 
     /** Adding the same product and spec again adds to the quantity of the cart line last read. */

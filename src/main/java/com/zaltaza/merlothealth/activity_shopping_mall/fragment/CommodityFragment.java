@@ -727,6 +727,8 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
                         // label; otherwise nothing is saved.
                         if (num > 0 && !TextUtils.isEmpty(id) && !TextUtils.isEmpty(pop_commF_text3.getText().toString())) {
                             int singId = -1;
+                            // A new map each time, since the line added last stays in the list.
+                            copyMap = new HashMap<>();
                             ApinLog.e("pop_commF_text6", Config.getShoppingCartData() + "------999-----" + copyListMap.toString());
                             // A cart line matches on both pid and the selected attr; if several
                             // match, the last one wins. A match has its quantities added, so 2
