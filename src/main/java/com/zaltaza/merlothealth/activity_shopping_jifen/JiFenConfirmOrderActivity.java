@@ -136,12 +136,12 @@ public class JiFenConfirmOrderActivity extends MvpActivity<JiFenConfirmOrderActi
             ApinLog.e("getShoppingCart","-------"+copyListMapLJGM.toString());
             mAdapter.add(copyListMapLJGM);
 
-            // The count is the list size, but the total is the first item's "jifen", not a sum.
-            // With one item of "500", both totals read "500积分".
+            // The count is the list size; the total is the one item's "jifen" times its "num", as
+            // the exchange takes. Two of "500" read "1000积分".
             food_order_text3.setText("共计"+copyListMapLJGM.size()+"件商品 合计:");
             food_order_text1.setText("包邮");
-            food_order_text2.setText(copyListMapLJGM.get(0).get("jifen")+"积分");
-            confirm_text1.setText(copyListMapLJGM.get(0).get("jifen")+"积分");
+            food_order_text2.setText(Integer.parseInt(copyListMapLJGM.get(0).get("jifen"))*Integer.parseInt(copyListMapLJGM.get(0).get("num"))+"积分");
+            confirm_text1.setText(Integer.parseInt(copyListMapLJGM.get(0).get("jifen"))*Integer.parseInt(copyListMapLJGM.get(0).get("num"))+"积分");
         }
 
         /**

@@ -81,7 +81,7 @@ public class PointsMallTest extends AppTestBase {
         product.pop_commF_but.performClick();
         Intent next = shadowOf(details).getNextStartedActivity();
         JiFenConfirmOrderActivity confirm = open(JiFenConfirmOrderActivity.class, next);
-        assertEquals("200积分", confirm.confirm_text1.getText().toString());
+        assertEquals("400积分", confirm.confirm_text1.getText().toString());
         confirm.but_payment.performClick();
         settle();
         assertEquals(200, user.points);
