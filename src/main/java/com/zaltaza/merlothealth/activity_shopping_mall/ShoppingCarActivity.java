@@ -84,9 +84,10 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
     // 购物车数量的解析
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListNumDoman doman) {
-        // This points the field at a new list, not the one handed to the adapter in initLayout. It
-        // must hold one entry per listMap row.
-        listNum = CircleUtilsParseJsonDataToMap.getListStringFromOrgJson(Config.getListNumOrder());
+        // Refills the list handed to the adapter in initLayout, so a reload after a delete shows
+        // what it holds. It must hold one entry per listMap row.
+        listNum.clear();
+        listNum.addAll(CircleUtilsParseJsonDataToMap.getListStringFromOrgJson(Config.getListNumOrder()));
         listMoney.clear();
         //数量类型改变小计
         for (int i = 0; i < listMap.size(); i++) {

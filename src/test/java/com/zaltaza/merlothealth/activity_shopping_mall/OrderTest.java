@@ -52,6 +52,8 @@ public class OrderTest extends MallTestBase {
         Intent settle = shadowOf(screen).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), settle.getComponent().getClassName());
         assertEquals("2", settle.getStringExtra("markSelect"));
+        // the line shows the quantity that goes to the order
+        assertEquals(text(row(screen.mRecyclerView, 1), R.id.item_text_spCar2), ((java.util.List<?>) settle.getSerializableExtra("listNum")).get(0));
     }
 
     /** The cart settled into the order screen, with a default address and a coupon held. */
