@@ -167,7 +167,8 @@ public class ManageAddressActivity extends MvpActivity<ManageAddressActivityView
 
     @Override
     public void getManageAddressDeletView() {
-        // Removes the row saved by the most recent delete request.
+        // Removes the row saved by the most recent delete request, and its default flag.
+        listMarkCheck.remove(positions);
         mAdapter.removeData(positions);
         mAdapter.notifyDataSetChanged();
     }

@@ -48,7 +48,7 @@ public class AddressAndServiceTest extends MallTestBase {
         assertEquals(ManageAddressActivity.class.getName(), started(screen));
     }
 
-    /** Job 47: set another address as the default, delete one, edit the other in place. */
+    /** Job 47: set another address as the default, delete one (the default stays ticked), edit the other in place. */
     @Test
     public void manageAddresses() {
         signIn();
@@ -65,6 +65,7 @@ public class AddressAndServiceTest extends MallTestBase {
         assertEquals(1, records("address").size());
         assertEquals("韩梅梅", records("address").get(0).getString("name"));
         assertEquals(1, screen.mRecyclerView.getAdapter().getItemCount());
+        assertTrue(((android.widget.CheckBox) row(screen.mRecyclerView, 0).findViewById(R.id.manageA_check1)).isChecked());
 
         row(screen.mRecyclerView, 0).findViewById(R.id.manageA_text4).performClick();
         AddAddressActivity edit = open(AddAddressActivity.class, shadowOf(screen).getNextStartedActivity());
