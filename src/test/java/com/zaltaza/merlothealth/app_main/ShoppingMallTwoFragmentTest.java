@@ -63,6 +63,8 @@ public class ShoppingMallTwoFragmentTest extends AppTestBase {
         assertEquals("103", Config.getShoppingID());
         // the 健康秤 section has four products, shown in a grid of pages of three
         ViewGroup grid = row(mall.mRecyclerView, 1).findViewById(R.id.mGridViewPager);
+        // no 更多 button, which nothing answers: the section's picture opens its category
+        assertEquals(View.GONE, row(mall.mRecyclerView, 1).findViewById(R.id.item_shoppingoutside_more_text).getVisibility());
         tapRow(((ViewGroup) grid.getChildAt(0)).getChildAt(1));
         assertEquals(CommodityDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals("102", Config.getShoppingID());
