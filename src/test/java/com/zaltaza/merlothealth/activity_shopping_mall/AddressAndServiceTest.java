@@ -50,7 +50,7 @@ public class AddressAndServiceTest extends MallTestBase {
 
     /** Job 47: set another address as the default, delete one (the default stays ticked), edit the other in place. */
     @Test
-    public void manageAddresses() {
+    public void manageAddresses() throws Exception {
         signIn();
         address("李雷", "1");
         address("韩梅梅", "0");
@@ -74,6 +74,10 @@ public class AddressAndServiceTest extends MallTestBase {
         settle();
         assertEquals(1, records("address").size());
         assertEquals("长乐路2号", records("address").get(0).getString("address"));
+        // not made the default; singleTask: the open list comes to the front and reloads, no second list over it
+        edit.pop_members_cancle_but.performClick();
+        Intent back = shadowOf(edit).getNextStartedActivity();
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         assertEquals(1, open(ManageAddressActivity.class, new Intent()).mRecyclerView.getAdapter().getItemCount());
     }
 
