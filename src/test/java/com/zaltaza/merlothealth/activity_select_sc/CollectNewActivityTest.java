@@ -5,23 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activityclassroom.BreakfastForDetailsVideoActivity;
 import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_main.CommunityTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import stubserver.Store;
 
-public class CollectNewActivityTest extends AppTestBase {
+public class CollectNewActivityTest extends CommunityTestBase {
 
     private static View page(CollectNewActivity screen, int page) {
         Fragment f = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.collect_view_pager + ":" + page);
@@ -60,5 +61,23 @@ public class CollectNewActivityTest extends AppTestBase {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(BreakfastForDetailsVideoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("22", open.getStringExtra("newkid"));
+    }
+
+    /** Job 55: a collected post liked and unliked in the list is drawn again (scrolled back) with its label. */
+    @Test
+    public void likeAndUnlikeACollectedPost() throws Exception {
+        Store.User me = signIn("13800138000", "小明");
+        String nid = call(me, "/shequ/shequ", "page", "1").getJSONArray("news").getJSONObject(0).getString("id");
+        call(me, "/shequ/cang", "nid", nid, "type", "1");
+        CollectNewActivity screen = Robolectric.buildActivity(CollectNewActivity.class).setup().get();
+        settle();
+        RecyclerView posts = page(screen, 0).findViewById(R.id.collecton_bid_list_recycler_view);
+        CheckBox like = row(posts, 0).findViewById(R.id.item_check_zan);
+        like.performClick();
+        settle();
+        like.performClick();
+        settle();
+        posts.getAdapter().notifyItemChanged(0);
+        assertEquals("点赞", ((TextView) row(posts, 0).findViewById(R.id.item_check_zan)).getText().toString());
     }
 }

@@ -197,16 +197,16 @@ public class CollectOneFragment extends MvpFragment<CollectActivityView, Collect
                     mPresenter.putSelectZan(nuid, id, "0", "1", viewText, postion, view);
                 } else {
                     view.setChecked(false);
-                    // Unliking "5" shows "4", and unliking "1" goes back to the placeholder label.
-                    // A label of "0" or less matches neither branch, so the view text and the
-                    // lists keep their values. A non-numeric label makes parseInt throw.
+                    // Unliking "5" shows "4", and unliking "1" goes back to the placeholder label,
+                    // with a count of "0" in the list. A label of "0" or less matches neither
+                    // branch, so the view text and the lists keep their values.
                     if (Integer.parseInt(viewText) - 1 > 0) {
                         view.setText((Integer.parseInt(viewText) - 1) + "");
                         stringList.set(postion, (Integer.parseInt(viewText) - 1) + "");
                         stringListZan.set(postion, "0");
                     } else if (Integer.parseInt(viewText) - 1 == 0) {
                         view.setText("点赞");
-                        stringList.set(postion, "点赞");
+                        stringList.set(postion, "0");
                         stringListZan.set(postion, "0");
                     }
                     mPresenter.putSelectZan(nuid, id, "0", "0", viewText, postion, view);
