@@ -15,11 +15,14 @@ import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_badianji.fragment.BaDianJiCurveFragment;
 import com.zaltaza.merlothealth.activity_badianji.fragment.BaDianJiTimeFragment;
+import com.zaltaza.merlothealth.activity_xinlv.fragment.HeartRateHistoryTest;
 import com.zaltaza.merlothealth.app_main.DeviceFixture;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Calendar;
 
 public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
 
@@ -70,6 +73,13 @@ public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
         DataComparisonDetailsBaDianJiActivity detailsScreen = Robolectric.buildActivity(DataComparisonDetailsBaDianJiActivity.class, details).setup().get();
         settle();
         assertTrue(detailsScreen.dcd_text2_zz.getText().toString().contains("1.5"));
+
+        // an earlier day of the calendar shows its record (recent days could not be chosen)
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.DATE, -3);
+        server.store().records("badianji").get(0).put("ctime", String.valueOf(earlier.getTimeInMillis() / 1000));
+        HeartRateHistoryTest.tapDay(screen, earlier);
+        assertEquals(2, list.getAdapter().getItemCount()); // the calendar and that day's record
     }
 
     /** A record deleted from the day's list leaves the server; the month curve has a point for the month. */

@@ -533,7 +533,7 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
         if (dayADD==1) {
             popwindown_calendar.setSpecifyMap(mapDaySelect)
                     .setStartEndDate("2017.1", "2038.12")
-                    .setDisableStartEndDate("2017.10.10", "2026.10.10")
+                    .setDisableStartEndDate("2017.10.10", "2038.10.10")
                     .setInitDate(cDate[0] + "." + cDate[1])
                     .setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2])
                     .init();
@@ -932,7 +932,7 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
             // 选择年月
             popwindown_calendar.setSpecifyMap(mapDaySelect)
                     .setStartEndDate("2017.1", "2038.12")
-                    .setDisableStartEndDate("2017.10.10", "2026.10.10")
+                    .setDisableStartEndDate("2017.10.10", "2038.10.10")
                     .setInitDate(header_xl_text.getText() + "." + (Integer.parseInt(listTime.get(selectMonth)) + 1))
                     .setSingleDate(header_xl_text.getText() + "." + (Integer.parseInt(listTime.get(selectMonth)) + 1) + "." + "1")
                     .init();

@@ -20,6 +20,7 @@ import com.zaltaza.merlothealth.activity_taiyn.DataComparisonDetailsTaiYangNengA
 import com.zaltaza.merlothealth.activity_taiyn.SolarRecords;
 import com.zaltaza.merlothealth.activity_taiyn.TaiYangNengCurveAndTimeActivity;
 import com.zaltaza.merlothealth.activity_taiyn.TaiYangNengDataDuiBiActivity;
+import com.zaltaza.merlothealth.activity_xinlv.fragment.HeartRateHistoryTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,5 +91,12 @@ public class SolarHistoryTest extends AppTestBase {
         longPicture.performClick();
         File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         until(() -> dir.list() != null && dir.list().length == 1 && !ShadowDialog.getLatestDialog().isShowing());
+
+        // an earlier day of the calendar shows its record (recent days could not be chosen)
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.DATE, -3);
+        HeartRateHistoryTest.tapDay(history, earlier);
+        assertEquals(1, days.mapList.size());
+        assertEquals("61.0", days.mapList.get(0).get("weight"));
     }
 }

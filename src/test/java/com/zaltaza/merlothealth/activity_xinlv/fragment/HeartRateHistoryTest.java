@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -45,6 +47,26 @@ public class HeartRateHistoryTest extends AppTestBase {
         settle();
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         settle();
+    }
+
+    /** Taps a day in the history's calendar (paging back first when it is in the month before). */
+    public static void tapDay(Activity activity, Calendar day) {
+        RecyclerView list = activity.findViewById(R.id.dc_list_recycler_view);
+        list.scrollToPosition(0);
+        settle();
+        View calendar = list.findViewById(R.id.popwindown_calendar);
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) cell(calendar, "‹").performClick();
+        cell(calendar, String.valueOf(day.get(Calendar.DATE))).performClick();
+        settle();
+    }
+
+    private static View cell(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().split("\n")[0].equals(text)) return view;
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            View found = cell(((ViewGroup) view).getChildAt(k), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Job 27: today's records and the calendar marks, delete one, the day curve, compare two (long picture). */
@@ -90,6 +112,13 @@ public class HeartRateHistoryTest extends AppTestBase {
         longPicture.performClick();
         File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         until(() -> dir.list() != null && dir.list().length == 1 && !ShadowDialog.getLatestDialog().isShowing());
+
+        // an earlier day of the calendar shows its record (recent days could not be chosen)
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.DATE, -3);
+        tapDay(history, earlier);
+        assertEquals(1, days.mapList.size());
+        assertEquals("61.0", days.mapList.get(0).get("weight"));
     }
 
     /** A day without records shows the empty state (the server's 306). */
