@@ -80,6 +80,9 @@ public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
         server.store().records("badianji").get(0).put("ctime", String.valueOf(earlier.getTimeInMillis() / 1000));
         HeartRateHistoryTest.tapDay(screen, earlier);
         assertEquals(2, list.getAdapter().getItemCount()); // the calendar and that day's record
+        BaDianJiTimeFragment days = fragment(screen, BaDianJiTimeFragment.class);
+        days.header_xl_text.performClick(); // the year picker offers this year
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), days.loopView_sex.getDisplayedValues()[days.loopView_sex.getMaxValue()]);
     }
 
     /** A record deleted from the day's list leaves the server; the month curve has a point for the month. */

@@ -206,8 +206,8 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
             listTime.add(i + "");
             listUtils.add("1");
         }
-        // These are the years offered by the year picker, 2018 through 2025.
-        for (int i = 2018; i < 2026; i++) {
+        // These are the years offered by the year picker, 2018 through the current year.
+        for (int i = 2018; i <= cDate[0]; i++) {
             listNian.add(i + "");
         }
         header_xl_text.setText(cDate[0] + "");

@@ -225,8 +225,8 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
             listTime.add(timeTwelve + "");
             listUtils.add("1");
         }
-        // Year choices for the wheel: eight entries, with the upper bound exclusive.
-        for (int nian = 2018; nian < 2026; nian++) {
+        // Year choices for the wheel: 2018 to the current year.
+        for (int nian = 2018; nian <= cDate[0]; nian++) {
             listNian.add(nian + "");
         }
         header_xl_text.setText(cDate[0] + "");

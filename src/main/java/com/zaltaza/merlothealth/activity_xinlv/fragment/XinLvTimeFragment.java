@@ -198,8 +198,8 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
             listUtils.add("1");
         }
 
-        // Years offered by the year picker run from 2018 to 2025; the upper bound is exclusive.
-        for (int i = 2018; i < 2026; i++) {
+        // Years offered by the year picker run from 2018 to the current year.
+        for (int i = 2018; i <= cDate[0]; i++) {
             listNian.add(i + "");
         }
         header_xl_text.setText(cDate[0] + "");

@@ -98,5 +98,7 @@ public class SolarHistoryTest extends AppTestBase {
         HeartRateHistoryTest.tapDay(history, earlier);
         assertEquals(1, days.mapList.size());
         assertEquals("61.0", days.mapList.get(0).get("weight"));
+        days.header_xl_text.performClick(); // the year picker offers this year
+        assertEquals(String.valueOf(today.get(Calendar.YEAR)), days.loopView_sex.getDisplayedValues()[days.loopView_sex.getMaxValue()]);
     }
 }

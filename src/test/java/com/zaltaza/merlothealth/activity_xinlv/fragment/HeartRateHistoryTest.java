@@ -119,6 +119,8 @@ public class HeartRateHistoryTest extends AppTestBase {
         tapDay(history, earlier);
         assertEquals(1, days.mapList.size());
         assertEquals("61.0", days.mapList.get(0).get("weight"));
+        days.header_xl_text.performClick(); // the year picker offers this year
+        assertEquals(String.valueOf(today.get(Calendar.YEAR)), days.loopView_sex.getDisplayedValues()[days.loopView_sex.getMaxValue()]);
     }
 
     /** A day without records shows the empty state (the server's 306). */
