@@ -206,8 +206,8 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
             listTime.add(i + "");
             listUtils.add("1");
         }
-        // These are the years offered by the year picker, 2018 through 2025.
-        for (int i = 2018; i < 2026; i++) {
+        // These are the years offered by the year picker, 2018 through the current year.
+        for (int i = 2018; i <= cDate[0]; i++) {
             listNian.add(i + "");
         }
         header_xl_text.setText(cDate[0] + "");
@@ -483,7 +483,7 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
         if (dayADD == 1) {
             popwindown_calendar.setSpecifyMap(mapDaySelect)
                     .setStartEndDate("2017.1", "2038.12")
-                    .setDisableStartEndDate("2017.10.10", "2026.10.10")
+                    .setDisableStartEndDate("2017.10.10", "2038.10.10")
                     .setInitDate(cDate[0] + "." + cDate[1])
                     .setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2])
                     .init();
@@ -504,7 +504,7 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
     public void getDatTimeERR(String str) {
         popwindown_calendar.setSpecifyMap(mapDaySelect)
                 .setStartEndDate("2017.1", "2038.12")
-                .setDisableStartEndDate("2017.10.10", "2026.10.10")
+                .setDisableStartEndDate("2017.10.10", "2038.10.10")
                 .setInitDate(cDate[0] + "." + cDate[1])
                 .setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2])
                 .init();
@@ -792,7 +792,7 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
 
             popwindown_calendar.setSpecifyMap(mapDaySelect)
                     .setStartEndDate("2017.1", "2038.12")
-                    .setDisableStartEndDate("2017.10.10", "2026.10.10")
+                    .setDisableStartEndDate("2017.10.10", "2038.10.10")
                     .setInitDate(header_xl_text.getText() + "." + (Integer.parseInt(listTime.get(selectMonth)) + 1))
                     .setSingleDate(header_xl_text.getText() + "." + (Integer.parseInt(listTime.get(selectMonth)) + 1) + "." + 1)
                     .init();

@@ -225,8 +225,8 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
             listTime.add(timeTwelve + "");
             listUtils.add("1");
         }
-        // Year choices for the wheel: eight entries, with the upper bound exclusive.
-        for (int nian = 2018; nian < 2026; nian++) {
+        // Year choices for the wheel: 2018 to the current year.
+        for (int nian = 2018; nian <= cDate[0]; nian++) {
             listNian.add(nian + "");
         }
         header_xl_text.setText(cDate[0] + "");
@@ -533,7 +533,7 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
         if (dayADD==1) {
             popwindown_calendar.setSpecifyMap(mapDaySelect)
                     .setStartEndDate("2017.1", "2038.12")
-                    .setDisableStartEndDate("2017.10.10", "2026.10.10")
+                    .setDisableStartEndDate("2017.10.10", "2038.10.10")
                     .setInitDate(cDate[0] + "." + cDate[1])
                     .setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2])
                     .init();
@@ -932,7 +932,7 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
             // 选择年月
             popwindown_calendar.setSpecifyMap(mapDaySelect)
                     .setStartEndDate("2017.1", "2038.12")
-                    .setDisableStartEndDate("2017.10.10", "2026.10.10")
+                    .setDisableStartEndDate("2017.10.10", "2038.10.10")
                     .setInitDate(header_xl_text.getText() + "." + (Integer.parseInt(listTime.get(selectMonth)) + 1))
                     .setSingleDate(header_xl_text.getText() + "." + (Integer.parseInt(listTime.get(selectMonth)) + 1) + "." + "1")
                     .init();
