@@ -3035,6 +3035,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
                     intent.putExtra("ctime",ctime);
                     intent.putExtra("bid",insert_id);
                     startActivity(intent);
+                    popupWindow1.dismiss();
                 }else {
 
                     ToastUtils.showErrorToast("请重新加载页面");

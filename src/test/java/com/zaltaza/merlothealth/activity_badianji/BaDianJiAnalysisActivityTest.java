@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_badianji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class BaDianJiAnalysisActivityTest extends AppTestBase {
         Intent post = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReleaseActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(screen.insert_id, post.getStringExtra("bid"));
+        assertFalse(screen.popupWindow1.isShowing());
     }
 
     /** Over the standard fat band the report offers a consultation; body type 3 reads as 运动健美型 (codes 1-3 and 7-9 swap). */

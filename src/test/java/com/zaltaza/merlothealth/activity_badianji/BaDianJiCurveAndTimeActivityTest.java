@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_badianji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,13 @@ public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
         settle();
         assertEquals(1, server.store().records("badianji").size());
         assertEquals(2, list.getAdapter().getItemCount());
+        // the record left, posted to the community: the share popup closes as the publish screen opens
+        BaDianJiTimeFragment days = fragment(screen, BaDianJiTimeFragment.class);
+        list.layout(0, 0, 1080, 8000);
+        list.getChildAt(1).findViewById(R.id.adapter_badianji_text_share).performClick();
+        days.popupWindowShare.getContentView().findViewById(R.id.pop_bodyfat_text1).performClick();
+        assertEquals(server.store().records("badianji").get(0).getString("id"), shadowOf(screen).getNextStartedActivity().getStringExtra("bid"));
+        assertFalse(days.popupWindowShare.isShowing());
 
         BaDianJiCurveFragment curve = fragment(screen, BaDianJiCurveFragment.class);
         curve.getView().findViewById(R.id.radio_time_yue).performClick();

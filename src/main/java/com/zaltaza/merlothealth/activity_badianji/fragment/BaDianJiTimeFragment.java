@@ -405,6 +405,7 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
                 intent1.putExtra("ctime", mCtime);
                 intent1.putExtra("bid", bid);
                 startActivity(intent1);
+                popupWindowShare.dismiss();
 
                 break;
             // Saving the long image goes through the presenter's permission check. When access is

@@ -396,6 +396,7 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
                 intent.putExtra("ctime", mCtime);
                 intent.putExtra("xid", xid);
                 startActivity(intent);
+                popupWindowShare.dismiss();
                 break;
             case R.id.pop_bodyfat_text2:
                 mPresenter.checkStorePermissions();

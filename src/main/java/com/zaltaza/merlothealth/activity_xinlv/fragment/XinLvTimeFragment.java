@@ -362,6 +362,7 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
                 intent.putExtra("ctime", mCtime);
                 intent.putExtra("xid", xid);
                 startActivity(intent);
+                popupWindowShare.dismiss();
                 break;
 
             case R.id.pop_bodyfat_text2:

@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_taiyn.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,11 @@ public class SolarHistoryTest extends AppTestBase {
         clickRow(history, 1, R.id.ada_deleat_text);
         assertEquals(2, days.mapList.size());
         assertEquals(3, server.store().recordsOf("sidianji", user, "0").size());
+        // a record posted to the community: the share popup closes as the publish screen opens
+        clickRow(history, 1, R.id.adapter_xinlv_text_share);
+        days.pop_bodyfat_text1.performClick();
+        assertEquals(days.mapList.get(0).get("id"), shadowOf(history).getNextStartedActivity().getStringExtra("xid"));
+        assertFalse(days.popupWindowShare.isShowing());
 
         assertEquals(2, fragment(history, TaiYangNengCurveFragment.class).mChart1.getLineData().getEntryCount());
 
