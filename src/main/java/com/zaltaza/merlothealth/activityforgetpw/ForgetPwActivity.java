@@ -18,6 +18,7 @@ import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_base.mvp_base.AlarmClockInterface;
 import com.zaltaza.merlothealth.app_base.mvp_base.MvpActivity;
 import com.zaltaza.merlothealth.app_ui.main.MainActivity;
+import com.zaltaza.merlothealth.app_ui.main.MainSelectUtils;
 import com.zaltaza.merlothealth.listener.FormatPhoneEditTextListener;
 import com.zaltaza.merlothealth.utils.ApinLog;
 import com.zaltaza.merlothealth.utils.CommunalUtils;
@@ -26,6 +27,8 @@ import com.zaltaza.merlothealth.utils.ToastUtils;
 import com.zaltaza.merlothealth.widget.ClearEditText;
 
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One screen for three modes, chosen by the "sing" extra: "1" register, "2" forget password,
@@ -344,7 +347,8 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
      */
     @Override
     public void getPhoneCodeView(Map<String, String> map) {
-
+            // an open main screen comes back (singleTask): its 我的 tab reloads for this account, as after a login
+            EventBus.getDefault().post(new MainSelectUtils(4));
             if (!TextUtils.isEmpty(Config.getRegInfoToken())) {
                 if (Config.getRegInfoToken().equals("false")) {
                     Config.setCookie("yes");
@@ -372,7 +376,7 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
 
     @Override
     public void getLoginPW_Utils(Map<String, String> map) {
-
+                EventBus.getDefault().post(new MainSelectUtils(4));
                 Config.setCookie("yes");
                 Config.setFirstEnter(true);
                 // The birth date is joined as year-mon-day, the form the profile screen parses.

@@ -193,9 +193,10 @@ public class NewSelectChengFragment extends MvpFragment<NewSelectChengView, NewS
         // The coupon popup needs a non-empty coupon list and both config flags equal to "true".
         // The flag is then set to "false", so later loads skip this block until it is set back.
         if (xinRenLingList.size() > 0 && Config.getSplashSelectYHQ().equals("true") && Config.getRegInfoToken().equals("true")) {
-            // Adds one entry per coupon: "0" if its "lingqu" value is "0", otherwise "1". The list
-            // is never cleared, so indexes match the coupons only on the first run. A coupon map
-            // without "lingqu" throws NullPointerException.
+            // One entry per coupon of this load: "0" if its "lingqu" value is "0", otherwise "1"
+            // (the flags of an account signed in before are dropped). A coupon map without
+            // "lingqu" throws NullPointerException.
+            listSuccessYHQ.clear();
             for (int i = 0; i < xinRenLingList.size(); i++) {
                 if (xinRenLingList.get(i).get("lingqu").equals("0")) {
                     listSuccessYHQ.add("0");

@@ -11,14 +11,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.LaunchApp;
+import com.zaltaza.merlothealth.activityenter.EnterActivity;
+import com.zaltaza.merlothealth.activityforgetpw.ForgetPwActivity;
 import com.zaltaza.merlothealth.activityprofil.ProfilActivity;
 import com.zaltaza.merlothealth.app_ui.com.splash.SplashActivity;
 import com.zaltaza.merlothealth.R;
@@ -97,6 +101,64 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_success_sure_but).performClick();
         assertEquals(ProfilActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Log out and in again in one run: the open main screen (singleTask) comes back for the next account. */
+    @Test
+    public void nextAccountInTheSameRun() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        firstCoupon().performClick(); // the first account claims the first new-user coupon
+        settle();
+        Store.User other = server.store().addUser("13900000009", "secret9");
+        other.info.putAll(JSONObject.parseObject("{height:'170',gender:'1',year:'1990',mon:'1',day:'1'}"));
+        EnterActivity enter = logOut(main);
+        enter.register_check.setChecked(true);
+        enter.enter_edit_phone.setText("13900000009");
+        enter.enter_edit_sure_password.setText("secret9");
+        enter.enter_logon_but.performClick();
+        backTo(main, enter);
+        assertEquals("立即领取", firstCoupon().getText().toString()); // not the first account's claim
+
+        // a new account registers (10 points), then the first one (0 points) resets its password: 我的 shows each one's
+        EnterActivity again = logOut(main);
+        again.findViewById(R.id.enter_but_register).performClick();
+        backTo(main, passwordForm(again, "13900000010", "1"));
+        assertEquals("积分10", ((TextView) main.get().findViewById(R.id.user_jf_text)).getText().toString());
+        again = logOut(main);
+        again.findViewById(R.id.enter_but_forgetpw).performClick();
+        backTo(main, passwordForm(again, "13900000007", "2"));
+        assertEquals("积分0", ((TextView) main.get().findViewById(R.id.user_jf_text)).getText().toString());
+    }
+
+    private ForgetPwActivity passwordForm(EnterActivity enter, String phone, String smsType) {
+        ForgetPwActivity form = Robolectric.buildActivity(ForgetPwActivity.class, shadowOf(enter).getNextStartedActivity()).setup().get();
+        form.edit_phone.setText(phone);
+        form.forget_text_code.performClick();
+        settle();
+        form.edit_code_acth.setText(server.store().lastSms(phone, smsType));
+        form.edit_pw_1.setText("secret10");
+        form.edit_pw_2.setText("secret10");
+        form.register_check.setChecked(true);
+        form.foorget_but_sure.performClick();
+        return form;
+    }
+
+    private EnterActivity logOut(ActivityController<MainActivity> main) {
+        main.get().findViewById(R.id.user_lin_cxdl).performClick();
+        main.pause().stop();
+        return Robolectric.buildActivity(EnterActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+    }
+
+    private static void backTo(ActivityController<MainActivity> main, Activity from) {
+        settle();
+        main.newIntent(shadowOf(from).getNextStartedActivity()).restart().start().resume();
+        settle();
+    }
+
+    private Button firstCoupon() {
+        RecyclerView coupons = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_xinrenyouhuiquan);
+        return coupons.getChildAt(0).findViewById(R.id.yhq_one_ljlq);
     }
 
     /** Job 7: a newer release is offered; "立即升级" downloads it to a file and hands it to the installer through FileProvider7. */
