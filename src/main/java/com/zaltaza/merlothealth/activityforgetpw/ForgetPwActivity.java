@@ -347,8 +347,9 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
      */
     @Override
     public void getPhoneCodeView(Map<String, String> map) {
-            // an open main screen comes back (singleTask): its 我的 tab reloads for this account, as after a login
+            // an open main screen comes back (singleTask): its 我的 tab reloads for this account, on its main user, as after a login
             EventBus.getDefault().post(new MainSelectUtils(4));
+            Config.setZiId("0");
             if (!TextUtils.isEmpty(Config.getRegInfoToken())) {
                 if (Config.getRegInfoToken().equals("false")) {
                     Config.setCookie("yes");
@@ -377,6 +378,7 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
     @Override
     public void getLoginPW_Utils(Map<String, String> map) {
                 EventBus.getDefault().post(new MainSelectUtils(4));
+                Config.setZiId("0");
                 Config.setCookie("yes");
                 Config.setFirstEnter(true);
                 // The birth date is joined as year-mon-day, the form the profile screen parses.

@@ -121,14 +121,19 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("立即领取", firstCoupon().getText().toString()); // not the first account's claim
 
         // a new account registers (10 points), then the first one (0 points) resets its password: 我的 shows each one's
+        // (a sub-user of the account before was picked: each one weighs as its own main user)
         EnterActivity again = logOut(main);
         again.findViewById(R.id.enter_but_register).performClick();
+        Config.setZiId("3");
         backTo(main, passwordForm(again, "13900000010", "1"));
         assertEquals("积分10", ((TextView) main.get().findViewById(R.id.user_jf_text)).getText().toString());
+        assertEquals("0", Config.getZiId());
         again = logOut(main);
         again.findViewById(R.id.enter_but_forgetpw).performClick();
+        Config.setZiId("3");
         backTo(main, passwordForm(again, "13900000007", "2"));
         assertEquals("积分0", ((TextView) main.get().findViewById(R.id.user_jf_text)).getText().toString());
+        assertEquals("0", Config.getZiId());
     }
 
     private ForgetPwActivity passwordForm(EnterActivity enter, String phone, String smsType) {
