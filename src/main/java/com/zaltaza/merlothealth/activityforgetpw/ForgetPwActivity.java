@@ -341,9 +341,9 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
     }
 
     /**
-     * Nothing happens while hasuserinfo is empty. "false" goes straight to the main screen without
-     * storing a profile. Any other value stores the profile, with the birth date joined as
-     * year-mon-day.
+     * Nothing happens while hasuserinfo is empty. "false" stores what a new account has (phone,
+     * nickname, avatar) and goes to the main screen. Any other value stores the profile, with the
+     * birth date joined as year-mon-day.
      */
     @Override
     public void getPhoneCodeView(Map<String, String> map) {
@@ -353,6 +353,9 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
             if (!TextUtils.isEmpty(Config.getRegInfoToken())) {
                 if (Config.getRegInfoToken().equals("false")) {
                     Config.setCookie("yes");
+                    Config.setRegPhone(map.get("phone"));
+                    Config.setRegImage(map.get("avatarurl"));
+                    Config.setRegNickName(map.get("nickname"));
                     startActivity(MainActivity.class);
                     Config.setFirstEnter(true);
                     finish();

@@ -127,6 +127,7 @@ public class MainActivityTest extends AppTestBase {
         Config.setZiId("3");
         backTo(main, passwordForm(again, "13900000010", "1"));
         assertEquals("积分10", ((TextView) main.get().findViewById(R.id.user_jf_text)).getText().toString());
+        assertEquals("13900000010", ((TextView) main.get().findViewById(R.id.user_text_name)).getText().toString());
         assertEquals("0", Config.getZiId());
         again = logOut(main);
         again.findViewById(R.id.enter_but_forgetpw).performClick();
