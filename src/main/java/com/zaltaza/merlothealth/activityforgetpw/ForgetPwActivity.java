@@ -18,6 +18,7 @@ import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_base.mvp_base.AlarmClockInterface;
 import com.zaltaza.merlothealth.app_base.mvp_base.MvpActivity;
 import com.zaltaza.merlothealth.app_ui.main.MainActivity;
+import com.zaltaza.merlothealth.app_ui.main.MainSelectUtils;
 import com.zaltaza.merlothealth.listener.FormatPhoneEditTextListener;
 import com.zaltaza.merlothealth.utils.ApinLog;
 import com.zaltaza.merlothealth.utils.CommunalUtils;
@@ -26,6 +27,8 @@ import com.zaltaza.merlothealth.utils.ToastUtils;
 import com.zaltaza.merlothealth.widget.ClearEditText;
 
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One screen for three modes, chosen by the "sing" extra: "1" register, "2" forget password,
@@ -338,16 +341,21 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
     }
 
     /**
-     * Nothing happens while hasuserinfo is empty. "false" goes straight to the main screen without
-     * storing a profile. Any other value stores the profile, with the birth date joined as
-     * year-mon-day.
+     * Nothing happens while hasuserinfo is empty. "false" stores what a new account has (phone,
+     * nickname, avatar) and goes to the main screen. Any other value stores the profile, with the
+     * birth date joined as year-mon-day.
      */
     @Override
     public void getPhoneCodeView(Map<String, String> map) {
-
+            // an open main screen comes back (singleTask): its 我的 tab reloads for this account, on its main user, as after a login
+            EventBus.getDefault().post(new MainSelectUtils(4));
+            Config.setZiId("0");
             if (!TextUtils.isEmpty(Config.getRegInfoToken())) {
                 if (Config.getRegInfoToken().equals("false")) {
                     Config.setCookie("yes");
+                    Config.setRegPhone(map.get("phone"));
+                    Config.setRegImage(map.get("avatarurl"));
+                    Config.setRegNickName(map.get("nickname"));
                     startActivity(MainActivity.class);
                     Config.setFirstEnter(true);
                     finish();
@@ -372,7 +380,8 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
 
     @Override
     public void getLoginPW_Utils(Map<String, String> map) {
-
+                EventBus.getDefault().post(new MainSelectUtils(4));
+                Config.setZiId("0");
                 Config.setCookie("yes");
                 Config.setFirstEnter(true);
                 // The birth date is joined as year-mon-day, the form the profile screen parses.
