@@ -71,5 +71,10 @@ public class TiZhiChengCurveFragmentTest extends AppTestBase {
         TiZhiChengCurveFragment curves = (TiZhiChengCurveFragment) history.getSupportFragmentManager().getFragments().get(1);
         assertEquals(0, curves.mChart1.getLineData().getEntryCount());
         assertEquals("暂无数据", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
+        // one empty chart, not three stacked over the selector, here and in 我的 → 称重曲线
+        assertEquals(android.view.View.GONE, curves.mChart2.getVisibility());
+        WeighingCurveActivity curve = Robolectric.buildActivity(WeighingCurveActivity.class).setup().get();
+        settle();
+        assertEquals(android.view.View.GONE, curve.findViewById(R.id.dynamic_chart3).getVisibility());
     }
 }
