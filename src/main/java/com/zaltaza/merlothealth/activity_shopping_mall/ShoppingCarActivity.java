@@ -123,8 +123,6 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
         // This is passed on unchanged to ConfirmOrderActivity when an order is placed.
         markSelect = getIntent().getStringExtra("markSelect");
         ApinLog.e("结果", "--------------------" + markSelect);
-        //获取购物车列表
-        mPresenter.getShoppingCart(Config.getRegToken());
         spCar_lin.setVisibility(View.GONE);
         // The net effect of the two calls is visible, which is the initial order mode.
         spCar_lin.setVisibility(View.VISIBLE);
@@ -381,6 +379,13 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
     @Override
     public void getCartSave(String s) {
         //更新后重新获取购物车列表
+        mPresenter.getShoppingCart(Config.getRegToken());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //获取购物车列表: on every resume, so the lines just ordered leave the list on return from the order screen
         mPresenter.getShoppingCart(Config.getRegToken());
     }
 

@@ -18,6 +18,7 @@ import com.zaltaza.merlothealth.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderTest extends MallTestBase {
@@ -63,11 +64,15 @@ public class OrderTest extends MallTestBase {
         record("youhui", "{yid:'1',title:'新人满减券',price:'10',mjprice:'99',rule:'满99可用',used:'0',guoqi:'"
                 + (System.currentTimeMillis() / 1000 + 86400) + "'}");
         record("cart", "{pid:'101',num:'1',attr:'白色'}");
-        ShoppingCarActivity cart = cart();
+        cartShown = Robolectric.buildActivity(ShoppingCarActivity.class, new Intent(app, ShoppingCarActivity.class).putExtra("markSelect", "2")).setup();
+        settle();
+        ShoppingCarActivity cart = cartShown.get();
         cart.carGl_check1.setChecked(true);
         cart.spCar_but.performClick();
         return open(ConfirmOrderActivity.class, shadowOf(cart).getNextStartedActivity());
     }
+
+    private ActivityController<ShoppingCarActivity> cartShown;
 
     /** Job 44: the order goes out with address, remark and coupon; Alipay answers unpaid and it stays unpaid. */
     @Test
@@ -90,6 +95,10 @@ public class OrderTest extends MallTestBase {
         assertEquals(0, records("cart").size());
         assertEquals("支付未完成", toastText());
         assertNull(started(screen));
+        // back in the cart, the line ordered has left it
+        cartShown.pause().resume();
+        settle();
+        assertEquals(0, cartShown.get().listMap.size());
     }
 
     /** Job 44: WeChat Pay's answer comes back through WXPayEntryActivity and leads to the result screen. */
