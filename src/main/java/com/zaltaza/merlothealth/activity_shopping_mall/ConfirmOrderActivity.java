@@ -28,6 +28,7 @@ import com.zaltaza.merlothealth.activity_shopping_mall.present.ConfirmOrderActiv
 import com.zaltaza.merlothealth.activity_shopping_mall.shopping_view.ConfirmOrderActivityView;
 import com.zaltaza.merlothealth.activity_shopping_mall.utils.PayResult;
 import com.zaltaza.merlothealth.activity_youhuiquan.SelectYHQActivity;
+import com.zaltaza.merlothealth.activity_shopping_mall.doman.NotifyCartDoman;
 import com.zaltaza.merlothealth.activity_youhuiquan.doman.YouHuiQuanID;
 import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_base.mvp_base.MvpActivity;
@@ -511,6 +512,9 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderActivityView, 
         // The order number is kept so both the Alipay and WeChat success paths can pass it to
         // PayHDActivity.
         this.orderNum = orderNum;
+        // The order took its lines out of the cart: the mall home reads the cart again (its badge,
+        // and the copy the product page adds to).
+        EventBus.getDefault().post(new NotifyCartDoman(1));
         if (onType.equals("1")) {
             // payV2 blocks until the Alipay flow ends, so it runs on a worker thread. The result
             // map goes back through handler, which was created on the main thread, so the UI work

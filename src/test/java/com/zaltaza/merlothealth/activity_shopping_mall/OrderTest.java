@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_main.ShoppingMallTwoFragment;
 import com.zaltaza.merlothealth.app_ui.main.MainActivity;
 import com.zaltaza.merlothealth.wxapi.WXPayEntryActivity;
 
@@ -105,9 +108,18 @@ public class OrderTest extends MallTestBase {
     @Test
     public void placeOrderWeChatResult() {
         ConfirmOrderActivity screen = confirm();
+        Config.setSplashSelectYHQ_olde("true");
+        ShoppingMallTwoFragment mall = new ShoppingMallTwoFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        settle();
+        mall.timer.cancel();
+        assertEquals("1", ((android.widget.TextView) mall.getView().findViewById(R.id.spm_h_text)).getText().toString());
         screen.findViewById(R.id.order_foodtwo_relat1).performClick();
         screen.but_payment.performClick();
         settle();
+        // the mall home beneath reads the cart again: the line ordered leaves its badge and the copy a product page adds to
+        assertEquals("0", ((android.widget.TextView) mall.getView().findViewById(R.id.spm_h_text)).getText().toString());
+        assertEquals("[]", Config.getShoppingCartData());
         JSONObject order = records("order").get(0);
         assertEquals("0", order.getString("paytype"));
 
