@@ -177,8 +177,13 @@ public class OrderTest extends MallTestBase {
     @Test
     public void myOrdersAndDetails() {
         signIn();
-        order("0", "1");
         JSONObject shipped = order("1", "1");
+        // nothing waits to ship: a tap on the empty notice asks again for the same tab
+        MyOrderActivity empty = open(MyOrderActivity.class, new Intent());
+        ((View) list(empty, 1).getParent().getParent()).findViewById(R.id.collecttwo_lin_error).performClick();
+        settle();
+        assertEquals(0, list(empty, 1).getAdapter().getItemCount());
+        order("0", "1");
         order("2", "1");
         order("0", "0");
         MyOrderActivity screen = open(MyOrderActivity.class, new Intent());

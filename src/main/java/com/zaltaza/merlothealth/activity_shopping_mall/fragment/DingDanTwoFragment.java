@@ -75,7 +75,7 @@ public class DingDanTwoFragment extends MvpFragment<MyDingDanView, MyDingDanActi
     @Override
     protected void initLayout() {
         isContentLayoutVisible(true);
-        // First load passes "1" as the last argument. The retry from the error layout passes "2".
+        // First load passes "1" as the last argument, and so does the retry from the error layout.
         mPresenter.getHistoryData(Config.getRegToken(), "1", "1");
         mSpringView.setVisibility(View.VISIBLE);
         mSpringView.setType(SpringView.Type.FOLLOW);
@@ -95,7 +95,7 @@ public class DingDanTwoFragment extends MvpFragment<MyDingDanView, MyDingDanActi
         mErrorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresenter.getHistoryData(Config.getRegToken(), "1", "2");
+                mPresenter.getHistoryData(Config.getRegToken(), "1", "1");
             }
         });
 
