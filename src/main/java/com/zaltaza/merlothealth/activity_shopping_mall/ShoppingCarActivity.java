@@ -81,6 +81,15 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
     String base_freightCar;//基础运费
     double base_freightNum;//基础运费
 
+    /**
+     * An order placed from here took its lines out of the cart (the order screen posts this), so
+     * the list is read again for the user's return.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(NotifyCartDoman doman) {
+        mPresenter.getShoppingCart(Config.getRegToken());
+    }
+
     // 购物车数量的解析
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListNumDoman doman) {
@@ -123,6 +132,8 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
         // This is passed on unchanged to ConfirmOrderActivity when an order is placed.
         markSelect = getIntent().getStringExtra("markSelect");
         ApinLog.e("结果", "--------------------" + markSelect);
+        //获取购物车列表
+        mPresenter.getShoppingCart(Config.getRegToken());
         spCar_lin.setVisibility(View.GONE);
         // The net effect of the two calls is visible, which is the initial order mode.
         spCar_lin.setVisibility(View.VISIBLE);
@@ -379,13 +390,6 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
     @Override
     public void getCartSave(String s) {
         //更新后重新获取购物车列表
-        mPresenter.getShoppingCart(Config.getRegToken());
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        //获取购物车列表: on every resume, so the lines just ordered leave the list on return from the order screen
         mPresenter.getShoppingCart(Config.getRegToken());
     }
 
