@@ -186,7 +186,9 @@ public class OrderTest extends MallTestBase {
         order("0", "1");
         order("2", "1");
         order("0", "0");
-        MyOrderActivity screen = open(MyOrderActivity.class, new Intent());
+        ActivityController<MyOrderActivity> shown = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        settle();
+        MyOrderActivity screen = shown.get();
         assertEquals(3, list(screen, 0).getAdapter().getItemCount());
         RecyclerView waiting = list(screen, 2);
         assertEquals(1, waiting.getAdapter().getItemCount());
@@ -197,6 +199,11 @@ public class OrderTest extends MallTestBase {
         assertEquals("2", shipped.getString("kd_state"));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(shipped.getString("id"), details.getStringExtra("oid"));
+        // back from the details, the other tabs show the receipt too
+        shown.pause().resume();
+        settle();
+        assertEquals(2, list(screen, 3).getAdapter().getItemCount());
+        assertEquals("交易完成", text(row(list(screen, 0), 2), R.id.myorder_zt_text));
 
         OrderDetailsActivity page = open(OrderDetailsActivity.class, details);
         View head = row(page.mRecyclerView, 0);

@@ -91,6 +91,8 @@ public class DingDanFourFragment extends MvpFragment<MyDingDanView, MyDingDanAct
     @Override
     public void onResume() {
         super.onResume();
+        // As the 待收货 tab: again on every resume, so a receipt confirmed shows on return.
+        mPresenter.pullToRefresh("3");
     }
 
     @Override

@@ -158,6 +158,8 @@ public class DingDanOneFragment extends MvpFragment<MyDingDanView, MyDingDanActi
     @Override
     public void onResume() {
         super.onResume();
+        // As the 待收货 tab: again on every resume, so a receipt confirmed shows on return.
+        mPresenter.pullToRefresh("0");
     }
 
     @Override
