@@ -687,9 +687,6 @@ public class UserFragment extends MvpFragment<UserView, UserPresenter> implement
 
     public void onResume() {
         super.onResume();
-        // The counts again on every resume, so points and coupons spent in the screens above show
-        // as they are left.
-        mPresenter.getMyData(Config.getRegToken());
 
         UIUtils.mZiIdNull();
         // ZiId "0" marks the main account as active; any other value is a sub-account. The panel

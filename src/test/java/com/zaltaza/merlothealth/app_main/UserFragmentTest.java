@@ -24,7 +24,7 @@ public class UserFragmentTest extends AppTestBase {
     /** The me tab shows the account's counts (USER_ME); edit, settings, help and re-login open their screens. */
     @Test
     public void meTabShowsMyCountsAndOpensItsEntries() throws Exception {
-        Store.User user = DeviceFixture.signIn(server);
+        DeviceFixture.signIn(server);
         DeviceFixture.post(server, "/shequ/pub_news", "news", "今天称了体重");
         UserFragment me = new UserFragment();
         AppCompatActivity host = DeviceFixture.host(me);
@@ -41,12 +41,6 @@ public class UserFragmentTest extends AppTestBase {
             ((View) entry[0]).performClick();
             assertEquals(((Class<?>) entry[1]).getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
-        // back from the points mall after an exchange, the points left
-        server.store().award(user, -5, "积分兑换");
-        me.onPause();
-        me.onResume();
-        settle();
-        assertEquals("积分0", me.user_jf_text.getText().toString());
     }
 
     /** Job 57 from the panel: the "成员" tab invites a registered phone; the popup closes and the invitation is the friend's message. */
