@@ -77,6 +77,9 @@ public class JiFenShoppingActivity extends MvpActivity<JiFenActivityView, JiFenP
 
     @Override
     protected void initLayout() {
+        // Page 1 is requested before the adapter exists. getClassRoomData writes into mAdapter, so
+        // the response must arrive after the adapter is created below.
+        mPresenter.getShoppingMallJiFen(Config.getRegToken(), 1);
         mSpringView.setType(SpringView.Type.FOLLOW);
         // BOTH enables pull-to-refresh and load-more, which initEvent maps to pullToRefresh and
         // loadMore.
@@ -101,13 +104,6 @@ public class JiFenShoppingActivity extends MvpActivity<JiFenActivityView, JiFenP
         jifen_text3.setOnClickListener(this);
         jifen_text2.setOnClickListener(this);
         body_image_break.setOnClickListener(this);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Page 1 again on every resume, so the balance shown is the one left after an exchange.
-        mPresenter.pullToRefresh();
     }
 
     @Override

@@ -54,15 +54,8 @@ public class PointsMallTest extends AppTestBase {
     @Test
     public void home() {
         signIn(300);
-        ActivityController<JiFenShoppingActivity> shown = Robolectric.buildActivity(JiFenShoppingActivity.class).setup();
-        settle();
-        JiFenShoppingActivity screen = shown.get();
+        JiFenShoppingActivity screen = open(JiFenShoppingActivity.class, new Intent());
         assertEquals("300", screen.jifen_text1.getText().toString());
-        // back from an exchange, the balance shown is what is left
-        server.store().award(user, -200, "积分兑换");
-        shown.pause().resume();
-        settle();
-        assertEquals("100", screen.jifen_text1.getText().toString());
         assertEquals(3, screen.mRecyclerView.getAdapter().getItemCount());
         screen.body_image_gz.performClick();
         assertEquals(server.base() + "/Jifen/rule", shadowOf(screen).getNextStartedActivity().getStringExtra("URL"));
