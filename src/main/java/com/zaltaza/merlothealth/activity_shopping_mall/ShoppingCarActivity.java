@@ -81,6 +81,15 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
     String base_freightCar;//基础运费
     double base_freightNum;//基础运费
 
+    /**
+     * An order placed from here took its lines out of the cart (the order screen posts this), so
+     * the list is read again for the user's return.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(NotifyCartDoman doman) {
+        mPresenter.getShoppingCart(Config.getRegToken());
+    }
+
     // 购物车数量的解析
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListNumDoman doman) {

@@ -8,16 +8,20 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.app.Config;
+import com.zaltaza.merlothealth.app_main.ShoppingMallTwoFragment;
 import com.zaltaza.merlothealth.app_ui.main.MainActivity;
 import com.zaltaza.merlothealth.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderTest extends MallTestBase {
@@ -63,11 +67,15 @@ public class OrderTest extends MallTestBase {
         record("youhui", "{yid:'1',title:'新人满减券',price:'10',mjprice:'99',rule:'满99可用',used:'0',guoqi:'"
                 + (System.currentTimeMillis() / 1000 + 86400) + "'}");
         record("cart", "{pid:'101',num:'1',attr:'白色'}");
-        ShoppingCarActivity cart = cart();
+        cartShown = Robolectric.buildActivity(ShoppingCarActivity.class, new Intent(app, ShoppingCarActivity.class).putExtra("markSelect", "2")).setup();
+        settle();
+        ShoppingCarActivity cart = cartShown.get();
         cart.carGl_check1.setChecked(true);
         cart.spCar_but.performClick();
         return open(ConfirmOrderActivity.class, shadowOf(cart).getNextStartedActivity());
     }
+
+    private ActivityController<ShoppingCarActivity> cartShown;
 
     /** Job 44: the order goes out with address, remark and coupon; Alipay answers unpaid and it stays unpaid. */
     @Test
@@ -90,15 +98,28 @@ public class OrderTest extends MallTestBase {
         assertEquals(0, records("cart").size());
         assertEquals("支付未完成", toastText());
         assertNull(started(screen));
+        // back in the cart, the line ordered has left it
+        cartShown.pause().resume();
+        settle();
+        assertEquals(0, cartShown.get().listMap.size());
     }
 
     /** Job 44: WeChat Pay's answer comes back through WXPayEntryActivity and leads to the result screen. */
     @Test
     public void placeOrderWeChatResult() {
         ConfirmOrderActivity screen = confirm();
+        Config.setSplashSelectYHQ_olde("true");
+        ShoppingMallTwoFragment mall = new ShoppingMallTwoFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        settle();
+        mall.timer.cancel();
+        assertEquals("1", ((android.widget.TextView) mall.getView().findViewById(R.id.spm_h_text)).getText().toString());
         screen.findViewById(R.id.order_foodtwo_relat1).performClick();
         screen.but_payment.performClick();
         settle();
+        // the mall home beneath reads the cart again: the line ordered leaves its badge and the copy a product page adds to
+        assertEquals("0", ((android.widget.TextView) mall.getView().findViewById(R.id.spm_h_text)).getText().toString());
+        assertEquals("[]", Config.getShoppingCartData());
         JSONObject order = records("order").get(0);
         assertEquals("0", order.getString("paytype"));
 
@@ -156,11 +177,18 @@ public class OrderTest extends MallTestBase {
     @Test
     public void myOrdersAndDetails() {
         signIn();
-        order("0", "1");
         JSONObject shipped = order("1", "1");
+        // nothing waits to ship: a tap on the empty notice asks again for the same tab
+        MyOrderActivity empty = open(MyOrderActivity.class, new Intent());
+        ((View) list(empty, 1).getParent().getParent()).findViewById(R.id.collecttwo_lin_error).performClick();
+        settle();
+        assertEquals(0, list(empty, 1).getAdapter().getItemCount());
+        order("0", "1");
         order("2", "1");
         order("0", "0");
-        MyOrderActivity screen = open(MyOrderActivity.class, new Intent());
+        ActivityController<MyOrderActivity> shown = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        settle();
+        MyOrderActivity screen = shown.get();
         assertEquals(3, list(screen, 0).getAdapter().getItemCount());
         RecyclerView waiting = list(screen, 2);
         assertEquals(1, waiting.getAdapter().getItemCount());
@@ -171,6 +199,11 @@ public class OrderTest extends MallTestBase {
         assertEquals("2", shipped.getString("kd_state"));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(shipped.getString("id"), details.getStringExtra("oid"));
+        // back from the details, the other tabs show the receipt too
+        shown.pause().resume();
+        settle();
+        assertEquals(2, list(screen, 3).getAdapter().getItemCount());
+        assertEquals("交易完成", text(row(list(screen, 0), 2), R.id.myorder_zt_text));
 
         OrderDetailsActivity page = open(OrderDetailsActivity.class, details);
         View head = row(page.mRecyclerView, 0);
