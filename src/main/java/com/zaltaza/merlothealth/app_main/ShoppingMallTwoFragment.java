@@ -129,6 +129,8 @@ public class ShoppingMallTwoFragment extends MvpFragment<ShoppingMallFragmentVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)//主线程执行
     public void onTestEventTime(MainSelectUtils mainSelectUtils) {
+        // 4 is also posted by a login: the cart count is this account's
+        if (mainSelectUtils.getType() == 4) mPresenter.getShoppingCart(Config.getRegToken());
         if (mainSelectUtils.getType() == 3) {
             // Opens the popup only for type 3, when coupons exist and both config flags are the
             // string "true". Setting the flag to "false" afterwards keeps it from opening again.

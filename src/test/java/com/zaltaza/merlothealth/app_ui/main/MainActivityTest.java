@@ -112,6 +112,7 @@ public class MainActivityTest extends AppTestBase {
         settle();
         Store.User other = server.store().addUser("13900000009", "secret9");
         other.info.putAll(JSONObject.parseObject("{height:'170',gender:'1',year:'1990',mon:'1',day:'1'}"));
+        server.store().addRecord("cart", other, null, JSONObject.parseObject("{pid:'201',num:'1',attr:'香草味'}"));
         EnterActivity enter = logOut(main);
         enter.register_check.setChecked(true);
         enter.enter_edit_phone.setText("13900000009");
@@ -119,6 +120,7 @@ public class MainActivityTest extends AppTestBase {
         enter.enter_logon_but.performClick();
         backTo(main, enter);
         assertEquals("立即领取", firstCoupon().getText().toString()); // not the first account's claim
+        assertEquals("1", ((TextView) main.get().findViewById(R.id.spm_h_text)).getText().toString()); // the mall's cart badge: this account's
 
         // a new account registers (10 points), then the first one (0 points) resets its password: 我的 shows each one's
         // (a sub-user of the account before was picked: each one weighs as its own main user)
