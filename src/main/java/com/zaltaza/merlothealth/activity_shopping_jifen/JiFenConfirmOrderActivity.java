@@ -140,8 +140,9 @@ public class JiFenConfirmOrderActivity extends MvpActivity<JiFenConfirmOrderActi
             // the exchange takes. Two of "500" read "1000积分".
             food_order_text3.setText("共计"+copyListMapLJGM.size()+"件商品 合计:");
             food_order_text1.setText("包邮");
-            food_order_text2.setText(Integer.parseInt(copyListMapLJGM.get(0).get("jifen"))*Integer.parseInt(copyListMapLJGM.get(0).get("num"))+"积分");
-            confirm_text1.setText(Integer.parseInt(copyListMapLJGM.get(0).get("jifen"))*Integer.parseInt(copyListMapLJGM.get(0).get("num"))+"积分");
+            int total = Integer.parseInt(copyListMapLJGM.get(0).get("jifen")) * Integer.parseInt(copyListMapLJGM.get(0).get("num"));
+            food_order_text2.setText(total + "积分");
+            confirm_text1.setText(total + "积分");
         }
 
         /**
