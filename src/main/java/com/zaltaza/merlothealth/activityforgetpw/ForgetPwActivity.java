@@ -392,6 +392,9 @@ public class ForgetPwActivity extends MvpActivity<ForgetPwAcView, ForgetPwAcPres
                 Config.setRegPhone(map.get("phone"));
                 Config.setRegImage(map.get("avatarurl"));
                 Config.setRegNickName(map.get("nickname"));
+                Config.setRegAge(map.get("age"));
+                Config.setIdealWeight(map.get("goal_weight"));
+                Config.setUserId(map.get("id"));
                 startActivity(MainActivity.class);
                 finish();
     }
