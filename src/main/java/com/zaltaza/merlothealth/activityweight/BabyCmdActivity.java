@@ -765,10 +765,10 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                         showPopwindowWeight();
                         popupWindowWeight.showAtLocation(contentViewWeight, Gravity.BOTTOM, 0, 0);
                     }else {
-                        // unitSelect returns the reading in the scale's current unit, not in kg,
-                        // so 20 is compared in that unit. For example, "25.0斤" gives 25 and opens
-                        // the confirm popup, while "8.50kg" gives 8.5 and opens manual entry.
-                        if(Float.parseFloat(unitSelect())>20){
+                        // The reading is compared with 20 in kg, whatever the scale's unit. For
+                        // example, "50.0斤" gives 25 and opens the confirm popup, while "197.5oz"
+                        // gives 5.53 and opens manual entry.
+                        if(Float.parseFloat(putWeightUtils(Al_text_num.getText().toString()))>20){
                             showPopwindowSelect(unitSelect());
                             popupWindowSelect.showAtLocation(contentViewSelect, Gravity.CENTER, 0, 0);
                         }else {
@@ -1317,7 +1317,7 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                     ApinLog.e("putBabyWeightApi", pop_baby_text_num.getText().toString()+"--");
 
                     if(!pop_baby_text_num.getText().toString().contains("0.00")){
-                        mPresenter.putWeightData(Config.getRegToken(),putWeightUtils(), twoSC,thFoot, bid);
+                        mPresenter.putWeightData(Config.getRegToken(),putWeightUtils(pop_baby_text_num.getText().toString()), twoSC,thFoot, bid);
                     }else {
                         ToastUtils.showAlertToast("请选择正确体重");
                     }
@@ -1510,8 +1510,9 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
 
     /**
      * Strips the unit suffix from the live reading in Al_text_num, which getWeight/getWeightNow
-     * set as number plus unit, such as "3.25kg". For kg, LB, oz and 斤 the returned number stays in
-     * that unit; the kg figure computed for LB and oz is only logged. Any other text returns "".
+     * set as number plus unit, such as "3.25kg". For kg, LB, lb:oz, oz, 斤 and g the returned number
+     * stays in that unit; the kg figure computed for LB, lb:oz and oz is only logged. Any other text
+     * returns "".
      */
     public String unitSelect() {
         String unitS;
@@ -1519,11 +1520,11 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
         if (unitFrom.contains("kg")) {
             unitS = unitFrom.replace("kg", "");
             return unitS;
-        } else if (unitFrom.contains("LB")) {
-            double unitDoubleFrom = Double.parseDouble(unitFrom.replace("LB", ""));
+        } else if (unitFrom.contains("LB") || unitFrom.contains("lb:oz")) {
+            double unitDoubleFrom = Double.parseDouble(unitFrom.replace("LB", "").replace("lb:oz", ""));
             double unitDoubleTo = unitDoubleFrom * 0.4535924;
             ApinLog.e("unitSelect", String.format("%.2f", unitDoubleTo)+"--------");
-            unitS = unitFrom.replace("LB", "");
+            unitS = unitFrom.replace("LB", "").replace("lb:oz", "");
             return unitS;
         } else if (unitFrom.contains("oz")) {
             double unitDoubleFrom = Double.parseDouble(unitFrom.replace("oz", ""));
@@ -1535,6 +1536,9 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
            unitS = unitFrom.replace("斤", "");
 
             return unitS;
+        } else if (unitFrom.contains("g")) {
+            unitS = unitFrom.replace("g", "");
+            return unitS;
         }
         return "";
 
@@ -1542,20 +1546,20 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
 
 
     /**
-     * Converts the popup's reading to kg and formats it with two decimals. For example, "10.00LB"
-     * becomes 10 × 0.4535924 = 4.535924, giving "4.54"; "100.0oz" becomes 100 × 0.028, giving
-     * "2.80"; "6.4斤" becomes 6.4 / 2, giving "3.20". A kg value is returned with only its suffix
-     * removed, and text with none of these units returns "".
+     * Converts a reading (number plus unit) to kg and formats it with two decimals. For example,
+     * "10.00LB" or "10.00lb:oz" becomes 10 × 0.4535924 = 4.535924, giving "4.54"; "100.0oz" becomes
+     * 100 × 0.028, giving "2.80"; "6.4斤" becomes 6.4 / 2, giving "3.20"; "3200g" becomes 3200 / 1000,
+     * giving "3.20". A kg value is returned with only its suffix removed, and text with none of these
+     * units returns "".
      */
-    public String putWeightUtils() {
+    public String putWeightUtils(String unitFrom) {
         String unitS = "";
-        String unitFrom = pop_baby_text_num.getText().toString();
         ApinLog.e("unitSelect", unitFrom+"--------");
         if (unitFrom.contains("kg")) {
             unitS = unitFrom.replace("kg", "");
             return unitS;
-        } else if (unitFrom.contains("LB")) {
-            double unitDoubleFrom = Double.parseDouble(unitFrom.replace("LB", ""));
+        } else if (unitFrom.contains("LB") || unitFrom.contains("lb:oz")) {
+            double unitDoubleFrom = Double.parseDouble(unitFrom.replace("LB", "").replace("lb:oz", ""));
             double unitDoubleTo = unitDoubleFrom * 0.4535924;
             ApinLog.e("unitSelect", String.format("%.2f", unitDoubleTo)+"--------");
             unitS = ""+String.format("%.2f", unitDoubleTo);
@@ -1569,6 +1573,11 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
         } else if (unitFrom.contains("斤")) {
             double unitDoubleFrom = Double.parseDouble(unitFrom.replace("斤", ""));
             double unitDoubleTo = unitDoubleFrom/2;
+            unitS = ""+String.format("%.2f", unitDoubleTo);
+            return unitS;
+        } else if (unitFrom.contains("g")) {
+            double unitDoubleFrom = Double.parseDouble(unitFrom.replace("g", ""));
+            double unitDoubleTo = unitDoubleFrom/1000;
             unitS = ""+String.format("%.2f", unitDoubleTo);
             return unitS;
         }
@@ -1629,8 +1638,8 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
         pop_record_ok_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Posts the unconverted reading from unitSelect, not a kg value.
-                mPresenter.postDataWeight(jl, "0");
+                // Posts the reading from unitSelect converted to kg.
+                mPresenter.postDataWeight(putWeightUtils(jl + unitStrSing), "0");
             }
         });
 

@@ -193,6 +193,29 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertEquals("5.60", lastRecord().getString("weight"));
     }
 
+    /** In g and lb:oz (set from the screen) and in oz a baby's reading opens the record popup, not the adult one, and is saved in kg. */
+    @Test
+    public void babyWeighedInGramsLbOzAndOunces() throws Exception {
+        babyWithRecord();
+        BabyScale scale = Radio.add(new BabyScale("C8:47:8C:00:00:03"));
+        BabyCmdActivity screen = open();
+        scale.stepOn(5.6, 0, 0);
+        int[] units = {R.id.radio_weight_g, R.id.radio_weight_lb, R.id.radio_weight_oz};
+        String[] shown = {"5600g", "12.35lb:oz", "197.5oz"};
+        for (int i = 0; i < units.length; i++) {
+            screen.findViewById(units[i]).performClick();
+            screen.findViewById(R.id.btn_set_unit).performClick();
+            settle();
+            screen.badycmd_text_jl.performClick();
+            assertTrue(screen.popupWindowWeight.isShowing());
+            assertEquals(shown[i], screen.pop_baby_text_num.getText().toString());
+            screen.popwindown_sure_text.performClick();
+            settle();
+            assertEquals(2 + i, server.store().records("baby").size());
+            assertEquals(5.6, lastRecord().getDoubleValue("weight"), 0.1);
+        }
+    }
+
     /** Taring zeroes the reading; when the scale goes away the screen says so and offers to reconnect. */
     @Test
     public void tareAndLinkLost() throws Exception {
