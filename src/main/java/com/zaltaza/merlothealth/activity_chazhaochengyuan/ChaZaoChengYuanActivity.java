@@ -106,7 +106,7 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
 
     /**
      * Reverses List.toString(): "[b, a]" gives "b" and " a". Elements after the first keep their
-     * leading space, which addLabel trims. An empty string gives one empty element, so callers
+     * leading space, which initLayout trims. An empty string gives one empty element, so callers
      * check isEmpty first.
      */
     private String[] stringToArray(String str) {
@@ -151,7 +151,7 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
         if (!TextUtils.isEmpty(Config.getSter())) {
             String[] stringArray = stringToArray(Config.getSter());
             for (int i = 0; i < stringArray.length; i++) {
-                list.add(stringArray[i]);
+                list.add(stringArray[i].trim());
             }
         }
         flowLayout = findViewById(R.id.id_flowlayout);
@@ -436,16 +436,15 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
             @Override
             public void onClick(View v) {
                 int keys = labels.indexOf(temp);
-                // A marked chip ("×" in its text) is deleted on tap. The history entry at the same
-                // index is removed too and the list is saved again, which relies on list and
-                // labels sharing the same order.
+                // A marked chip ("×" in its text) is deleted on tap. The history entry with the
+                // chip's text is removed too and the list is saved again.
                 if (temp.getText().toString().contains("×")) {
                     ApinLog.e("stringToArray", "--------6666--");
                     delByTest(temp.getText().toString());
                     flowLayout.removeView(temp);
                     labels.remove(keys);
                     labelStates.remove(keys);
-                    list.remove(keys);
+                    list.remove(temp.getText().toString().replace(" ×", ""));
                     Config.setSter(list.toString());
 
                     for (int i = 0; i < label_list.size(); i++) {

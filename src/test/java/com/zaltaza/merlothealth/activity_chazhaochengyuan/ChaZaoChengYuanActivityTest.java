@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_news_member.MemberShipActivity;
+import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_main.CommunityTestBase;
 
 import org.junit.Test;
@@ -43,5 +46,20 @@ public class ChaZaoChengYuanActivityTest extends CommunityTestBase {
         search.findViewById(R.id.sck_image1).performClick();
         settle();
         assertEquals("查无此成员", toast());
+
+        // Reopened: the history [小李, 红] as chips; a search for 小刚 appends its chip, and deleting it keeps the other two.
+        ChaZaoChengYuanActivity reopened = Robolectric.buildActivity(ChaZaoChengYuanActivity.class).setup().get();
+        ((EditText) reopened.findViewById(R.id.sck_edit)).setText("小刚");
+        reopened.findViewById(R.id.sck_image1).performClick();
+        settle();
+        ViewGroup chips = reopened.findViewById(R.id.id_flowlayout);
+        View chip = chips.getChildAt(2);
+        assertEquals("小刚", ((TextView) chip).getText().toString());
+        chip.performLongClick();
+        chip.performClick();
+        assertEquals("[小李, 红]", Config.getSter());
+        assertEquals(3, chips.getChildCount()); // two chips and the input field
+        assertEquals("小李", ((TextView) chips.getChildAt(0)).getText().toString());
+        assertEquals("红", ((TextView) chips.getChildAt(1)).getText().toString());
     }
 }
