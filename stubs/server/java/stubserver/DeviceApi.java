@@ -86,7 +86,8 @@ final class DeviceApi {
             reply.put("allshebei", all);
             return reply;
         });
-        // TJ_BODY_FAT: a weighing (zukang = impedance, "0" for a weight typed by hand) → report
+        // TJ_BODY_FAT: a weighing (zukang = impedance; "0" for a weight typed by hand, 5000/5999/6000
+        // from the weight-only scales) → report
         server.on("/App/tizhi", call -> {
             Store.User user = call.user();
             double weight = call.d("weight", 0);
@@ -227,7 +228,8 @@ final class DeviceApi {
      * The body-fat report from weight (kg), impedance (ohm), age, height (cm) and sex, with plain
      * formulas: lean mass from height²/impedance and weight, the rest from lean mass. Each value has
      * its range ("low,bound,…,high") and level ("…idx", 0 = the lowest level). Without an impedance
-     * only weight, BMI, basal metabolism and nutrition state are known; the others are -1.
+     * a body can have (the app's algorithm takes 300–900 Ω) only weight, BMI, basal metabolism and
+     * nutrition state are known; the others are -1.
      */
     static JSONObject bodyFat(double w, int z, int age, double h, boolean male) {
         JSONObject r = new JSONObject(true);
@@ -246,7 +248,7 @@ final class DeviceApi {
         r.put("metastasis", bmr);
         r.put("metastasisrange", "0," + bmrStandard + "," + bmrStandard * 2);
         r.put("metastasisidx", bmr >= bmrStandard ? 1 : 0);
-        if (z <= 0) {
+        if (z < 300 || z > 900) {
             for (String k : new String[]{"fat", "fat2", "muscle", "muscle2", "water", "water2", "protein", "protein2",
                     "bone", "skeletalmuscle", "visceralfatlev", "bodyage"}) {
                 r.put(k, -1);

@@ -77,6 +77,24 @@ public class WeightActivityTest extends AppTestBase {
         assertEquals(record.getString("id"), report.getStringExtra("id"));
     }
 
+    /** Jobs 14, 20: a weight-only scale (no impedance) stores no fat; its report shows "- -". */
+    @Test
+    public void weighOnAWeightOnlyScale() {
+        WeightActivity weight = open();
+        Radio.add(new BodyFatScale("C1:00:00:00:00:02", BodyFatScale.Format.SHENGAO)).stepOn(66.0, 0, 0);
+        settle();
+
+        JSONObject record = server.store().recordsOf("tizhi", user, "0").get(0);
+        assertEquals(66.0, record.getDoubleValue("weight"), 0.01);
+        assertEquals(-1, record.getIntValue("fat"));
+        Config.setStringImage("aβ分享一"); // the share picture the main screen keeps
+        weight.incl_text_baogao.performClick();
+        BodyFatAnalysisActivity report = Robolectric.buildActivity(BodyFatAnalysisActivity.class,
+                shadowOf(weight).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("- -", report.in_body5_tzl_z.getText().toString());
+    }
+
     /** Job 15: a weight typed by hand (kg) is stored; one outside 25–150 kg is refused. */
     @Test
     public void enterAWeightByHand() {
