@@ -167,6 +167,8 @@ public abstract class BleProfileService extends Service implements BleManagerCal
         super.onDestroy();
 
         // 销毁对象
+        if (mBleManager != null)
+            mBleManager.disconnect();
         mBleManager = null;
         mDeviceAddress = null;
         mDeviceName = null;
