@@ -206,9 +206,8 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopScan();
         try {
-            // Unbind from the service
-            unbindService(mServiceConnection);
             // Skips unregistering when registration in onCreate never completed.
             if (mRegisterTag) {
                 // unregister receivers
@@ -217,6 +216,8 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
             }
             //set mLocalBinder null
             mLocalBinder = null;
+            // Unbind from the service
+            unbindService(mServiceConnection);
         } catch (final IllegalArgumentException e) {
             // do nothing, we were not connected to the sensor
         }
@@ -307,9 +308,10 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
         if (isBLEEnabled()) {
             // mIsScanning prevents a second startLeScan with the same callback.
             if (!mIsScanning && adapter != null) {
-                adapter.startLeScan(mLEScanCallback);
-                mIsScanning = true;
-                onStartScan();
+                if (adapter.startLeScan(mLEScanCallback)) {
+                    mIsScanning = true;
+                    onStartScan();
+                }
             }
         } else {
             showBLEDialog();
