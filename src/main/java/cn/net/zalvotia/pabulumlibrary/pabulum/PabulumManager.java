@@ -51,7 +51,7 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
         try {
             System.loadLibrary("zalvotia-lib");
             L.e(TAG, "load libs!");
-        } catch (Exception e) {
+        } catch (UnsatisfiedLinkError e) {
             L.e(TAG, "not found libs!");
         }
     }
@@ -110,6 +110,7 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
     public void connect(final Context context, final BluetoothDevice device) {
         L.i(TAG, "connect");
         bluetoothDevice = device;
+        handler.removeMessages(GET_SERVER_TIMEOUT);
         mBluetoothGatt = device.connectGatt(context, false, mGattCallback);
         mContext = context;
         pabulumBleConfig = PabulumBleConfig.getInstance();
@@ -129,8 +130,8 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
         if (mBluetoothGatt != null) {
             disconnect();
             SystemClock.sleep(300);
-            mBluetoothGatt.close();
             refresh(mBluetoothGatt);
+            mBluetoothGatt.close();
             mBluetoothGatt = null;
             mZalvotiaWCharacteristic = null;
             mZalvotiaNCharacteristic = null;
@@ -141,9 +142,9 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
     }
 
     /**
-     * Needs mBluetoothGatt and mZalvotiaNCharacteristic to be non-null. Every descriptor of the
-     * notify characteristic gets ENABLE_NOTIFICATION_VALUE, and each successful write triggers
-     * onDescriptorWrite.
+     * Needs mBluetoothGatt and mZalvotiaNCharacteristic to be non-null. Only the configuration
+     * descriptor (DESCR_TWO) of the notify characteristic gets ENABLE_NOTIFICATION_VALUE, and a
+     * successful write triggers onDescriptorWrite.
      */
     private void enableZalvotiaIndication() {
         L.i(TAG, "enableZalvotiaIndication");
@@ -151,6 +152,9 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
         List<BluetoothGattDescriptor> bluetoothGattDescriptors = mZalvotiaNCharacteristic.getDescriptors();
         if (requestResult) {
             for (BluetoothGattDescriptor descriptor : bluetoothGattDescriptors) {
+                if (!DESCR_TWO.equals(descriptor.getUuid())) {
+                    continue;
+                }
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 mBluetoothGatt.writeDescriptor(descriptor);
             }
@@ -172,7 +176,7 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
      *
      * @param bytes 命令数据
      */
-    public void writeValue(byte[] bytes) {
+    public synchronized void writeValue(byte[] bytes) {
         // Commands sent before the write characteristic is found are dropped, not queued.
         if (hasZalvotiaUUID()) {
             if (bytes == null) {
@@ -487,13 +491,17 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
                         discoverServicesTime = System.currentTimeMillis();
                         gatt.disconnect();
                         gatt.close();
+                        mBluetoothGatt = null;
+                        mZalvotiaWCharacteristic = null;
+                        mZalvotiaNCharacteristic = null;
                         if (mCallbacks != null) {
                             mCallbacks.onDeviceDisconnected();
                         }
                     } else {
                         L.e(TAG, "连接断开间隔过短");
+                        boolean reportedByClose = mBluetoothGatt != null;
                         closeBluetoothGatt();
-                        if (mCallbacks != null) {
+                        if (!reportedByClose && mCallbacks != null) {
                             mCallbacks.onDeviceDisconnected();
                         }
                     }
@@ -541,8 +549,8 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 L.i(TAG, "onDescriptorWrite");
 
-                // Sends command 0xF7 with payload 0 after each successful descriptor write. If
-                // there are several descriptors, it is sent several times.
+                // Sends command 0xF7 with payload 0 after each successful descriptor write. Only
+                // the configuration descriptor is written, so it is sent once.
                 sendCMD((byte) 0xF7, (byte) 0);
 
             } else {
@@ -581,18 +589,20 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
                 case SEND_DATA_KEY:
                     // One packet per tick, spaced 200 ms apart. After the last packet one more
                     // tick is scheduled; it finds the queue empty and ends the loop.
-                    if (mLinkedList.size() > 0) {
-                        byte[] bytes = mLinkedList.pollLast();
-                        // A packet polled after the characteristic is cleared is discarded.
-                        if (bytes != null && mZalvotiaWCharacteristic != null) {
-                            mZalvotiaWCharacteristic.setValue(bytes);
-                            mZalvotiaWCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-                            boolean result = mBluetoothGatt.writeCharacteristic(mZalvotiaWCharacteristic);
-                            if (result) {
-                                L.i(TAG, "writeValue:" + " bytes = " + ParseData.arr2Str(bytes));
+                    synchronized (PabulumManager.this) {
+                        if (mLinkedList.size() > 0) {
+                            byte[] bytes = mLinkedList.pollLast();
+                            // A packet polled after the characteristic is cleared is discarded.
+                            if (bytes != null && mZalvotiaWCharacteristic != null) {
+                                mZalvotiaWCharacteristic.setValue(bytes);
+                                mZalvotiaWCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+                                boolean result = mBluetoothGatt.writeCharacteristic(mZalvotiaWCharacteristic);
+                                if (result) {
+                                    L.i(TAG, "writeValue:" + " bytes = " + ParseData.arr2Str(bytes));
+                                }
                             }
+                            mHandler.sendEmptyMessageDelayed(SEND_DATA_KEY, SEND_DATA_TIME);
                         }
-                        mHandler.sendEmptyMessageDelayed(SEND_DATA_KEY, SEND_DATA_TIME);
                     }
                     break;
             }
