@@ -333,7 +333,7 @@ public class ParseData {
     public static String lbOz2g(String value, int c) {
         // Input is "lb:oz", e.g. "1:4.5" is 20.5 oz; anything after a second colon is ignored.
         if (value.contains(":")) {
-            String[] arr = value.split(":");
+            String[] arr = value.split(":", -1);
             try {
                 double weight = Double.valueOf(arr[0]) * 16 + Double.valueOf(arr[1]);
                 return oz2g(weight, c);
@@ -351,7 +351,7 @@ public class ParseData {
     public static String lbOz2oz(String value, int c) {
         // Same "lb:oz" input and "-1" result as lbOz2g, but the total stays in ounces.
         if (value.contains(":")) {
-            String[] arr = value.split(":");
+            String[] arr = value.split(":", -1);
             try {
                 double weight = Double.valueOf(arr[0]) * 16 + Double.valueOf(arr[1]);
                 return ParseData.keepDecimal(weight, c);
