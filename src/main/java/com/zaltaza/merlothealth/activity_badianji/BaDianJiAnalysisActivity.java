@@ -2476,7 +2476,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
         float ccFive = Float.parseFloat(decimalFormat.format(formatFive * widthZZ)) - zCount;
         float formatSix = Float.parseFloat(decimalFormat.format((float) (mMoAnniu0 - mWanjieAngle5) / zConstantD));
         float ccSix = Float.parseFloat(decimalFormat.format(formatSix * widthZZ)) - zCount;
-        float formatSeven = Float.parseFloat(decimalFormat.format((float) (mMoAnniu0 - mWanjieAngle7) / zConstantE));
+        float formatSeven = Float.parseFloat(decimalFormat.format((float) (mMoAnniu0 - mWanjieAngle6) / zConstantE));
         float ccSeven = Float.parseFloat(decimalFormat.format(formatSeven * widthZZ)) - zCount;
         Drawable drawable = getResources().getDrawable(R.drawable.anim_c); //获取原图
         GradientDrawable gradientDrawable = (GradientDrawable) drawable;
