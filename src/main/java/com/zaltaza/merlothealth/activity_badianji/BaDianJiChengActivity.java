@@ -441,7 +441,7 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
                                     sureWeight = false;
                                     // A zero value in bytes 8–9 means no follow-up is started. The
                                     // page stays on the in-progress layout until a later packet.
-                                    if (!yaosu.equals("0000") && !String.valueOf(prj).equals("0000")) {
+                                    if (!yaosu.equals("0000") && prj.signum() != 0) {
                                         ApinLog.e("pdZK", yaosu + "---------" + prj);
                                         vgSelectTwo();
 
@@ -787,7 +787,9 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
                 } else {
                     stop_voice_check.setChecked(true);
                     Config.setBoole(true);
-                    mediaPlayer = new MediaPlayer();
+                    if (mediaPlayer == null) {
+                        mediaPlayer = new MediaPlayer();
+                    }
                 }
 
             }
@@ -801,10 +803,13 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
                 if (isChecked) {
 
                     Config.setBoole(true);
-                    mediaPlayer = new MediaPlayer();
+                    if (mediaPlayer == null) {
+                        mediaPlayer = new MediaPlayer();
+                    }
                 } else if (mediaPlayer != null) {
                     Config.setBoole(false);
                     mediaPlayer.pause();
+                    mediaPlayer.release();
                     mediaPlayer = null;
 
                 }
@@ -1120,11 +1125,10 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
 
                 }
             }
-            // The write is issued inside the service loop, and every write response re-subscribes
-            // the FFF1 notify through mWriteRsp.
-            ClientManager.getClient().write(mac, mService2A09, mCharacter2A09, ByteUtils.stringToBytes(str), mWriteRsp);
-
         }
+        // The write is issued once after the service loop, and its response subscribes
+        // the FFF1 notify through mWriteRsp.
+        ClientManager.getClient().write(mac, mService2A09, mCharacter2A09, ByteUtils.stringToBytes(str), mWriteRsp);
 
 
     }
@@ -2027,6 +2031,7 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                     }
+                    fd.close();
 
                 } else {
                     mediaPlayer.reset();
