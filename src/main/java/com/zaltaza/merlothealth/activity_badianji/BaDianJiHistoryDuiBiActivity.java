@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -71,6 +72,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -412,10 +414,17 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
             @Override
             public void useNow(int position, String id) {
                 mapList.remove(position);
+                mCheckList.remove(position);
                 mAdapter.clear();
                 mAdapter.add(mapList);
                 ApinLog.e("setOnGiftCouponActionTodo", position + "---------" + mapList.size());
                 mAdapter.notifyItemRemoved(position);
+                if (mDataMapOne.size() > 0 && TextUtils.equals(id, mDataMapOne.get("id"))) {
+                    onClick(dc_imagebut);
+                }
+                if (mDataMapTwo.size() > 0 && TextUtils.equals(id, mDataMapTwo.get("id"))) {
+                    onClick(dc_imagebut1);
+                }
                 //调用删除接口
                 mPresenter.putDeleatTz(id);
             }
@@ -530,6 +539,7 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
                             mDataMapTwo.clear();
                             mCheckList.set(position, new Integer(1));
                         }
+                        dc_but.setText(mDataMapOne.size() > 0 || mDataMapTwo.size() > 0 ? "开始对比(1/2)" : "开始对比(0/0)");
                     }
                 }
             }
@@ -605,6 +615,7 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
                             mDataMapTwo.clear();
                             mCheckList.set(position, new Integer(1));
                         }
+                        dc_but.setText(mDataMapOne.size() > 0 || mDataMapTwo.size() > 0 ? "开始对比(1/2)" : "开始对比(0/0)");
                     }
                 }
             }
@@ -942,7 +953,7 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
             String[] all2_s2 = new String[3];
             all2 = all2_s2;
             for (int i = 0; i < stringImageListLocal.length; i++) {
-                stringAB1 = stringImageListLocal[i].substring(0, stringImage.indexOf("β")).replace("β", "");
+                stringAB1 = stringImageListLocal[i].substring(0, stringImageListLocal[i].indexOf("β")).replace("β", "");
                 stringAB2 = stringImageListLocal[i].substring(stringAB1.length() + 1, stringImageListLocal[i].length());
                 all1[i] = stringAB1;
                 all2[i] = stringAB2;
@@ -987,7 +998,7 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
     /* 时间戳转换成字符窜 */
     public String mTimeUtils(String cn_time) {
         String cn_time_s = cn_time + "000";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd    \nhh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
         long lcc_time = Long.valueOf(cn_time_s);
         String re_StrTime = sdf.format(new Date(lcc_time));
         return re_StrTime;
@@ -1116,6 +1127,10 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
     //长图
     private SimpleTarget targetLong = new SimpleTarget<Bitmap>() {
         @Override
+        public void onLoadFailed(Drawable errorDrawable) {
+            hideSimpleLoadingDialog();
+        }
+        @Override
         public void onResourceReady(Bitmap resources, Transition<? super Bitmap> transition) {
             // mapShare must already hold the record picked in toWXshare, since the drawer reads it
             // from there.
@@ -1144,6 +1159,13 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
                         e.printStackTrace();
                     }
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     WXImageObject imgObj = new WXImageObject(bitmap);
                     WXMediaMessage msg = new WXMediaMessage();
                     msg.mediaObject = imgObj;
