@@ -29,6 +29,8 @@ import com.zaltaza.merlothealth.utils.StatusBarCompat;
 import com.zaltaza.merlothealth.utils.UIUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -546,12 +548,16 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
 //------------------------BMI-----------------------------------
         xinlv_text_pf.setText(map.get("score"));
         // The edge string must split into at least four entries, because indexes 1 to 3 are read
-        // and index 0 is skipped; fewer entries throw ArrayIndexOutOfBoundsException.
+        // (index 4 too when present) and index 0 is skipped; fewer entries throw
+        // ArrayIndexOutOfBoundsException.
         String bmi_l_dp = map.get("bmi_l_dp");
         String[] bmiuilt = mShuzuUtils(bmi_l_dp);
         mBMI1 = Double.parseDouble(bmiuilt[1]);
         mBMI2 = Double.parseDouble(bmiuilt[2]);
         mBMI3 = Double.parseDouble(bmiuilt[3]);
+        if (bmiuilt.length > 4) {
+            mBMI4 = Double.parseDouble(bmiuilt[4]);
+        }
         bmiCZ = Double.parseDouble(map.get("bmi"));
         // Used as an array index on the next lines and as the segment selector in animMoveFour.
         // Values 0 to 3 have a drawing branch; any other value moves nothing.
@@ -1408,7 +1414,7 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
     public void animMoveTwo(TextView textView, double DBA, double DBB, double DBC, double DBCZ, int pd, TextView parent) {
         // 2 * w / 2 is exactly w for any int width, because 2 * w is always even.
         int i = 2 * parent.getWidth()/2;
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         // Each ratio is rounded to three decimals through DecimalFormat and parsed back to float
         // before it is scaled to pixels.
         float WeiYiOne = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBA) / (DBB - DBA)));
@@ -1445,7 +1451,7 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         int i2 = 2 * parent.getWidth();
         int i3 = 3 * parent.getWidth();
         ApinLog.e("animMove",i+"-----"+i2+"----"+i3);
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         // Band 0 starts at 0, so its fraction is value/DBA. DBA = 0 makes the division non-finite.
         float WeiYi1 = Float.parseFloat(decimalFormat.format((float) (DBCZ) / (DBA)));
         float moveA = Float.parseFloat(decimalFormat.format(WeiYi1 * i))-textWidth;//移动的距离
@@ -1486,7 +1492,7 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         // Example: edges 18.5 and 24, value 22, w 100 give 3.5/5.5 = 0.636, so 63.6 px, and pd 1
         // adds w for 163.6 px.
         int i = parent.getWidth();
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         int i2 = 2 * parent.getWidth();
         int i3 = 3 * parent.getWidth();
         float WeiYi1 = Float.parseFloat(decimalFormat.format((float) (DBCZ) / (DBA)));
@@ -1542,7 +1548,7 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         // the naming in animMoveTh and animMoveFour.
         int i1 = 4 * parent.getWidth();
         int i2 = 3 * parent.getWidth();
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         int i3 = 2 * parent.getWidth();
         float WeiYi1 = Float.parseFloat(decimalFormat.format((float) (DBCZ) / (DBA)));
         float moveA = Float.parseFloat(decimalFormat.format(WeiYi1 * i));
@@ -1610,7 +1616,7 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         int i5 = 5 * parent.getWidth();
         int i4 = 4 * parent.getWidth();
 
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         int i3 = 3 * parent.getWidth();
         int i2 = 2 * parent.getWidth();
 
