@@ -51,6 +51,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
@@ -245,9 +246,9 @@ public class DataComparisonDetailsBaDianJiActivity extends MvpActivity<DataCompa
         // The input is a seconds timestamp. Appending three zeros as text turns it into
         // milliseconds without arithmetic. A null or non-numeric value makes Long.valueOf throw.
         String id = mTime+"000";
-        // The format puts a line break between date and time. Because it uses "h", this is 12-hour
-        // time with no AM/PM marker.
-        SimpleDateFormat sdf=new SimpleDateFormat("yyyy/M/dd \nh:mm");
+        // The format puts a line break between date and time. Because it uses "HH", this is
+        // 24-hour time.
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy/M/dd \nHH:mm");
         long lcc = Long.valueOf(id);
         Date date = new Date(lcc);
         String time = sdf.format(date);
@@ -379,9 +380,10 @@ public class DataComparisonDetailsBaDianJiActivity extends MvpActivity<DataCompa
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        // Quality steps down by 10 until the JPEG is 100 KB or less. The first pass inside the
-        // loop repeats quality 100, so quality 90 is tried on the second pass.
-        while (baos.toByteArray().length / 1024 > 100) {
+        // Quality steps down by 10 until the JPEG is 100 KB or less, or quality 0 has been tried.
+        // The first pass inside the loop repeats quality 100, so quality 90 is tried on the
+        // second pass.
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
@@ -457,7 +459,7 @@ public class DataComparisonDetailsBaDianJiActivity extends MvpActivity<DataCompa
             all2 = new String[3];
             for (int i =0;i<split.length;i++){
 
-                String substring = split[i].substring(0,stringImage.indexOf("β"));
+                String substring = split[i].substring(0,split[i].indexOf("β"));
                 String replace = substring.replace("β", "");
                 String    substringText= split[i].substring(replace.length()+1,split[i].length());
                 all1[i]=replace;
@@ -543,6 +545,13 @@ public class DataComparisonDetailsBaDianJiActivity extends MvpActivity<DataCompa
                     e.printStackTrace();
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 WXImageObject imageObject = new WXImageObject(bitmap);
 
                 WXMediaMessage msg = new WXMediaMessage();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.activity_badianji.fragment.BaDianJiCurveFragment;
 import com.zaltaza.merlothealth.activity_badianji.fragment.BaDianJiTimeFragment;
 import com.zaltaza.merlothealth.activity_xinlv.fragment.HeartRateHistoryTest;
@@ -42,6 +43,7 @@ public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
     /** Job 28: today's records, their curve, and two of them compared. */
     @Test
     public void historyCurvesAndComparison() throws Exception {
+        Config.setStringImage("https://img.example/share-long.jpgβ分享一αbβ分享二"); // share pictures of two lengths
         EightElectrodeFixture.weigh(server, 70.5, 520, 450, "1");
         EightElectrodeFixture.weigh(server, 69.0, 530, 460, "1");
         BaDianJiChengActivity weighing = Robolectric.buildActivity(BaDianJiChengActivity.class).setup().get();
