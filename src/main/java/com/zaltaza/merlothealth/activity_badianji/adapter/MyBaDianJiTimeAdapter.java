@@ -58,6 +58,11 @@ public class MyBaDianJiTimeAdapter extends RecyclerView.Adapter<MyBaDianJiTimeAd
 
         ApinLog.e("onBindViewHolder", mapLists.toString() + "------MyAdapter---------");
 
+        mViewHolder.item_recycler_lin.setVisibility(View.VISIBLE);
+        mViewHolder.item_recycler_lin.setLayoutParams(linVisibilityVisible);
+        mViewHolder.myada_text_dw.setVisibility(View.VISIBLE);
+        mViewHolder.myada_text_tb.setVisibility(View.VISIBLE);
+
         // Holders are recycled, so any row that hides its view or changes its layout params must
         // also restore them, or the setting carries over to other positions.
         switch (i) {
