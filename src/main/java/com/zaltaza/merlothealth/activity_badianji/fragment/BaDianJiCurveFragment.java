@@ -783,7 +783,7 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
             }
         } else {
             getMapListTwo.addAll(listMap);
-            oneText(timeType, getMapListTwo, "bwrvalue");
+            oneText(timeType, getMapListTwo, selectRadio == 1 ? "weightvalue" : selectRadio == 2 ? "bmivalue" : selectRadio == 3 ? "bfrvalue" : selectRadio == 4 ? "slmvalue" : "bwrvalue");
         }
 
     }
@@ -823,7 +823,7 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
             }
         } else {
             getMapListTh.addAll(listMap);
-            oneText(timeType, getMapListTh, "bwrvalue");
+            oneText(timeType, getMapListTh, selectRadio == 1 ? "weightvalue" : selectRadio == 2 ? "bmivalue" : selectRadio == 3 ? "bfrvalue" : selectRadio == 4 ? "slmvalue" : "bwrvalue");
         }
     }
 
