@@ -69,6 +69,7 @@ import com.weigan.loopview.OnItemSelectedListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -492,6 +493,9 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
         if (dayADD > 1) {
 
             popwindown_calendar.notiyData();
+            if (popupWindow != null && popupWindow.isShowing()) {
+                ((CalendarView) contentView.findViewById(R.id.popwindown_calendar)).notiyData();
+            }
         }
 
 
@@ -609,9 +613,9 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
     }
 
     /**
-     * Builds a fresh calendar popup on every open and points popwindown_calendar at the popup's
-     * calendar instead of the header's. From then on, getDatTime, getDatTimeERR and the
-     * year-picker runnable all act on this popup calendar.
+     * Builds a fresh calendar popup on every open, using the popup's own calendar and leaving
+     * the header's in place. getDatTime, getDatTimeERR and the year-picker runnable keep acting
+     * on the header calendar; getDatTime also redraws the marks of the popup while it shows.
      */
     private void showPopwindow() {
 
@@ -628,7 +632,7 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
         popupWindow.setTouchable(true);
 
 
-        popwindown_calendar = contentView.findViewById(R.id.popwindown_calendar);
+        final CalendarView popwindown_calendar = contentView.findViewById(R.id.popwindown_calendar);
         view_pop_time = contentView.findViewById(R.id.view_pop_time);
 
         view_pop_time.setOnClickListener(new View.OnClickListener() {
@@ -768,9 +772,8 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
             public void onItemSelected(int index1) {
 
                 ApinLog.e("onItemSelected", index1 + "----------");
-                // Index 0 never updates positionSex. It keeps the value from the reset or from the
-                // last non-zero pick.
-                if (index1 > 0) {
+                // Every pick, index 0 included, updates positionSex.
+                if (index1 >= 0) {
                     positionSex = index1;
                 }
 
@@ -1041,6 +1044,13 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
                     ApinLog.e("resultPath", resultPath + "---------" + imageUri.getPath());
 
                     Bitmap bmp = BitmapFactory.decodeStream(image);
+                    if (image != null) {
+                        try {
+                            image.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     WXImageObject imgObj = new WXImageObject(bmp);
                     WXMediaMessage msg = new WXMediaMessage();
                     msg.mediaObject = imgObj;
