@@ -52,6 +52,7 @@ public class BaDianJiTZFXActivityTest extends AppTestBase {
         settle();
         assertEquals(record.getString("bmi"), text(screen, R.id.xl2_BMI_num));
         assertEquals(record.getString("lafc"), text(screen, R.id.jieduanzhifang_text_left_num));
+        openInGerman(screen, R.id.linear_BMI_xl);
     }
 
     /** A record whose sb is not 1 opens in the plain report, from the history list. */

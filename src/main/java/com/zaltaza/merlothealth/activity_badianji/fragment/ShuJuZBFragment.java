@@ -27,7 +27,9 @@ import com.zaltaza.merlothealth.utils.ApinLog;
 import com.zaltaza.merlothealth.utils.UIUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 //数据指标界面
@@ -1783,11 +1785,11 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
         // picks the segment. Example with a 100 px label, bounds 0, 0.9 and 1.2, value 1.0 at
         // level 1: (1.0 - 0.9) / (1.2 - 0.9) = 0.333, so the marker goes to 100 + 33.3 = 133.3 px.
         int width = (textView.getWidth() * 2) / 2;
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");//构造方法的字符格式这里如果小数不足3位,会以0补足.
-        // Rounding to three decimals through DecimalFormat and back through Float.parseFloat needs
-        // a default locale that writes '.' as the decimal separator. Under a locale writing ',',
-        // parseFloat throws. Two equal bounds give an infinite or NaN quotient, and parseFloat
-        // rejects its formatted text as well.
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
+        // Rounding to three decimals through DecimalFormat and back through Float.parseFloat uses
+        // US symbols, which write '.' as the decimal separator whatever the device locale. Two
+        // equal bounds give an infinite or NaN quotient, and parseFloat rejects its formatted
+        // text.
         float p01 = Float.parseFloat(decimalFormat.format((float) (mNZZFCZ - mNZZF1) / (mNZZF2 - mNZZF1)));//format 返回的是字符串
         float cc1x01 = Float.parseFloat(decimalFormat.format(p01 * width));
         double cc2x1 = mNZZFCZ - mNZZF2;
@@ -1826,7 +1828,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
         int width3 = (textView.getWidth() * 2);
 
         ApinLog.e("animMove", width + "-----" + width3 + "----" + width * 3);
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");//构造方法的字符格式这里如果小数不足3位,会以0补足.
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
         // Level 0 scales from zero. For example, value 9 against a first bound of 18 moves the
         // marker half a segment. A first bound of 0 makes parseFloat throw. The same rounding
         // rules as in animMoveTwo apply.
@@ -1869,7 +1871,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
      */
     public void animMoveFour(TextView imageView, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZF4, double mNZZFCZ, int nzzfDuan, TextView textView) {
         int width = textView.getWidth();
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");//构造方法的字符格式这里如果小数不足3位,会以0补足.
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
         int width3 = (textView.getWidth() * 2);
         int width4 = (textView.getWidth() * 3);
         // Every segment fraction is computed before the level is checked. Two equal adjacent
@@ -1922,7 +1924,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
         double cc3x1 = mNZZF4 - mNZZF3;
         int width5 = (textView.getWidth() * 4);
         int width4 = (textView.getWidth() * 3);
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");//构造方法的字符格式这里如果小数不足3位,会以0补足.
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
         int width3 = (textView.getWidth() * 2);
         float p0 = Float.parseFloat(decimalFormat.format((float) (mNZZFCZ) / (mNZZF1)));//format 返回的是字符串
         float cc0x01 = Float.parseFloat(decimalFormat.format(p0 * width));
@@ -1990,7 +1992,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
         double cc6x1 = mFPD6 - mFPD5;
         double cc7x1 = mFPD7 - mFPD6;
         int width6 = (textView.getWidth() * 6);
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");//构造方法的字符格式这里如果小数不足3位,会以0补足.
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
         int width5 = (textView.getWidth() * 5);
         // Level 0 divides by the first running position. If that is 0, the quotient is infinite,
         // its formatted text is not a number to parseFloat, and the call throws.
