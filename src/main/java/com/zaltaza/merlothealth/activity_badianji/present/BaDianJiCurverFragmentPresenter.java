@@ -105,6 +105,10 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                         } else {
                             ApinLog.e("getCurve", data + "--------result---------");
                             List<Map<String, String>> list = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(data);
+                            if (list.isEmpty()) {
+                                ToastUtils.showErrorToast("暂无数据");
+                                return;
+                            }
                             ApinLog.e("getCurve", (String) list.get(0).get("weightvalue") + "++++++++++");
                             mView.getCurveView(list, datetype, mCurrentPage);
                         }
@@ -148,6 +152,10 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                         } else {
                             ApinLog.e("getCurve", data + "--------result---------");
                             List<Map<String, String>> list = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(data);
+                            if (list.isEmpty()) {
+                                ToastUtils.showErrorToast("暂无数据");
+                                return;
+                            }
                             ApinLog.e("getCurve", (String) list.get(0).get("daytime") + "++++++++++");
                             // Reports mCurrentPage1, the counter advanced by loadMore2.
                             mView.getCurveViewTwo(list, datetype, mCurrentPage1);
@@ -192,6 +200,10 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                         } else {
                             ApinLog.e("getCurve", data + "--------result---------");
                             List<Map<String, String>> list = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(data);
+                            if (list.isEmpty()) {
+                                ToastUtils.showErrorToast("暂无数据");
+                                return;
+                            }
                             ApinLog.e("getCurve", (String) list.get(0).get("daytime") + "++++++++++");
                             // Reports mCurrentPage2, the counter advanced by loadMore3.
                             mView.getCurveViewTh(list, datetype, mCurrentPage2);
