@@ -150,8 +150,8 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
     }
 
     /**
-     * The tab count follows the number of entries, while the pager always gets these four
-     * fragments. Reuses existing fragment instances if they were already created.
+     * The tab count follows the number of entries, while the pager shows these four fragments,
+     * one per entry at most. Reuses existing fragment instances if they were already created.
      */
     @Override
     public void getTypeFenXiaoText(List<Map<String, String>> contentsList) {
@@ -182,6 +182,7 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
         fragments.add(collectTwoFragment2);
 
         mTabLayout.setTabData(entities);
+        final int pageCount = Math.min(fragments.size(), contentsList.size());
 
         // FragmentPagerAdapter keeps created fragments in the support FragmentManager, so getItem
         // is only asked for pages not yet attached.
@@ -193,11 +194,13 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
 
             @Override
             public int getCount() {
-                return fragments.size();
+                return pageCount;
             }
         });
         // Page 0 shows without any selection callback, so its content is posted here, sticky: its
-        // fragment may only be created at the pager's first layout. An empty list makes get(0) throw.
-        EventBus.getDefault().postSticky(new ShoppingFenXiao(contentsList.get(0).get("content"), "0"));
+        // fragment may only be created at the pager's first layout. Nothing is posted for an empty list.
+        if (!contentsList.isEmpty()) {
+            EventBus.getDefault().postSticky(new ShoppingFenXiao(contentsList.get(0).get("content"), "0"));
+        }
     }
 }

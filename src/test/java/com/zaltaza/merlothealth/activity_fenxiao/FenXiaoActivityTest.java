@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_shopping_mall.KeFuActivity;
@@ -14,6 +16,8 @@ import com.zaltaza.merlothealth.app.Config;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import stubserver.Call;
 
 public class FenXiaoActivityTest extends AppTestBase {
 
@@ -41,5 +45,22 @@ public class FenXiaoActivityTest extends AppTestBase {
         KeFuActivity kefu = Robolectric.buildActivity(KeFuActivity.class, apply).setup().get();
         settle();
         assertEquals("400-800-1234", ((TextView) kefu.findViewById(R.id.kefu_text6)).getText().toString());
+    }
+
+    /** Two articles: two pages, so a swipe stops at the second. */
+    @Test
+    public void fewerArticlesThanPages() {
+        Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
+        server.on("/fenxiao/center", call -> {
+            JSONObject reply = Call.ok("");
+            reply.put("artcle", JSON.parseArray("[{title:'规则',content:'<p>规则</p>'},{title:'佣金',content:'<p>佣金</p>'}]"));
+            return reply;
+        });
+        FenXiaoActivity screen = Robolectric.buildActivity(FenXiaoActivity.class).setup().get();
+        settle();
+        screen.mViewPager.setCurrentItem(3);
+        settle();
+        assertEquals(1, screen.mViewPager.getCurrentItem());
+        assertEquals("<p>佣金</p>", shown(screen, 1));
     }
 }
