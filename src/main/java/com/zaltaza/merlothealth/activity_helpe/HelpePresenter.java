@@ -44,7 +44,10 @@ public class HelpePresenter extends BasePresenter<HelpeView> {
 
             @Override
             public void onFailure(int code, String error) {
-
+                if (isAttachView()) {
+                    mView.hideLoading();
+                    mView.errorHandling(code, error);
+                }
             }
         });
 
