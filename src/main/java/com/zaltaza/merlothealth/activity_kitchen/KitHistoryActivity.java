@@ -146,6 +146,7 @@ public class KitHistoryActivity extends MvpActivity<KitHistoryView, KitHistoryPr
     }
 
     int dayADD = 0;
+    boolean pagerMoved = false;
 
     private void showPopupWindow() {
         // A new popup and calendar are built on every title tap. Listeners and the calendar field
@@ -206,6 +207,7 @@ public class KitHistoryActivity extends MvpActivity<KitHistoryView, KitHistoryPr
                     ApinLog.e("title_text_kithistory", title_text_kithistory.getText() + "---------" + date1);
                     dataMark = true;
                     mPresenter.getddcDay(Config.getRegToken(), date1);
+                    pagerMoved = true;
                 }
             }
         });
@@ -215,6 +217,7 @@ public class KitHistoryActivity extends MvpActivity<KitHistoryView, KitHistoryPr
             @Override
             public void onSingleChoose(View view, DateBean date) {
                 dataMark = true;
+                pagerMoved = false;
                 title_text_kithistory.setText(date.getSolar()[0] + "年" + date.getSolar()[1] + "月" + date.getSolar()[2] + "日");
                 String date1 = dateToTimestamp(title_text_kithistory.getText().toString()) + "";
                 ApinLog.e("title_text_kithistory", title_text_kithistory.getText() + "---------" + date1);
@@ -409,6 +412,10 @@ public class KitHistoryActivity extends MvpActivity<KitHistoryView, KitHistoryPr
         public void onDismiss() {
             // 更改背景透明
             backgroundAlpha(1f);
+            if (pagerMoved) {
+                pagerMoved = false;
+                mPresenter.getPlateLSJL(Config.getRegToken(), dateToTimestamp(title_text_kithistory.getText().toString()) + "");
+            }
         }
     }
 }

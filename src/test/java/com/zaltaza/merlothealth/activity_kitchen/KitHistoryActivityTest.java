@@ -18,7 +18,7 @@ import java.util.Calendar;
 
 public class KitHistoryActivityTest extends AppTestBase {
 
-    /** Job 38: the day's saved meals with their totals, the month's marked days, and a day without meals. */
+    /** Job 38: the day's saved meals with their totals, the month's marked days, and a day without meals, also when only a month is paged to. */
     @Test
     public void dietHistoryByDay() {
         Config.setRegToken(server.store().signIn(server.store().addUser("13800000038", "secret1")));
@@ -47,6 +47,18 @@ public class KitHistoryActivityTest extends AppTestBase {
         settle();
         assertEquals(View.GONE, history.mRecyclerView.getVisibility());
         assertEquals(View.VISIBLE, history.mErrorLayout.getVisibility());
+
+        // back to today, then page to last month and close the popup: the list follows the title's 1st
+        history.title_text_kithistory.performClick();
+        dayCell(history.popwindown_calendar, String.valueOf(today.get(Calendar.DAY_OF_MONTH))).performClick();
+        settle();
+        assertEquals(View.VISIBLE, history.mRecyclerView.getVisibility());
+        history.title_text_kithistory.performClick();
+        dayCell(history.popwindown_calendar, "‹").performClick();
+        history.view_pop_time.performClick();
+        settle();
+        assertTrue(history.title_text_kithistory.getText().toString().endsWith("月1日"));
+        assertEquals(View.GONE, history.mRecyclerView.getVisibility());
     }
 
     private static View dayCell(ViewGroup calendar, String day) {
