@@ -182,7 +182,7 @@ public class PlateActivity extends MvpActivity<PlateView, PlatePresenter> implem
                 if (!adapter_kit_plateone_Check.isChecked()) {
                     adapter_kit_plateone_Check.setChecked(false);
                     mListOne.set(postion, "false");
-                    selectMarkZero=true;
+                    selectMarkZero=plateone_check.isChecked();
                     plateone_check.setChecked(false);//设置第一个格子回复未选中状态
 
                 } else {
