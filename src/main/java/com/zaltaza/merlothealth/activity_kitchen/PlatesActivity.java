@@ -516,86 +516,105 @@ public class PlatesActivity extends MvpActivity<PlateView, PlatePresenter>
         mapList1 = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(Config.getKitCopyListMap1());
         mapList2 = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(Config.getKitCopyListMap2());
         mapList3 = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(Config.getKitCopyListMap3());
-        // mListSelect is not reset here. A later call reloads the groups from Config and applies
-        // the same choices again.
+        List<Map<String, String>> src0 = new ArrayList<>(mapList);
+        List<Map<String, String>> src1 = new ArrayList<>(mapList1);
+        List<Map<String, String>> src2 = new ArrayList<>(mapList2);
+        List<Map<String, String>> src3 = new ArrayList<>(mapList3);
+        // mListSelect is reset at the end, so a later call does not apply the same choices again.
         if (mListSelect.get(0) == 1 || mListSelect.get(0) == -1) {
         } else if (mListSelect.get(0) == 2) {// 第二组（list1)
-            mapList1.addAll(mapList);
-            mapList.clear();
+            mapList1.addAll(src0);
+            mapList.subList(0, src0.size()).clear();
             Config.setKitCopyListMap("");
             Config.setKitCopyListMap1(mapList1.toString());
         }
         if (mListSelect.get(0) == 3) {
-            mapList2.addAll(mapList);
-            mapList.clear();
+            mapList2.addAll(src0);
+            mapList.subList(0, src0.size()).clear();
             Config.setKitCopyListMap("");
             Config.setKitCopyListMap2(mapList2.toString());
         }
         if (mListSelect.get(0) == 4) {
-            mapList3.addAll(mapList);
-            mapList.clear();
+            mapList3.addAll(src0);
+            mapList.subList(0, src0.size()).clear();
             Config.setKitCopyListMap("");
             Config.setKitCopyListMap3(mapList3.toString());
         }
         if (mListSelect.get(1) == 2 || mListSelect.get(1) == -1) {
         } else if (mListSelect.get(1) == 1) {
-            mapList.addAll(mapList1);
-            mapList1.clear();
+            mapList.addAll(src1);
+            mapList1.subList(0, src1.size()).clear();
             Config.setKitCopyListMap1("");
             Config.setKitCopyListMap(mapList.toString());
         }
         if (mListSelect.get(1) == 3) {
-            mapList2.addAll(mapList1);
-            mapList1.clear();
+            mapList2.addAll(src1);
+            mapList1.subList(0, src1.size()).clear();
             Config.setKitCopyListMap1("");
             Config.setKitCopyListMap2(mapList2.toString());
         }
         if (mListSelect.get(1) == 4) {
-            mapList3.addAll(mapList1);
-            mapList1.clear();
+            mapList3.addAll(src1);
+            mapList1.subList(0, src1.size()).clear();
             Config.setKitCopyListMap1("");
             Config.setKitCopyListMap3(mapList3.toString());
         }
         if (mListSelect.get(2) == 3 || mListSelect.get(2) == -1) {
         } else if (mListSelect.get(2) == 1) {
-            mapList.addAll(mapList2);
-            mapList2.clear();
+            mapList.addAll(src2);
+            mapList2.subList(0, src2.size()).clear();
             Config.setKitCopyListMap2("");
             Config.setKitCopyListMap(mapList.toString());
         }
         if (mListSelect.get(2) == 2) {
-            mapList1.addAll(mapList2);
-            mapList2.clear();
+            mapList1.addAll(src2);
+            mapList2.subList(0, src2.size()).clear();
             Config.setKitCopyListMap2("");
             Config.setKitCopyListMap1(mapList1.toString());
         }
         if (mListSelect.get(2) == 4) {
-            mapList3.addAll(mapList2);
-            mapList2.clear();
+            mapList3.addAll(src2);
+            mapList2.subList(0, src2.size()).clear();
             Config.setKitCopyListMap2("");
             Config.setKitCopyListMap3(mapList3.toString());
         }
         if (mListSelect.get(3) != 4 && mListSelect.get(3) != -1) {
             if (mListSelect.get(3) == 1) {
-                mapList.addAll(mapList3);
-                mapList3.clear();
+                mapList.addAll(src3);
+                mapList3.subList(0, src3.size()).clear();
                 Config.setKitCopyListMap3("");
                 Config.setKitCopyListMap(mapList.toString());
             }
             if (mListSelect.get(3) == 2) {
-                mapList1.addAll(mapList3);
-                mapList3.clear();
+                mapList1.addAll(src3);
+                mapList3.subList(0, src3.size()).clear();
                 Config.setKitCopyListMap3("");
                 Config.setKitCopyListMap1(mapList1.toString());
             }
             if (mListSelect.get(3) == 3) {
                 ApinLog.e("setKitCopyListMap2", mapList2.size() + "---" + 111 + "--" + mapList2.toString());
-                mapList2.addAll(mapList3);
-                mapList3.clear();
+                mapList2.addAll(src3);
+                mapList3.subList(0, src3.size()).clear();
                 Config.setKitCopyListMap3("");
                 Config.setKitCopyListMap2(mapList2.toString());
             }
             ApinLog.e("setKitCopyListMap2", mapList2.size() + "-----" + mapList2.toString());
+        }
+        // Stores each non-empty group again so the saved copies match the final lists.
+        if (!mapList.isEmpty()) {
+            Config.setKitCopyListMap(mapList.toString());
+        }
+        if (!mapList1.isEmpty()) {
+            Config.setKitCopyListMap1(mapList1.toString());
+        }
+        if (!mapList2.isEmpty()) {
+            Config.setKitCopyListMap2(mapList2.toString());
+        }
+        if (!mapList3.isEmpty()) {
+            Config.setKitCopyListMap3(mapList3.toString());
+        }
+        for (int i = 0; i < 4; i++) {
+            mListSelect.set(i, -1);
         }
     }
 

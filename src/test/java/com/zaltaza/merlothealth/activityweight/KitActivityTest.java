@@ -14,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.activity_kitchen.PlatesActivity;
 import com.zaltaza.merlothealth.R;
@@ -157,6 +159,26 @@ public class KitActivityTest extends AppTestBase {
         plate.findViewById(R.id.plates_select_text2).performClick();
         settle();
         assertEquals("保存成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    /** Breakfast and lunch swapped in manage mode: each group lands in the other meal, and stays there on a later delete. */
+    @Test
+    public void swapBreakfastAndLunch() {
+        Config.setKitCopyListMap("[{fenlei=早餐, shicai=鸡蛋, weight=100, energy=144, protein=13.3, fat=8.8}]");
+        Config.setKitCopyListMap1("[{fenlei=午餐, shicai=米饭(蒸), weight=200, energy=116, protein=2.6, fat=0.3}]");
+        PlatesActivity plate = Robolectric.buildActivity(PlatesActivity.class).setup().get();
+        RecyclerView groups = plate.findViewById(R.id.shicaiku_list_recycler_view);
+        plate.title_text_plate_gl.performClick();
+        settle();
+        for (int row = 0; row < 2; row++) {
+            groups.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.adapter_kitplatezero_can).performClick();
+            (row == 0 ? plate.radio_select_lit2 : plate.radio_select_lit1).performClick();
+            plate.pop_text_sure.performClick();
+        }
+        plate.findViewById(R.id.delete_plates_text).performClick();
+        plate.findViewById(R.id.delete_plates_text).performClick();
+        assertTrue(Config.getKitCopyListMap(), Config.getKitCopyListMap().contains("米饭") && !Config.getKitCopyListMap().contains("鸡蛋"));
+        assertTrue(Config.getKitCopyListMap1(), Config.getKitCopyListMap1().contains("鸡蛋") && !Config.getKitCopyListMap1().contains("米饭"));
     }
 
     /** Below the signal threshold (-70) for 20 readings the link is dropped, and a scan does not link a scale that far. */
