@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -82,12 +83,11 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
         mRecyclerView.setVisibility(View.GONE);
         sck_relat.setVisibility(View.VISIBLE);
         // The saved history is a List's toString form. For example, "[土豆, 白菜]" becomes {"土豆", "
-        // 白菜"}: every entry after the first keeps a leading space here, and addLabel trims it
-        // later.
+        // 白菜"}: every entry after the first keeps a leading space, which is trimmed here.
         if (!TextUtils.isEmpty(Config.getKitChenSC())) {
             String[] array= stringToArray(Config.getKitChenSC());
             for (int i = 0; i < array.length; i++) {
-              list.add(array[i]);
+              list.add(array[i].trim());
             }
         }
         // These three are set here, not bound, and initData, initEdittext and addLabel all read
@@ -112,9 +112,11 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
         sck_text_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the tag views and the stored string are cleared; list, labels and
-                // labelStates keep their entries.
+                // The tag views, the stored string, list, labels and labelStates are cleared.
                 flowLayout.removeAllViews();
+                list.clear();
+                labels.clear();
+                labelStates.clear();
                 Config.setKitChenSC("");
             }
         });
@@ -334,6 +336,8 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
                     flowLayout.removeView(temp);
                     labels.remove(i);
                     labelStates.remove(i);
+                    list.remove(temp.getText().toString().replace(" ×", ""));
+                    Config.setKitChenSC(list.toString());
                     // After a removal, the label_list entries still shown as tags are selected
                     // again.
                     for (int m = 0; m < label_list.size(); m++) {
@@ -351,15 +355,15 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
         temp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This relies on list holding the same entries in the same order as labels,
-                // because position i is also removed from list before the history is saved.
+                // The entry is removed from list by its name, without the " ×" suffix, before
+                // the history is saved.
                 int i = labels.indexOf(temp);
                 if (temp.getText().toString().contains("×")) {
                     delByTest(temp.getText().toString());
                     flowLayout.removeView(temp);
                     labels.remove(i);
                     labelStates.remove(i);
-                    list.remove(i);
+                    list.remove(temp.getText().toString().replace(" ×", ""));
                     Config.setKitChenSC(list.toString());
                     for (int m = 0; m < label_list.size(); m++) {
                         for (int n = 0; n < labels.size(); n++) {
@@ -427,7 +431,7 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
     private TextView getTag(String name) {
         // Every tag shares params, which has margins of 10, 30, 10 and 10.
         TextView et = new TextView(getApplicationContext());
-        et.setTextSize(getResources().getDimension(R.dimen.sp_6));
+        et.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_6));
         et.setBackgroundResource(R.drawable.vp_tagflotlin);
         et.setTextColor(Color.parseColor("#000000"));
         et.setText(name);
@@ -466,9 +470,9 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
 
     @Override
     public void getSCK(List<Map<String, String>> list) {
-        // This is a substring test on the list's string form. With history "[土豆]", a search for
-        // "土" is found inside it and is not added.
-        if (!this.list.toString().contains(sck_edit.getText().toString().trim())) {
+        // This is an exact match against the history entries, so a search for "土" is added even
+        // when "土豆" is already present.
+        if (!this.list.contains(sck_edit.getText().toString().trim())) {
             // Sizes up to 10 grow by one, and larger lists drop their last entry first. A list of
             // 10 becomes 11, and 11 stays 11, so the history holds at most 11 entries.
             if (this.list.size() <= 10) {

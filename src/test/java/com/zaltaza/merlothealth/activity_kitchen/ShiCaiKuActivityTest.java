@@ -64,7 +64,7 @@ public class ShiCaiKuActivityTest extends AppTestBase {
         assertEquals("[土豆]", Config.getKitChenSC());
     }
 
-    /** A food with no parentheses in its name keeps its nutrients; a name not in the library lists nothing; clearing the box goes back to the recent searches without asking the server. */
+    /** A food with no parentheses in its name keeps its nutrients; a name not in the library lists nothing; clearing the box goes back to the recent searches without asking the server; cleared searches stay cleared. */
     @Test
     public void plainNameNoMatchAndEmptySearch() {
         ShiCaiKuActivity library = search("苹果");
@@ -84,5 +84,10 @@ public class ShiCaiKuActivityTest extends AppTestBase {
         assertEquals(View.GONE, library.mRecyclerView.getVisibility());
         assertEquals(View.VISIBLE, library.sck_relat.getVisibility());
         assertEquals("[榴莲, 苹果]", Config.getKitChenSC());
+
+        library.sck_text_delete.performClick();
+        library.sck_edit.setText("土豆");
+        settle();
+        assertEquals("[土豆]", Config.getKitChenSC());
     }
 }
