@@ -29,6 +29,10 @@ public class KitHistoryChildAdapter extends RecyclerViewAdapter<Map<String, Stri
      */
     public void getUnitUtils(String cu,TextView textgk,String weight){
 
+        if (weight == null) {
+            textgk.setText("");
+            return;
+        }
         BigDecimal bigDecimal1 = new BigDecimal(weight);
         BigDecimal bigDecimal = new BigDecimal(0.01);
         BigDecimal bigDecimals = new BigDecimal(cu);
