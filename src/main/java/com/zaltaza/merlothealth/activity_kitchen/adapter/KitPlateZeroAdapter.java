@@ -279,6 +279,7 @@ public class KitPlateZeroAdapter extends RecyclerViewAdapter<Map<String,String>>
             // unchecks the box, which clears the row through the listener only if the box was
             // checked before.
             if ( mQXLists.get(0)== 1) {
+                zero_check_item.setChecked(false);
                 zero_check_item.setChecked(true);
                 ApinLog.i("mQXmarks", "----1111---"+Config.getSelectDelete());
             } else {
@@ -385,6 +386,7 @@ public class KitPlateZeroAdapter extends RecyclerViewAdapter<Map<String,String>>
             });
 
             if ( mQXLists.get(1)== 1) {
+                zero_check_item.setChecked(false);
                 zero_check_item.setChecked(true);
                 ApinLog.i("mQXmarks", "----1111---"+Config.getSelectDelete());
             } else {
@@ -492,6 +494,7 @@ public class KitPlateZeroAdapter extends RecyclerViewAdapter<Map<String,String>>
             });
 
             if ( mQXLists.get(2)== 1) {
+                zero_check_item.setChecked(false);
                 zero_check_item.setChecked(true);
                 ApinLog.i("mQXmarks", "----1111---"+Config.getSelectDelete());
             } else {
@@ -599,6 +602,7 @@ public class KitPlateZeroAdapter extends RecyclerViewAdapter<Map<String,String>>
             });
 
             if ( mQXLists.get(3)== 1) {
+                zero_check_item.setChecked(false);
                 zero_check_item.setChecked(true);
                 ApinLog.i("mQXmarks", "----1111---"+Config.getSelectDelete());
             } else {
