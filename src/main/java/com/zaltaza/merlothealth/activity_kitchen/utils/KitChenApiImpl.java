@@ -431,7 +431,7 @@ public class KitChenApiImpl implements KitChenApi {
      */
     @Override
     public void getBaDianJiDataComparison(String token, String daytime,String did, OnResultListener<String> onResult) {
-        ApinLog.e("getBaDianJiDataComparison",token+"++++++++11111111++"+daytime+"-----"+did);
+        ApinLog.e("getBaDianJiDataComparison","++++++++11111111++"+daytime+"-----"+did);
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("daytime", daytime);
@@ -459,7 +459,7 @@ public class KitChenApiImpl implements KitChenApi {
      */
     @Override
     public void getDataBaDianJiDay(String token, String daytime, String did, OnResultListener<String> onResult) {
-        ApinLog.e("getDataBaDianJiDay",token+"++++++++11111111++"+daytime);
+        ApinLog.e("getDataBaDianJiDay","++++++++11111111++"+daytime);
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("daytime", daytime);
