@@ -154,6 +154,7 @@ public class MultiUserAddActivity extends MvpActivity<MulitUserAddActivityView,
     private Bitmap bitmap;
     private Context mContext;
     private boolean isClickCamera;
+    private boolean mKgPicked;
 
 
     @Override
@@ -378,12 +379,14 @@ public class MultiUserAddActivity extends MvpActivity<MulitUserAddActivityView,
                             // to the presenter, halved or not.
                             UIUtils.mUnitProfilText4(mKg1);
                         } else {
-                            // When the unit flag is false, the weight shown in the picker is
-                            // halved before it is sent and cached, so a picked "120" goes out as
-                            // "60.0". Double.parseDouble needs mKg1 to be numeric text, which the
+                            // When the unit flag is false, a weight picked in 斤 is halved before
+                            // it is sent and cached, so a picked "120" goes out as "60.0"; an
+                            // unpicked edit-mode weight is already the stored kg value.
+                            // Double.parseDouble needs mKg1 to be numeric text, which the
                             // validation above does not check.
-                            mPresenter.putChangeUserInfo(mImageUrl, sex1, shengri1, mCm1, String.valueOf(Double.parseDouble(mKg1) / 2), nickName, select);
-                            UIUtils.mUnitProfilText4(String.valueOf(Double.parseDouble(mKg1) / 2));
+                            String kg = mKgPicked ? String.valueOf(Double.parseDouble(mKg1) / 2) : mKg1;
+                            mPresenter.putChangeUserInfo(mImageUrl, sex1, shengri1, mCm1, kg, nickName, select);
+                            UIUtils.mUnitProfilText4(kg);
                         }
 
                     } else {
@@ -402,8 +405,9 @@ public class MultiUserAddActivity extends MvpActivity<MulitUserAddActivityView,
                                 mPresenter.putChangeUserInfo(Config.getZiImage(), sex1, shengri1, mCm1, mKg1, nickName, select);
                                 UIUtils.mUnitProfilText4(mKg1);
                             } else {
-                                mPresenter.putChangeUserInfo(Config.getZiImage(), sex1, shengri1, mCm1, String.valueOf(Double.parseDouble(mKg1) / 2), nickName, select);
-                                UIUtils.mUnitProfilText4(String.valueOf(Double.parseDouble(mKg1) / 2));
+                                String kg = mKgPicked ? String.valueOf(Double.parseDouble(mKg1) / 2) : mKg1;
+                                mPresenter.putChangeUserInfo(Config.getZiImage(), sex1, shengri1, mCm1, kg, nickName, select);
+                                UIUtils.mUnitProfilText4(kg);
                             }
 
                         }
@@ -546,6 +550,7 @@ public class MultiUserAddActivity extends MvpActivity<MulitUserAddActivityView,
                             break;
                         case 3:
                             profil_text_kg.setText(displayedValues[mNumberPickerView.getValue() - mNumberPickerView.getMinValue()]);
+                            mKgPicked = true;
 
                             UIUtils.mUnitProfilText2(displayedValues[mNumberPickerView.getValue() - mNumberPickerView.getMinValue()], profil_text_kg_new);
                             // A weight confirm flips the two Config flags. If ProfilWeight is

@@ -134,7 +134,7 @@ public class SubUsersTest extends AppTestBase {
         assertTrue(DeviceFixture.post(server, "/App/subuser").getJSONArray("subuser").isEmpty());
     }
 
-    /** Editing the chosen sub-user (select 2) changes it on the server and in the stored choice. */
+    /** Editing the chosen sub-user (select 2) changes it on the server and in the stored choice; an unpicked weight stays in kg under 斤. */
     @Test
     public void editASubUser() throws Exception {
         JSONObject son = addSon();
@@ -145,6 +145,7 @@ public class SubUsersTest extends AppTestBase {
         Config.setZiHeight("150");
         Config.setZiIdealWeight("45");
         Config.setZiImage("");
+        Config.setBooleUnitText(false);
         MultiUserAddActivity edit = Robolectric.buildActivity(MultiUserAddActivity.class,
                 new Intent(app, MultiUserAddActivity.class).putExtra("select", "2")).setup().get();
         assertEquals("150cm", edit.profil_text_cm_new.getText().toString());
@@ -157,6 +158,7 @@ public class SubUsersTest extends AppTestBase {
         assertEquals("大儿子", saved.getString("nickname"));
         assertEquals("155", saved.getString("height"));
         assertEquals("2012", saved.getString("year"));
+        assertEquals("45", saved.getString("goal_weight"));
         assertEquals("大儿子", Config.getZiNickName());
         assertEquals("155", Config.getZiHeight());
     }
