@@ -72,9 +72,16 @@ public class MultiUserAddActivityPresenter extends BasePresenter<MulitUserAddAct
         }
 
         // Both calls must run before the request, because they set year, month, day and gender,
-        // which are sent below. If the birthday does not parse, the fields keep their earlier
-        // values, which are 0 on the first call.
+        // which are sent below. If the birthday does not parse, the date fields are set to 0
+        // and no request is sent; the view is told, as the server would tell it.
         getTimeUtils(birthday);
+        if (year == 0) {
+            if (isAttachView()) {
+                mView.hideLoading();
+                mView.errorHandling(0, "生日不正确");
+            }
+            return;
+        }
         selectSex(gender);
         mApi.getMultiUserApi(userid, "" + this.gender,
                 "" + year,
@@ -123,6 +130,9 @@ public class MultiUserAddActivityPresenter extends BasePresenter<MulitUserAddAct
 
             ApinLog.e("profil_text_bc",year+"--------"+month+"------"+day);
         } catch (ParseException e) {
+            year = 0;
+            month = 0;
+            day = 0;
             e.printStackTrace();
         }
     }
