@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
@@ -733,9 +734,9 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
         popupWindow1.setAnimationStyle(R.style.ActionSheetDialogAnimation);//动画
 
         homeimage_image = (SubsamplingScaleImageView) contentView1.findViewById(R.id.homeimage_image);
-        Glide.with(this).asBitmap().load(galleryUrl).into(target);
-        // The dialog stays up until the file download in target finishes.
+        // The dialog stays up until the loads in target finish or fail.
         showSimpleLoadingDialog("加载中...... ");
+        Glide.with(this).asBitmap().load(galleryUrl).into(target);
 
         // The custom minimum scale type is what makes setMinScale take effect. Zoom is limited to
         // 1x through 10x.
@@ -799,7 +800,17 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
                             homeimage_image.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(showminScale, new PointF(0, 0), 0));
                             hideSimpleLoadingDialog();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            hideSimpleLoadingDialog();
+                        }
                     });
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            hideSimpleLoadingDialog();
         }
     };
 
