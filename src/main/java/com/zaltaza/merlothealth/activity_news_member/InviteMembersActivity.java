@@ -117,6 +117,9 @@ public class InviteMembersActivity extends MvpActivity<InviteMembersView, Invite
             public void onClick(View v) {
                 // A fresh popup is built on every tap, so the picker always reflects the latest gx
                 // lists.
+                if (liatGx2.isEmpty()) {
+                    return;
+                }
                 showPopwindow();
                 popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
             }

@@ -1,8 +1,12 @@
 package com.zaltaza.merlothealth.activity_news_member;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -33,6 +37,13 @@ public class InviteMembersActivityTest extends CommunityTestBase {
         tapRow(notices.getChildAt(0));
         Intent open = nextStarted();
         assertEquals(InviteMembersActivity.class.getName(), open.getComponent().getClassName());
+
+        // offline the invitation's relations never come: the relation field has nothing to offer
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(InviteMembersActivity.class, open).setup().get().findViewById(R.id.invite_linear_select).performClick();
+        shadowOf(net).setActiveNetworkInfo(online);
 
         InviteMembersActivity invite = Robolectric.buildActivity(InviteMembersActivity.class, open).setup().get();
         settle();
