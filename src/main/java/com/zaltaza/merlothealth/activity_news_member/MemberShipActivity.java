@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Screen for viewing and editing one member. Values come from the intent extras. Edits are sent
  * through the presenter when leaving the screen or before opening the scale screen, and only if
- * something differs from the extras.
+ * something differs from the extras or from the values last saved.
  */
 public class MemberShipActivity extends MvpActivity<MemberShipView, MemberShipPresenter> implements MemberShipView,
         View.OnClickListener, NumberPickerView.OnScrollListener, NumberPickerView.OnValueChangeListener,
@@ -202,8 +202,8 @@ public class MemberShipActivity extends MvpActivity<MemberShipView, MemberShipPr
                         double mkg=Double.parseDouble(weight)/2;
                         weight =mkg+"";
                     }
-                    // The final 2 makes mChange set singUrl and open the scale screen instead of
-                    // finishing.
+                    // The final 2 makes mChange record the saved values and open the scale screen
+                    // instead of finishing.
                     mPresenter.changeUrl(Config.getRegToken(),did,ushow,
                             membership_gx_edit.getText().toString(),cyxx_phone_edit.getText().toString(),
                             cyxx_text_nickname.getText().toString(),
@@ -232,8 +232,8 @@ public class MemberShipActivity extends MvpActivity<MemberShipView, MemberShipPr
                         double mkg=Double.parseDouble(weight)/2;
                         weight =mkg+"";
                     }
-                    // singUrl is set after a type 2 save. The fields still differ from the extras
-                    // at that point, so without this check leaving would send the same save again.
+                    // A type 2 save records the saved values, so leaving afterwards sends only
+                    // later edits.
                     if (singUrl==false){
                         // Type 1 makes mChange finish the screen after the save succeeds.
                         mPresenter.changeUrl(Config.getRegToken(),did,ushow,
@@ -259,6 +259,15 @@ public class MemberShipActivity extends MvpActivity<MemberShipView, MemberShipPr
                             membership_gx_edit.getText().toString());
                 }
 
+                break;
+
+            case R.id.membership_gx_edit:
+                // Opened from the member search, mGuanXi is the relation itself: nothing to pick.
+                if (liatGx2.isEmpty()) {
+                    break;
+                }
+                showPopwindow();
+                popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
                 break;
 
             case R.id.cyxx_weight_edit:
@@ -327,7 +336,12 @@ public class MemberShipActivity extends MvpActivity<MemberShipView, MemberShipPr
         if (type==1){
             finish();
         }else {
-            singUrl=true;
+            beizhu = cyxx_text_nickname.getText().toString();
+            guanxi = membership_gx_edit.getText().toString();
+            phone = cyxx_phone_edit.getText().toString();
+            miaoshu = cyxx_edit_miaoshu.getText().toString();
+            String  weight = cyxx_weight_edit.getText().toString().replaceAll("[a-zA-Z]", "").replaceAll("[\\u4e00-\\u9fa5]", "");
+            goal_weight = Config.getBooleUnitText() ? weight : (Double.parseDouble(weight)/2)+"";
             startBut();
         }
     }
@@ -513,7 +527,6 @@ public class MemberShipActivity extends MvpActivity<MemberShipView, MemberShipPr
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Same save-on-exit rule as the back icon. A pending type 1 save finishes through mChange.
         if (!mSingUtils()){
             String  weight = cyxx_weight_edit.getText().toString().replaceAll("[a-zA-Z]", "").replaceAll("[\\u4e00-\\u9fa5]", "");//目标体重
@@ -527,10 +540,10 @@ public class MemberShipActivity extends MvpActivity<MemberShipView, MemberShipPr
                         cyxx_text_nickname.getText().toString(),
                         cyxx_edit_miaoshu.getText().toString(),  weight+"", 1);
             }else {
-                finish();
+                super.onBackPressed();
             }
         }else {
-            finish();
+            super.onBackPressed();
         }
 
     }

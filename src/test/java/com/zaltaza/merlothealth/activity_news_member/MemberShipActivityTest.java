@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_news_member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,37 @@ public class MemberShipActivityTest extends CommunityTestBase {
         assertTrue(ship.isFinishing());
         assertEquals("老同学", myMember().getString("beizhu"));
         assertEquals("1", myMember().getString("ushow"));
+    }
+
+    /** Saved before the scale screen opens; edits made after it are saved on leaving. */
+    @Test
+    public void editsAfterOpeningTheScaleAreSavedOnBack() throws Exception {
+        MemberShipActivity ship = openMember();
+        ((EditText) ship.findViewById(R.id.cyxx_text_nickname)).setText("老同学");
+        ship.findViewById(R.id.membership_but).performClick();
+        settle();
+        assertEquals(TiZhiChengCurveAndTimeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ((EditText) ship.findViewById(R.id.cyxx_phone_edit)).setText("13900000009");
+        ship.onBackPressed();
+        settle();
+        assertTrue(ship.isFinishing());
+        assertEquals("老同学", myMember().getString("beizhu"));
+        assertEquals("13900000009", myMember().getString("phone"));
+    }
+
+    /** The relation is picked from the groups; opened from the member search there are none to pick. */
+    @Test
+    public void pickTheRelation() throws Exception {
+        MemberShipActivity ship = openMember();
+        ship.findViewById(R.id.membership_gx_edit).performClick();
+        ship.contentView.findViewById(R.id.mime_pop_sure).performClick();
+        settle();
+        assertEquals("父亲", myMember().getString("guanxi"));
+
+        Intent fromSearch = new Intent(ship.getIntent()).putExtra("mGuanXi", "父亲");
+        MemberShipActivity searched = Robolectric.buildActivity(MemberShipActivity.class, fromSearch).setup().get();
+        searched.findViewById(R.id.membership_gx_edit).performClick();
+        assertNull(searched.popupWindow);
     }
 
     @Test
