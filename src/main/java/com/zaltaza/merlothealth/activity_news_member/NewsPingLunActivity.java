@@ -259,6 +259,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
                 // The row's like text and liked flag are copied into the public fields before the
                 // detail screen opens. The position travels as a string extra.
                 numZanStart = stringList.get(position);
+                getmToPositionPLXQ = position;
                 if (Integer.parseInt(stringListZan.get(position)) == 0) {
                     selectZanStart = false;
                 } else {
@@ -717,11 +718,12 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
     }
 
     /**
-     * The row at getmToPositionPLXQ is given the shared mapListPLTwo instance, and mapListPLTwo
-     * gathers every list passed in.
+     * The row at getmToPositionPLXQ is given a new mapListPLTwo instance holding the list passed
+     * in.
      */
     @Override
     public void getAddPLXQ(List<Map<String, String>> listMap) {
+        mapListPLTwo = new ArrayList<>();
         mapListPLTwo.addAll(listMap);
         ApinLog.e("getAddPLXQ", mapListPLTwo.size() + "-----" + mapListPLTwo.toString());
         mListMapTwo.set(getmToPositionPLXQ, mapListPLTwo);
