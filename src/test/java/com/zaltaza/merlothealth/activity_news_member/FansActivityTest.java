@@ -1,8 +1,12 @@
 package com.zaltaza.merlothealth.activity_news_member;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,5 +46,25 @@ public class FansActivityTest extends CommunityTestBase {
         RecyclerView following = open("1").findViewById(R.id.newstwo_bid_list_recycler_view);
         assertEquals("健康小助手", text(following.getChildAt(0), R.id.newsth_item_name_text));
         assertEquals(1, following.getAdapter().getItemCount());
+    }
+
+    /** A further page that fails offline comes with the next pull. */
+    @Test
+    public void failedPageComesOnTheNextPull() throws Exception {
+        Store.User me = signIn("13800000001", "小明");
+        for (int i = 0; i < 12; i++) {
+            call(user("139000000" + (10 + i), "粉丝" + i), "/app/focus", "uid", String.valueOf(me.id), "focustype", "1");
+        }
+        FansActivity fans = open("0");
+        RecyclerView list = fans.findViewById(R.id.newstwo_bid_list_recycler_view);
+        list.scrollToPosition(9);
+        settle();
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        pullUp(fans.findViewById(R.id.newstwo_bid_list_spring_view));
+        shadowOf(net).setActiveNetworkInfo(online);
+        pullUp(fans.findViewById(R.id.newstwo_bid_list_spring_view));
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }

@@ -38,15 +38,17 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     /**
-     * sing is read when the response arrives, not when the request is sent.
+     * sing is read when the request is sent, so it is set before the call.
      */
     public void loadMore(String type) {
         mCurrentPage += 1;
-        getFansFocus(Config.getRegToken(), mCurrentPage + "", type);
         sing = false;
+        getFansFocus(Config.getRegToken(), mCurrentPage + "", type);
     }
 
     public void getFansFocus(String regToken, String cPage, String type) {
+        final boolean refresh = sing;
+        final String page = cPage;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -61,7 +63,7 @@ public class FansPresenter extends BasePresenter<FansView> {
                     ApinLog.e("getMyInfoData", jsonData + "++++++++++");
                     JSONObject json = JSON.parseObject(jsonData);
                     String users = json.getString("users");
-                    if (sing) {
+                    if (refresh) {
                         // On refresh, an empty "[]" array shows the empty state (306) instead of
                         // clearing the list.
                         if (!users.equals("[]")) {
@@ -90,6 +92,9 @@ public class FansPresenter extends BasePresenter<FansView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!refresh && page.equals(mCurrentPage + "")) {
+                    mCurrentPage -= 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
