@@ -103,6 +103,9 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!sing) {
+                    mCurrentPage -= 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
