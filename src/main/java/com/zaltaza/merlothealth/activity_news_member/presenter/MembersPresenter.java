@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Presenter for the paged member list. mCurrentPage and sing are fields shared by all requests, so
- * a response sees their values when it arrives, not the values at request time.
+ * Presenter for the paged member list. mCurrentPage and sing are fields shared by all requests; each
+ * request keeps the value sing had when it was sent.
  */
 public class MembersPresenter extends BasePresenter<MembersView> {
 
@@ -54,6 +54,7 @@ public class MembersPresenter extends BasePresenter<MembersView> {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
+        final boolean firstPage = sing;
         mApi.getMembersApi(token,page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
@@ -64,8 +65,9 @@ public class MembersPresenter extends BasePresenter<MembersView> {
                     JSONObject json =  JSON.parseObject(result);
                     String team = json.getString("team");
                     String guanxi = json.getString("guanxi");
-                    // Only responses that arrive while sing is true update the list.
-                    if(sing) {
+                    // Only responses to requests sent while sing was true update the list: the
+                    // team comes whole (getMembersApi sends no page), so a later one adds nothing.
+                    if(firstPage) {
                         // The literal "[]" means no members. In that case nullData gets 306
                         // instead of 0, and both the view's list and mListMap are left as they
                         // were.
