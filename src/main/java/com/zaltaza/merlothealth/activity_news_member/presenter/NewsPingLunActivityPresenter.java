@@ -40,8 +40,7 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
     List<Map<String, String>> mListMapMore = new ArrayList<>();
     /**
      * True means the next list response replaces the list and header data; false means it is a
-     * further page. It is read inside the callback when the response arrives, not when the request
-     * is sent.
+     * further page. It is read when the request is sent, not when the response arrives.
      */
     boolean sing = true;
 
@@ -61,11 +60,11 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
 
     //上拉加载更多（底部的加载更多）
     public void loadMore(String newsid, String huabuid) {
-        // The counter keeps its new value whatever the response is, so an empty page still
+        // The counter keeps its new value on any successful response, so an empty page still
         // advances it.
         this.mCurrentPage++;
-        this.getPingLunXQ(newsid, huabuid, "" + mCurrentPage);
         this.sing = false;
+        this.getPingLunXQ(newsid, huabuid, "" + mCurrentPage);
     }
 
     //获取评论详情
@@ -73,6 +72,7 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
+        final boolean replace = sing;
         mApi.getPingLunApi(newsid,huabuid, page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
@@ -87,7 +87,7 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
                     String strnew = parse.getString("new");
                     ApinLog.e("newss", strnew + "-------");
                     //接口解析
-                    if (sing) {
+                    if (replace) {
                         mListMap.clear();
                         // The list is replaced by a newly parsed one; the clear above only empties
                         // the previous instance.
@@ -129,6 +129,9 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
                     mView.hideLoading();
                     mView.errorHandling(s, msg);
                     ApinLog.e("getPingLunXQ", s + "------" + msg);
+                }
+                if (!replace && page.equals("" + mCurrentPage)) {
+                    mCurrentPage--;
                 }
             }
         });
