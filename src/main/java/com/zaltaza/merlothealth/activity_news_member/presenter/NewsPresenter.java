@@ -87,7 +87,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                         // Emptiness is a plain text comparison with "[]". On a match only
                         // nullData(306) is signalled, and the view's current list is left as it
                         // was.
-                        if (!ping.equals("[]")) {
+                        if (ping != null && !ping.equals("[]")) {
                         mListMap.clear();
                         mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(ping);
                         mView.showContentLayout();
@@ -112,6 +112,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
             @Override
             public void onFailure(int s, String msg) {
+                if (!sing && mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();  //刷新页面便后关闭刷新
                     mView.hideLoading();
