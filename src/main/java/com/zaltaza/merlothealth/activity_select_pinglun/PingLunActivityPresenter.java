@@ -54,12 +54,11 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     }
 
     public void loadMore(String id,String uid) {
-        // Each call advances the page by one, whatever happened to the previous request.
+        // Each call advances the page by one. A failed load more steps it back.
         mCurrentPage += 1;
-        getPingLunXQ( id ,uid, "" + mCurrentPage);
-        // Set after the request has started. The success callback reads it later to pick the
-        // append branch.
+        // Set before the request starts. The callbacks read it later to pick the append branch.
         sing = false;
+        getPingLunXQ( id ,uid, "" + mCurrentPage);
     }
     /**
      * 获取列表
@@ -118,6 +117,9 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
             }
             @Override
             public void onFailure(int errorCode, String errorInfo) {
+                if (!sing) {
+                    PingLunActivityPresenter.this.mCurrentPage -= 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
@@ -144,8 +146,8 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     }
     public void loadMoreXQ(String id,String uid) {
         mCurrentPageXQ += 1;
-        getPingLunXiangQing( id ,uid, "" + mCurrentPageXQ);
         singXQ = false;
+        getPingLunXiangQing( id ,uid, "" + mCurrentPageXQ);
     }
 
 
@@ -189,6 +191,9 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
             }
             @Override
             public void onFailure(int errorCode, String errorInfo) {
+                if (!singXQ) {
+                    PingLunActivityPresenter.this.mCurrentPageXQ -= 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();// 隐藏刷新
                     mView.hideLoading();// 隐藏loading
@@ -341,7 +346,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
                 if (isAttachView()) {
                     mView.hideLoading();// 隐藏loading
                     mView.errorHandling(errorCode,errorInfo);// 请求失败通过接口回调的错误处理
-                    ToastUtils.showSuccessToast(errorInfo);
+                    ToastUtils.showAlertToast(errorInfo);
                 }
             }
         });
@@ -376,7 +381,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
                 if (isAttachView()) {
                     mView.hideLoading();// 隐藏loading
                     mView.errorHandling(errorCode,errorInfo);// 请求失败通过接口回调的错误处理
-                    ToastUtils.showSuccessToast(errorInfo);
+                    ToastUtils.showAlertToast(errorInfo);
                 }
             }
         });
@@ -409,7 +414,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
                 if (isAttachView()) {
                     mView.hideLoading();// 隐藏loading
                     mView.errorHandling(errorCode,errorInfo);// 请求失败通过接口回调的错误处理
-                    ToastUtils.showSuccessToast(errorInfo);
+                    ToastUtils.showAlertToast(errorInfo);
                 }
             }
         });
