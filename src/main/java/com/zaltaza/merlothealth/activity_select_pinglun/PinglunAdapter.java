@@ -336,14 +336,14 @@ public class PinglunAdapter extends RecyclerViewAdapter<Map<String,String>> {
                         }
 
                         @Override
-                        public void onTextViewPingLun(int position, CommentsBean commentsBean) {
+                        public void onTextViewPingLun(int index, CommentsBean commentsBean) {
                             if (mTodo != null) {
                                 mTodo.toPingLunTwo(position, holder.getBean().get("id"), holder.getBean().get("uid"),commentsBean.getCommentsUser().getUserName(),commentsBean.getCommentsUser().getImageUrl());//评论
                             }
                         }
 
                         @Override
-                        public void onNameTextView(int position, CommentsBean commentsBean) {
+                        public void onNameTextView(int index, CommentsBean commentsBean) {
                             if (mTodo != null) {
                                 mTodo.toPingLunTwo(position, holder.getBean().get("id"), holder.getBean().get("uid"),commentsBean.getCommentsUser().getUserName(),commentsBean.getCommentsUser().getImageUrl());//评论
                             }

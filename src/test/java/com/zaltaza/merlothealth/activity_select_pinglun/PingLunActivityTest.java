@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +99,13 @@ public class PingLunActivityTest extends CommunityTestBase {
         xq.onBackPressed();
         settle();
         assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_check_pinglun)).isChecked());
+
+        // answering the reply shown under the second comment: that comment's replies grow
+        TextView reply = (TextView) ((CommentsView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.commentList)).getChildAt(0);
+        ((Spanned) reply.getText()).getSpans(reply.length() - 1, reply.length(), ClickableSpan.class)[0].onClick(reply);
+        settle();
+        send(details, "同意");
+        assertEquals("共2条回复>", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.item_ckgd_pl));
     }
 
     @Test
