@@ -54,11 +54,12 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
     public void loadMore(String editContent, String kind) {
         // The page is incremented before the request, so after page 1 this asks for "2".
         mCurrentPage++;
-        getPingLunXQ(editContent, kind, mCurrentPage + "");
         sing = false;
+        getPingLunXQ(editContent, kind, mCurrentPage + "");
     }
 
     public void getPingLunXQ(String editContent, String kind, String page) {
+        final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -76,11 +77,18 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
                     String waterRange = jsb.getString("huifu");
                     String parents = jsb.getString("ping");
                     Log.e("mListMapTwo", data + "++++++++++" + waterRange);
-                    // An empty reply array changes nothing: a refresh keeps the old list and
-                    // header, and a load-more adds nothing.
+                    // An empty reply array adds no rows: a refresh shows the header with an
+                    // empty list, and a load-more adds nothing.
                     if (waterRange.equals("[]")) {
+                        if (replace) {
+                            mListMap.clear();
+                            map = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(parents);
+                            mView.showContentLayout();
+                            mView.clearList();
+                            mView.getPositionZeroMap(map);
+                        }
                     } else {
-                        if (sing) {
+                        if (replace) {
                             mListMap.clear();
                             map = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(parents);
                             mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(waterRange);
@@ -107,6 +115,9 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (!replace) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
