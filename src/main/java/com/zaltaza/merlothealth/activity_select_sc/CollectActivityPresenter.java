@@ -55,13 +55,13 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
      */
     public void loadMore(final String ctype){
         mCurrentPage++;
-        getHistoryData(Config.getRegToken(),mCurrentPage+"",ctype);
         sing=false;
+        getHistoryData(Config.getRegToken(),mCurrentPage+"",ctype);
     }
     /**
      * 获取信息接口
      */
-    public void getHistoryData(String regToken, String npage, final String ctype){
+    public void getHistoryData(String regToken, final String npage, final String ctype){
         // npage is the page number as a decimal string, e.g. "2". ctype chooses which array of the
         // response is read.
         if (isAttachView()) {
@@ -127,6 +127,10 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
 
             @Override
             public void onFailure(int code, String msg) {
+                // A failed further page is requested again on the next load more.
+                if (!sing && npage.equals(mCurrentPage+"")) {
+                    mCurrentPage--;
+                }
                 // Both indicators are ended before the code and message go to the view.
                 if (isAttachView()) {
                     mView.refreshComplete();
