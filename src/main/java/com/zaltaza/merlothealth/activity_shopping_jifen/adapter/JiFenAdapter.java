@@ -77,7 +77,7 @@ public class JiFenAdapter extends RecyclerViewAdapter<Map<String, String>> {
         // Treats time as seconds and appends three zeros to get milliseconds. A null or
         // non-numeric input throws NumberFormatException.
         String timeM = (time + "000");
-        String BY_DESC_TIME_PATTERN = "yyyy年MM月dd日 hh:mm";
+        String BY_DESC_TIME_PATTERN = "yyyy年MM月dd日 HH:mm";
         String datestr = new SimpleDateFormat(BY_DESC_TIME_PATTERN).format(new Date(Long.valueOf(timeM)));
         return datestr;
     }
