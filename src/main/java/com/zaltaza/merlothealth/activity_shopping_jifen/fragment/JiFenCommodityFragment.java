@@ -152,7 +152,8 @@ public class JiFenCommodityFragment extends MvpFragment<JiFenCommodityFragmentVi
         mapProduct.putAll(map);
         id =map.get("id");
 
-        // list appends and is not cleared here. It feeds the carousel and the page counter.
+        // list is cleared and refilled here. It feeds the carousel and the page counter.
+        list.clear();
         for (int i = 0; i < listPic.size(); i++) {
             ApinLog.e("listPic",listPic.size()+"-----"+listPic.get(i).get("pic"));
             list.add(listPic.get(i).get("pic"));
@@ -504,9 +505,9 @@ public class JiFenCommodityFragment extends MvpFragment<JiFenCommodityFragmentVi
          */
         @Override
         public int getCount() {
-            // A fixed 100 pages so swiping cycles through the images. With 3 images, page 99 shows
-            // image 99 % 3 = 0.
-            return 100;
+            // A fixed 100 pages so swiping cycles through the images, or none without images.
+            // With 3 images, page 99 shows image 99 % 3 = 0.
+            return list.isEmpty() ? 0 : 100;
         }
 
         @Override
@@ -521,8 +522,7 @@ public class JiFenCommodityFragment extends MvpFragment<JiFenCommodityFragmentVi
             View view = View.inflate(getContext(), R.layout.adapter_ad, null);
             ImageView image = (ImageView) view.findViewById(R.id.image);
 
-            // Maps a page to an image. This throws if list is empty when the adapter is first
-            // used.
+            // Maps a page to an image. An empty list makes no pages, so this is not reached then.
             GlideUtils.displayRoundVideo(UIUtils.getContext(), list.get(position % list.size()), image);
             ApinLog.e("instantiateItem",(position % list.size())+"------"+list.size());
             container.addView(view);
