@@ -101,6 +101,9 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordActivit
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (!sing && mCurrentPage > 1 && IntegralRecordPresenter.this.mCurrentPage == mCurrentPage) {
+                    IntegralRecordPresenter.this.mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode, errorMsg);
