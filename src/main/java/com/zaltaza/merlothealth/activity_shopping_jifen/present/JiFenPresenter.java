@@ -47,6 +47,7 @@ public class JiFenPresenter extends BasePresenter<JiFenActivityView> {
     }
 
     public void getShoppingMallJiFen(String regToken, int mCurrentPage) {
+        final boolean refresh = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -69,9 +70,9 @@ public class JiFenPresenter extends BasePresenter<JiFenActivityView> {
                     // "infourl" goes to the view unparsed, together with the list.
                     String infourl = jsonObjectHot.getString("infourl");
 
-                    // sing is read when the response arrives, so it reflects whichever of
-                    // pullToRefresh or loadMore was called last.
-                    if (sing) {
+                    // sing is read when the request is sent, so it reflects whichever of
+                    // pullToRefresh or loadMore sent this request.
+                    if (refresh) {
                         listJiFen = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jifen);
                         mView.showContentLayout();
                         mView.clearList();
@@ -87,6 +88,7 @@ public class JiFenPresenter extends BasePresenter<JiFenActivityView> {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 if (isAttachView()) {
+                    mView.refreshComplete();
                     mView.hideLoading();
                     mView.errorHandling(errorCode, errorMsg);
                     ApinLog.e("getShoppingMallFailure", errorCode + "--------result---------" + errorMsg);
