@@ -291,7 +291,7 @@ public class AddAddressActivity extends MvpActivity<AddAddressActivityView, AddA
         mime_pop_sure1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // listSex must not be empty here, because confirming reads index positionSex.
+                // Confirming reads index positionSex, so an empty city list sets no city.
                 switch (sing){
                     case 1:
                         selectBut = true;
@@ -302,7 +302,9 @@ public class AddAddressActivity extends MvpActivity<AddAddressActivityView, AddA
                         address_text_city2.setText("请选择城市");
                         break;
                     case 2:
-                        address_text_city2.setText(listSex.get(positionSex));
+                        if (!listSex.isEmpty()) {
+                            address_text_city2.setText(listSex.get(positionSex));
+                        }
                         break;
                 }
                 popupWindow1.dismiss();

@@ -28,6 +28,10 @@ public class AddressAndServiceTest extends MallTestBase {
         assertEquals(1, records("address").size());
 
         screen.edit_phone_address.setText("13900139000");
+        // the city asked for before a province: nothing to pick, nothing set
+        screen.address_text_city2.performClick();
+        screen.mime_pop_sure1.performClick();
+        assertEquals("请选择城市", screen.address_text_city2.getText().toString());
         screen.address_text_city1.performClick();
         screen.mime_pop_sure1.performClick();
         screen.address_text_city2.performClick();
