@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -121,7 +122,9 @@ public class CommoditySearchActivity extends MvpActivity<CommoditySearchActivity
         if (!TextUtils.isEmpty(Config.getKitChenSC())) {
             String[] split = stringToArray(Config.getKitChenSC());
             for (int i = 0; i < split.length; i++) {
-                list.add(split[i]);
+                if (!split[i].isEmpty()) {
+                    list.add(split[i]);
+                }
             }
         }
         flowLayout = (FlowLayout) findViewById(R.id.id_flowlayout);
@@ -143,9 +146,13 @@ public class CommoditySearchActivity extends MvpActivity<CommoditySearchActivity
         sck_text_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the tag views and the stored string are cleared here; list, labels and
-                // labelStates keep their entries.
+                // The tag views, list, labels, labelStates and the stored string are cleared; the
+                // inline input is put back.
                 flowLayout.removeAllViews();
+                list.clear();
+                labels.clear();
+                labelStates.clear();
+                flowLayout.addView(editText);
                 Config.setKitChenSC("");
 
             }
@@ -304,9 +311,8 @@ public class CommoditySearchActivity extends MvpActivity<CommoditySearchActivity
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 Log.e("all_label_List", all_label_List.toString() + "------" + all_label_List.get(position));
-                // Tapping any tag here removes every child of flowLayout, including the inline
-                // editText.
-                flowLayout.removeAllViews();
+                // Tapping a tag here copies its text into sck_edit, which starts a search.
+                sck_edit.setText(all_label_List.get(position));
                 return false;
             }
         });
@@ -381,14 +387,14 @@ public class CommoditySearchActivity extends MvpActivity<CommoditySearchActivity
             @Override
             public void onClick(View v) {
                 int index = labels.indexOf(temp);
-                // A marked label is removed on click. The same index is also removed from list,
+                // A marked label is removed on click. The same entry is also removed from list,
                 // and the result is saved again.
                 if (temp.getText().toString().contains("×")) {
                     delByTest(temp.getText().toString());
                     flowLayout.removeView(temp);
                     labels.remove(index);
                     labelStates.remove(index);
-                    list.remove(index);
+                    list.remove(temp.getText().toString().replace(" ×", ""));
                     Config.setKitChenSC(list.toString());
                     //判断之前所选的中是否有相同的标签，如果有就选中。
                     for (int i = 0; i < label_list.size(); i++) {
@@ -451,8 +457,8 @@ public class CommoditySearchActivity extends MvpActivity<CommoditySearchActivity
 
     private TextView getTag(String label) {
         TextView text = new TextView(getApplicationContext());
-        // getDimension returns pixels, while setTextSize(float) treats its argument as sp.
-        text.setTextSize(getResources().getDimension(R.dimen.sp_6));
+        // getDimension returns pixels, so the size is set in pixels.
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_6));
         text.setBackgroundResource(R.drawable.vp_tagflotlin);
         text.setTextColor(Color.parseColor("#000000"));
         text.setText(label);
@@ -463,8 +469,8 @@ public class CommoditySearchActivity extends MvpActivity<CommoditySearchActivity
 
     //把字符串转成数组
     private String[] stringToArray(String replaceAll) {
-        // "[a, b]" becomes {"a", " b"}; every item after the first keeps its leading space.
-        String[] split = replaceAll.replace("[", "").replace("]", "").split(",");
+        // "[a, b]" becomes {"a", "b"}; spaces around the commas are dropped.
+        String[] split = replaceAll.replace("[", "").replace("]", "").trim().split("\\s*,\\s*");
         return split;
     }
 
@@ -486,9 +492,8 @@ public class CommoditySearchActivity extends MvpActivity<CommoditySearchActivity
 
     @Override
     public void getListData(List<Map<String, String>> listData) {
-        // The duplicate test is a substring check on list.toString(), so query "a" counts as
-        // present if any entry contains "a".
-        if (!list.toString().contains(sck_edit.getText().toString().trim())) {        //判断集合包含字符串
+        // The duplicate test compares whole entries of list.
+        if (!list.contains(sck_edit.getText().toString().trim())) {        //判断集合包含字符串
             // The history is capped at 11. Size 10 grows to 11; at size 11 the last entry is
             // dropped first and the new one is inserted, leaving 11.
             if (list.size() <= 10) {

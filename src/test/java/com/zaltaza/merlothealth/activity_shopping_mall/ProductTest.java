@@ -60,6 +60,26 @@ public class ProductTest extends MallTestBase {
         assertEquals(0, screen.mRecyclerView.getAdapter().getItemCount());
     }
 
+    /** Job 41: the search history kept: a marked tag removed takes its own entry; cleared, it stays cleared. */
+    @Test
+    public void searchHistory() {
+        signIn();
+        Config.setKitChenSC("[燕麦, 秤]");
+        CommoditySearchActivity screen = open(CommoditySearchActivity.class, new Intent());
+        screen.sck_edit.setText("瑜伽");
+        settle();
+        assertEquals("[瑜伽, 燕麦, 秤]", Config.getKitChenSC());
+        android.widget.TextView tag = screen.labels.get(2);
+        assertEquals("瑜伽", tag.getText().toString());
+        tag.performLongClick();
+        tag.performClick();
+        assertEquals("[燕麦, 秤]", Config.getKitChenSC());
+        screen.sck_text_delete.performClick();
+        screen.sck_edit.setText("跳绳");
+        settle();
+        assertEquals("[跳绳]", Config.getKitChenSC());
+    }
+
     private CommodityFragment details(String pid) {
         Config.setShoppingID(pid);
         CommodityDetailsActivity screen = open(CommodityDetailsActivity.class, new Intent());
