@@ -131,6 +131,7 @@ public class PayHDActivity extends MvpActivity<PayHDActivityView, PayHDActivityP
             for (int i = 0; i < copyListMap.size(); i++) {
                 if (copyListMap.get(i).get("pid").equals(pid)) {
                     copyListMap.remove(i);
+                    i--;
                 }
             }
             ApinLog.e("PayHDActivity", copyListMap.size() + "--========--" + copyListMap.toString());
