@@ -278,6 +278,7 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
                             //设置全选不选中
                             head_spCar_check1.setChecked(false);
                             carGl_check1.setChecked(false);
+                            markCheckMain = false;
                         }
                     }
                 }

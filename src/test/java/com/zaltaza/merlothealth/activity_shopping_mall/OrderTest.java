@@ -60,6 +60,19 @@ public class OrderTest extends MallTestBase {
         assertEquals(text(row(screen.mRecyclerView, 1), R.id.item_text_spCar2), ((java.util.List<?>) settle.getSerializableExtra("listNum")).get(0));
     }
 
+    /** A line ticked and unticked while select-all is off: select-all then still ticks every line. */
+    @Test
+    public void selectAllAfterUntickingALine() {
+        signIn();
+        record("cart", "{pid:'201',num:'1',attr:'香草味'}");
+        record("cart", "{pid:'301',num:'2',attr:'紫色'}");
+        ShoppingCarActivity screen = cart();
+        row(screen.mRecyclerView, 1).findViewById(R.id.item_spCar_check1).performClick();
+        row(screen.mRecyclerView, 1).findViewById(R.id.item_spCar_check1).performClick();
+        screen.carGl_check1.setChecked(true);
+        assertEquals("￥207.90", screen.spCar_text_money.getText().toString());
+    }
+
     /** The cart settled into the order screen, with a default address and a coupon held. */
     private ConfirmOrderActivity confirm() {
         signIn();
