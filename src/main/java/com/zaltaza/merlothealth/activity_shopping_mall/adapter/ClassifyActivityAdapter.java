@@ -50,15 +50,16 @@ public class ClassifyActivityAdapter extends RecyclerViewAdapter<Map<String, Str
         TextView textView4 = holder.getView(R.id.SPhome_text_item4);
         ApinLog.e("SPhome_image_item",holder.getBean().get("pic")+"---------");
         // "zhutu" is parsed from a JSON array into a list. Only the first entry's "pic" is used,
-        // so the list needs at least one element for get(0).
+        // and an empty list shows no picture.
         listZHutu = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(holder.getBean().get("zhutu"));
-        GlideUtils.displayRoundsTOP(UIUtils.getContext(),listZHutu.get(0).get("pic"), imageView);
+        if (listZHutu != null && !listZHutu.isEmpty()) {
+            GlideUtils.displayRoundsTOP(UIUtils.getContext(),listZHutu.get(0).get("pic"), imageView);
+        }
         textView1.setText(holder.getBean().get("title"));//标题
         textView2.setText("￥" + holder.getBean().get("price"));
         textView3.setText("￥" + holder.getBean().get("price2"));
-        // setFlags replaces the paint's whole flag set with this single flag rather than adding it
-        // to the existing flags.
-        textView3.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG); //中划线
+        // The strike-through flag is added to the paint's existing flags rather than replacing them.
+        textView3.getPaint().setFlags(textView3.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG); //中划线
         textView4.setText("已售" + holder.getBean().get("sale"));
 
     }
@@ -89,12 +90,12 @@ public class ClassifyActivityAdapter extends RecyclerViewAdapter<Map<String, Str
     /**
      * Takes epoch seconds as text and appends "000" to get milliseconds, so "1600000000" is parsed
      * as 1600000000000. Input that is not numeric, including null (which becomes "null000"),
-     * throws NumberFormatException. "hh" is a 12-hour clock with no AM/PM mark, and the default
+     * throws NumberFormatException. "HH" is a 24-hour clock, and the default
      * time zone applies.
      */
     public String mTimeUtils(String mTime) {
         mTime = mTime + "000";
-        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Long epoch = Long.valueOf(mTime);
         String date = format.format(new Date(epoch));
         return date;
