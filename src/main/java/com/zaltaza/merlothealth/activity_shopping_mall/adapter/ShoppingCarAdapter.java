@@ -65,7 +65,7 @@ public class ShoppingCarAdapter extends RecyclerViewAdapter<Map<String, String>>
             }
         });
         RelativeLayout relativeLayout = holder.getView(R.id.spCar_relat_item);
-        if (position == listBg.size()) {
+        if (position == listBg.size() - 1) {
             relativeLayout.setBackgroundResource(R.drawable.vp_sp_food_bg);
         } else {
             relativeLayout.setBackgroundResource(R.drawable.vp_shopping_back_item);
