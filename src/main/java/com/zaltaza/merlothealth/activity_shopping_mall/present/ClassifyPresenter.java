@@ -42,7 +42,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivityView> {
     }
 
     public void loadMore(String order_status) {
-        // The page counter is not rolled back on failure or on an empty page.
+        // The page counter is rolled back on failure but not on an empty page.
         mCurrentPage++;
         getClassify(Config.getRegToken(), mCurrentPage + "", order_status);
         // The callback reads sing when the response arrives.
@@ -100,6 +100,9 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivityView> {
 
             @Override
             public void onFailure(int code, String result) {
+                if (mCurrentPage > 1 && page.equals(mCurrentPage + "")) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, result);
