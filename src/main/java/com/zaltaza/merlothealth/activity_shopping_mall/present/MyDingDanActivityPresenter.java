@@ -30,8 +30,8 @@ public class MyDingDanActivityPresenter extends BasePresenter<MyDingDanView> {
     List<Map<String, String>> mListMapMore = new ArrayList<>();
 
     /**
-     * true means a refresh and false means load-more. The success callback reads this flag when it
-     * runs, and it decides whether the list is replaced or a page is added.
+     * true means a refresh and false means load-more. Each request reads this flag when it is
+     * sent, and it decides whether the list is replaced or a page is added.
      */
     boolean sing = true;
     private ShoppingMallApi mApi;
@@ -54,10 +54,9 @@ public class MyDingDanActivityPresenter extends BasePresenter<MyDingDanView> {
      */
     public void loadMore(String order_status) {
         mCurrentPage++;
-        getHistoryData(Config.getRegToken(), "" + mCurrentPage, order_status);
-        // The callback uses whatever value this flag has when the callback runs, not the value it
-        // had when the request was sent.
+        // The callback uses the value this flag had when the request was sent.
         sing = false;
+        getHistoryData(Config.getRegToken(), "" + mCurrentPage, order_status);
     }
 
     /**
@@ -65,7 +64,8 @@ public class MyDingDanActivityPresenter extends BasePresenter<MyDingDanView> {
      * page	    页码
      * order_status  订单状态
      */
-    public void getHistoryData(String token, String page, String order_status) {
+    public void getHistoryData(String token, final String page, String order_status) {
+        final boolean refresh = sing;
         // Every view call is guarded by isAttachView, so a response that arrives after the view
         // detaches changes nothing on screen.
         if (isAttachView()) {
@@ -80,7 +80,7 @@ public class MyDingDanActivityPresenter extends BasePresenter<MyDingDanView> {
                     Log.e("getCollectApi", result + "++++++++++");
                     String order = JSON.parseObject(result).getString("order");
                     Log.e("getCollectApi", result + "++++++++++" + order);
-                    if (sing) {
+                    if (refresh) {
                         // An empty page is recognised only by the exact text "[]". On refresh the
                         // view then gets nullData(306) and the current list is left as it is.
                         if (!order.equals("[]")) {
@@ -120,6 +120,9 @@ public class MyDingDanActivityPresenter extends BasePresenter<MyDingDanView> {
                     mView.hideLoading();
                     mView.errorHandling(errorCode, result);
                     ApinLog.e("getCollectApionFailure", errorCode + "------" + result);
+                }
+                if (!refresh && mCurrentPage > 1 && page.equals("" + mCurrentPage)) {
+                    mCurrentPage--;
                 }
             }
         });
