@@ -44,12 +44,12 @@ public class ShoppingCarActivityPresenter extends BasePresenter<ShoppingCarActiv
                     String product = jsonObject.getString("product");
                     String base_freight = jsonObject.getString("base_freight");
                     // The cache below stores the raw "product" text after replaceAll. That call
-                    // treats "id" as a regex and renames every match in the text, so {"id":"5"}
+                    // renames every "id" key in the text, so {"id":"5"}
                     // becomes {"pid":"5"}. The list given to the view keeps the original "id"
                     // keys.
                     List<Map<String, String>> mapList = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(product);
                     //购物车缓存
-                    Config.setShoppingCartData(product.replaceAll("id", "pid"));
+                    Config.setShoppingCartData(product.replaceAll("\"id\"(\\s*):", "\"pid\"$1:"));
                     ApinLog.e("getShoppingCartSp", mapList.toString() + "++++++++++");
                     // The cart list and the freight value reach the view together, after loading
                     // has been hidden.
