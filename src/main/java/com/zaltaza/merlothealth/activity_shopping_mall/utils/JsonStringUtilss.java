@@ -2381,7 +2381,7 @@ public class JsonStringUtilss {
             "    }, \n" +
             "    {\n" +
             "        \"ProID\": 24, \n" +
-            "        \"name\": \"新 疆维吾尔自治区\", \n" +
+            "        \"name\": \"新疆维吾尔自治区\", \n" +
             "        \"ProSort\": 31, \n" +
             "        \"ProRemark\": \"自治区\"\n" +
             "    }, \n" +
