@@ -380,8 +380,9 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
         xinlv_image_break.setOnClickListener(this);
         //曲线图点击事件
         image_curve.setOnClickListener(this);
-        // Checking the box creates a new player. Unchecking pauses the current one and drops the
-        // reference, and mVoiceMedia skips playback while it is null.
+        // Checking the box releases any old player and creates a new one. Unchecking pauses and
+        // releases the current one and drops the reference, and mVoiceMedia skips playback while
+        // it is null.
         stop_voice_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean bo) {
@@ -389,6 +390,9 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                 if (bo) {
                     //打开
                     Config.setBoole(true);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                 } else {
                     //关闭
@@ -396,6 +400,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                         //停止播放
                         Config.setBoole(false);
                         mediaPlayer.pause();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
                 }
@@ -1180,19 +1185,37 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
      */
     public boolean onDestroySelect = false;
 
+    /**
+     * Set in onPause so onResume starts a new search.
+     */
+    private boolean mPausedSearch = false;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //回到页面重新搜索
+        if (mPausedSearch) {
+            mPausedSearch = false;
+            if (Config.getXL_start().equals("2") && Config.getXL_app().equals("2")) {
+                scanBle(2);
+            }
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
         // Search is stopped first so onSearchStopped does not start a new scan while the page is
         // in the background.
         ClientManager.getClient().stopSearch();
+        mPausedSearch = true;
         //关闭倒计时
         if (timer != null) {
             timer.cancel();
         }
         ApinLog.e("xinlvonPause", "失去焦點" + mLianJieStart);
         // onPause always disconnects, and onStart clears mLianJieStart again. Coming back to the
-        // page therefore means a fresh search.
+        // page therefore means a fresh search, started in onResume unless a scan already ran.
         if (mLianJieStart) {
             ClientManager.getClient().disconnect(mDeviceUtils.getAddress());
             //清除监听连接事件
@@ -1401,8 +1424,8 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                     break;
                 }
             }
-            ClientManager.getClient().write(mac, mService2A09, mCharacter2A09, ByteUtils.stringToBytes(zhiling), mWriteRsp);
         }
+        ClientManager.getClient().write(mac, mService2A09, mCharacter2A09, ByteUtils.stringToBytes(zhiling), mWriteRsp);
     }
 
     //赋值接口连接utilsOne
@@ -1433,16 +1456,16 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                     break;
                 }
             }
-            ApinLog.e("charactersmNotifyRsp", mService + "----------" + mCharacter);
-            ClientManager.getClient().notify(mac, mService, mCharacter, mNotifyRsp);
-            // openNotifyRspTw limits the 2A9C indication to one start per connection. onStart
-            // resets it to false, and the weight handler sets it to true.
-            if (!openNotifyRspTw) {
-                ApinLog.e("mNotifyRsp", "--------mNotifyRsp------------");
-                coloseTwo = true;
-                openNotifyRspTw = true;
-                setServiceCharacterTwo("");
-            }
+        }
+        ApinLog.e("charactersmNotifyRsp", mService + "----------" + mCharacter);
+        ClientManager.getClient().notify(mac, mService, mCharacter, mNotifyRsp);
+        // openNotifyRspTw limits the 2A9C indication to one start per connection. onStart
+        // resets it to false, and the weight handler sets it to true.
+        if (!openNotifyRspTw) {
+            ApinLog.e("mNotifyRsp", "--------mNotifyRsp------------");
+            coloseTwo = true;
+            openNotifyRspTw = true;
+            setServiceCharacterTwo("");
         }
     }
 
@@ -1585,6 +1608,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
 
     //初次/重新回来都要进行数据的扫描
     private void scanBle(int BleOnScan) {
+        mPausedSearch = false;
         // 拿到BluetoothAdapter
         btm = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         // Without a BluetoothManager there is nothing to scan, so the method returns without a
@@ -1812,6 +1836,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
                     }
+                    fileDescriptor.close();
                 } else {
                     mediaPlayer.reset();
                     if (Config.getManOrW()) {
@@ -1978,7 +2003,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
         //子账户显示信息
         listSelect.clear();
         // listSelect is rebuilt from scratch so repeated loads do not add stale entries. Entries
-        // are added only when a sub-account id is stored.
+        // are "0" for every row when no sub-account id is stored.
         for (int i = 0; i < data.size(); i++) {
             //让选中的子账号显示出来
             if (!TextUtils.isEmpty(Config.getZiId())) {
@@ -1987,6 +2012,8 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                 } else {
                     listSelect.add("0");
                 }
+            } else {
+                listSelect.add("0");
             }
         }
         ApinLog.e("setMultiData", data.toString() + "-----" + data.size());

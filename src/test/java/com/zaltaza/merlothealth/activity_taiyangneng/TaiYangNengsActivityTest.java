@@ -115,6 +115,33 @@ public class TaiYangNengsActivityTest extends AppTestBase {
         assertEquals(Config.getZiAge(), record.getString("age"));
     }
 
+    /** With no sub-user id stored, a family member is deleted from the list panel. */
+    @Test
+    public void deleteSubUserWithNoneChosen() throws Exception {
+        DeviceFixture.post(server, "/App/addsubuser", "nickname", "妈妈", "gender", "2", "year", "1970",
+                "mon", "5", "day", "3", "height", "160", "goal_weight", "55", "avatarurl", "");
+        Config.setZiId("");
+        TaiYangNengsActivity activity = open();
+        activity.xinlv_image_head.performClick();
+        settle();
+        activity.multiuser_recycler_view.getLayoutManager().findViewByPosition(0).performLongClick();
+        activity.pop_delete.performClick();
+        activity.pop_clear_ok_baby.performClick();
+        settle();
+        assertEquals(0, activity.mAdapter.getItemCount());
+    }
+
+    /** Paused and resumed (a system dialog over it): the link it closed is made again. */
+    @Test
+    public void resumeReconnects() {
+        open();
+        controller.pause();
+        settle();
+        controller.resume();
+        settle();
+        assertTrue(scale.isConnected());
+    }
+
     /** A result the algorithm refuses (a minor) is not stored; the link is dropped and the scale found again. */
     @Test
     public void refusedResultReconnects() {
