@@ -2254,7 +2254,7 @@ public class TaiYangNengAnalysisActivity extends MvpActivity<TaiYangNengAnalysis
         /*第六段*/
         float toXSix = Float.parseFloat(df.format(Float.parseFloat(df.format((float) (from - doubel1) / focusFive)) * x1)) - x12;  /*移动的位置*/
         /*第七段*/
-        float toXSeven = Float.parseFloat(df.format(Float.parseFloat(df.format((float) (from - doubelL) / focusSix)) * x1)) - x12;  /*移动的位置*/
+        float toXSeven = Float.parseFloat(df.format(Float.parseFloat(df.format((float) (from - doubel0) / focusSix)) * x1)) - x12;  /*移动的位置*/
 
         // Only tags 0..6 move the view. Any other value leaves it in place.
         if (tag == 0) {
@@ -2846,8 +2846,8 @@ public class TaiYangNengAnalysisActivity extends MvpActivity<TaiYangNengAnalysis
         all1 = new String[3];
         all2 = new String[3];
         for (int i = 0; i < split.length; i++) {
-            // 截取位置取自整个字符串中第一个β的位置
-            String digui12 = split[i].substring(0, substring1.indexOf("β")).replace("β", "");
+            // 截取位置取自当前片段中第一个β的位置
+            String digui12 = split[i].substring(0, split[i].indexOf("β")).replace("β", "");
             // The +1 skips the single β that follows the key part, so the rest of the piece
             // becomes the value.
             String digui22 = split[i].substring(digui12.length() + 1, split[i].length());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.WXutils.WeiXin;
+import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.activity_select_picture.ReleaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,6 +32,8 @@ public class TaiYangNengAnalysisActivityTest extends AppTestBase {
     public void solarReport() {
         Store.User user = SolarRecords.signIn(server.store());
         JSONObject record = SolarRecords.add(server.store(), user, 60.0, 500, 1700000000L);
+        // share images whose addresses differ in length
+        Config.setStringImage("https://img.example/share-long.jpgβ分享一αb.jpgβ分享二");
         Intent intent = new Intent(app, TaiYangNengAnalysisActivity.class)
                 .putExtra("sfdata", "2").putExtra("toX", "1")
                 .putExtra("insert_id", record.getString("id")).putExtra("ctime", record.getString("ctime"));
