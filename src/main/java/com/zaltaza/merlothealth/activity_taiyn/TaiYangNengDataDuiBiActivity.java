@@ -70,6 +70,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -253,7 +254,24 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
         mAdapter.setOnGiftCouponActionTodo(new DataComparisonTaiYangNengAdapter.OnGiftCouponActionTodo() {
             @Override
             public void useNow(int postion, String id) {
+                boolean slotFreed = false;
+                if (mapList.get(postion).get("id").equals(mDataMapOne.get("id"))) {
+                    mDataMapOne.clear();
+                    dc_relative1_head.setVisibility(View.GONE);
+                    slotFreed = true;
+                }
+                if (mapList.get(postion).get("id").equals(mDataMapTwo.get("id"))) {
+                    mDataMapTwo.clear();
+                    dc_relative2_head.setVisibility(View.GONE);
+                    slotFreed = true;
+                }
+                if (slotFreed) {
+                    Config.setDataItembg(("false"));
+                    dc_but.setText(mDataMapOne.size() > 0 || mDataMapTwo.size() > 0 ? "开始对比(1/2)" : "开始对比(0/0)");
+                    dc_but.setBackground(getResources().getDrawable(R.drawable.vp_dc_text_gray));
+                }
                 mapList.remove(postion);
+                mCheckList.remove(postion);
                 mAdapter.clear();
                 mAdapter.add(mapList);
                 ApinLog.e("setOnGiftCouponActionTodo", postion + "---------" + mapList.size());
@@ -363,6 +381,7 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
                             mDataMapTwo.clear();
                             mCheckList.set(postion, 1);
                         }
+                        dc_but.setText(mDataMapOne.size() > 0 || mDataMapTwo.size() > 0 ? "开始对比(1/2)" : "开始对比(0/0)");
                     }
                 }
             }
@@ -450,6 +469,7 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
                                 mDataMapTwo.clear();
                                 mCheckList.set(postion, 1);
                             }
+                            dc_but.setText(mDataMapOne.size() > 0 || mDataMapTwo.size() > 0 ? "开始对比(1/2)" : "开始对比(0/0)");
                         }
                     }
                 }
@@ -1048,7 +1068,7 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
      */
     public String mTimeUtils(String time) {
         String times = time + "000";
-        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd    \nhh:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
         long lt = new Long(times);
         Date date = new Date(lt);
         return format.format(date);
@@ -1184,6 +1204,13 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
                         }
                         ApinLog.e("resultPath", resultPath + "---------" + contentUri.getPath());
                         Bitmap BitmapLong = BitmapFactory.decodeStream(inputStream);
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         WXImageObject imgObj = new WXImageObject(BitmapLong);
                         WXMediaMessage msg = new WXMediaMessage();
                         msg.mediaObject = imgObj;
