@@ -157,8 +157,8 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
                 break;
             case 3:
                 name.setText("体脂率");
-                a = Math.abs(Double.parseDouble(mapOne.get("fat")));
-                b = Math.abs(Double.parseDouble(mapTwo.get("fat")));
+                a = Double.parseDouble(mapOne.get("fat"));
+                b = Double.parseDouble(mapTwo.get("fat"));
                 if (a == -1) {
                     onenum.setText("- -");
                 } else {
@@ -360,8 +360,8 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
                 break;
             case 15:
                 name.setText("肌肉控制量");
-                // Missing readings are blanked in the two value columns, but the difference below
-                // is computed from both raw values even when one is -1.
+                // Missing readings are blanked in the two value columns, and the difference below
+                // shows "- -" when either value is -1.
                 if (Double.parseDouble(mapOne.get("musclecontrol")) == -1) {
                     onenum.setText("- -");
                 } else {
@@ -372,7 +372,11 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
                 } else {
                     UIUtils.mUnitPopTwo(mapTwo.get("musclecontrol"), twonum);
                 }
-                otherUtils(mapOne.get("musclecontrol"), mapTwo.get("musclecontrol"), shangjiang, "kg");
+                if (Double.parseDouble(mapOne.get("musclecontrol")) == -1 || Double.parseDouble(mapTwo.get("musclecontrol")) == -1) {
+                    shangjiang.setText("- -");
+                } else {
+                    otherUtils(mapOne.get("musclecontrol"), mapTwo.get("musclecontrol"), shangjiang, "kg");
+                }
                 break;
             case 16:
                 name.setText("身体年龄");
