@@ -121,7 +121,8 @@ public class DataComparisonTaiYangNengAdapter extends RecyclerViewAdapter<Map<St
         holder.setOnClickListener(R.id.ada_deleat_text, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myAdapter.notifyDataSetChanged();                          //更新数据
+                RecyclerView rowRecycler = holder.getView(R.id.gift_coupon_recycler_view_s);
+                rowRecycler.getAdapter().notifyDataSetChanged();          //更新数据
                 if (mTodo!=null){
                     mTodo.useNow(position,holder.getBean().get("id"));
                 }
