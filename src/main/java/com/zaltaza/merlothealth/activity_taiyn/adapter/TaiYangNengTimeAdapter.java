@@ -71,6 +71,8 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                 holder.itemContentTv.setText(mapLists.get("weight"));
                 UIUtils.mUnitText1(mapLists.get("weight"),holder.itemContentTv);
                 UIUtils.mUnitPop(holder.myada_text_dw);
+                holder.myada_text_dw.setVisibility(View.VISIBLE);
+                holder.myada_text_tb.setVisibility(View.VISIBLE);
                 // A missing or non-integer weightidx makes parseInt throw NumberFormatException.
                 // The index must also be in range for weight_one_xl_duan.
                 holder.myada_text_tb.setText(nhhhh[Integer.parseInt(mapLists.get("weightidx"))]);
@@ -105,6 +107,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                 holder.myada_text_mc.setText("BMI");
                 holder.itemContentTv.setText(mapLists.get("bmi"));
                 holder.myada_text_dw.setVisibility(View.GONE);
+                holder.myada_text_tb.setVisibility(View.VISIBLE);
                 int idx2 = Integer.parseInt(mapLists.get("bmiidx"));
                 holder.myada_text_tb.setText(select_bmi2[idx2]);
                 break;
@@ -120,6 +123,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                     holder.item_recycler_lin.setVisibility(View.VISIBLE);
                     holder.item_recycler_lin.setLayoutParams(params_yyy1);
                     holder.myada_text_mc.setText("体脂率");
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     int idx3 = Integer.parseInt(mapLists.get("fatidx"));
                     // String concatenation uses Double.toString, so 20 shows as "20.0".
                     holder.itemContentTv.setText(fat1 + "");
@@ -155,6 +159,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                     holder.item_recycler_lin.setLayoutParams(params_yyy1);
                     holder.myada_text_mc.setText("水分率");
                     holder.myada_text_dw.setText("%");
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     holder.myada_text_tb.setVisibility(View.VISIBLE);
                     holder.itemContentTv.setText(sfl + "");
                     int idx6 = Integer.parseInt(mapLists.get("wateridx"));
@@ -194,6 +199,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                     holder.item_recycler_lin.setLayoutParams(params_yyy1);
                     holder.myada_text_mc.setText("肌肉重量");
                     UIUtils.mUnitPop(holder.myada_text_dw);
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     holder.myada_text_tb.setVisibility(View.VISIBLE);
                     int idx9 = Integer.parseInt(mapLists.get("muscleidx"));
                     UIUtils.mUnitText1(mapLists.get("muscle"), holder.itemContentTv);
@@ -204,6 +210,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
             case 8:
                 holder.myada_text_mc.setText("骨骼肌重量");
                 UIUtils.mUnitPop(holder.myada_text_dw);
+                holder.myada_text_dw.setVisibility(View.VISIBLE);
                 double ggj = Double.parseDouble(mapLists.get("skeletalmuscle"));
                 if (ggj == -1) {
                     holder.item_recycler_lin.setVisibility(View.GONE);
@@ -258,6 +265,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
             case 11:
                 holder.myada_text_mc.setText("基础代谢");
                 holder.myada_text_dw.setText("kcal");
+                holder.myada_text_dw.setVisibility(View.VISIBLE);
                 double jcdx = Double.parseDouble(mapLists.get("metastasis"));
                 if (jcdx == -1) {
                     holder.item_recycler_lin.setVisibility(View.GONE);
@@ -275,6 +283,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
             case 12:
                 holder.myada_text_mc.setText("肥胖度");
                 holder.myada_text_dw.setText("%");
+                holder.myada_text_dw.setVisibility(View.VISIBLE);
                 double fpd = Double.parseDouble(mapLists.get("bod"));
                 if (fpd == -1) {
                     holder.item_recycler_lin.setVisibility(View.GONE);
@@ -298,6 +307,8 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                 break;
             case 13:
                 // This row has no sentinel check and shows whatever weight2 holds.
+                holder.item_recycler_lin.setVisibility(View.VISIBLE);
+                holder.item_recycler_lin.setLayoutParams(params_yyy1);
                 holder.myada_text_mc.setText("理想体重");
                 holder.myada_text_dw.setVisibility(View.VISIBLE);
                 UIUtils.mUnitPop(holder.myada_text_dw);
@@ -305,8 +316,12 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                 UIUtils.mUnitText1(mapLists.get("weight2"), holder.itemContentTv);
                 break;
             case 14:
+                holder.item_recycler_lin.setVisibility(View.VISIBLE);
+                holder.item_recycler_lin.setLayoutParams(params_yyy1);
                 holder.myada_text_mc.setText("体重控制量");
                 UIUtils.mUnitPop(holder.myada_text_dw);
+                holder.myada_text_dw.setVisibility(View.VISIBLE);
+                holder.myada_text_tb.setVisibility(View.VISIBLE);
                 double tzkl = Double.parseDouble(mapLists.get("weightcontrol"));
                 UIUtils.mUnitTextMyAdapter(mapLists.get("weightcontrol"), holder.itemContentTv);
                 // Only the sign chooses the label: 0 is standard, above 0 is gain, below 0 is
