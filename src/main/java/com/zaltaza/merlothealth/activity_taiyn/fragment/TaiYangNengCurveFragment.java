@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -644,6 +645,7 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
      */
     int numWeight = 0;
     int chartWeight;
+    ViewGroup.LayoutParams chartParams;
     /**
      * With onlyKey 1 the cached daily records are replaced. With any other value the new records
      * are appended after the old ones, which lets a left-edge page load extend the curve.
@@ -660,9 +662,10 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
             // of 1080, two entries give 432 and three give 720.
             if (numWeight==1){
                 chartWeight = mChart1.getMeasuredWidth();
+                chartParams = mChart1.getLayoutParams();
             }
-            // This reads the entry count after oneText has rebuilt the data. One-entry and
-            // four-or-more-entry curves keep their current layout params.
+            // This reads the entry count after oneText has rebuilt the data. One-entry curves
+            // keep their current layout params; four-or-more-entry curves get the original ones.
             if (mChart1.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth() + "--------" + mChart1.getLineData().getEntryCount() + "--------" + (int) (mChart1.getMeasuredWidth() / 2.5));
                 LinearLayout.LayoutParams params =
@@ -676,6 +679,9 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(params);
             }
+            if (mChart1.getLineData().getEntryCount() >= 4) {
+                mChart1.setLayoutParams(chartParams);
+            }
         } else {
             getMapList.addAll(mapList);
             oneText(polling, getMapList, selectText);
@@ -685,7 +691,7 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
 
     /**
      * Month data is cached in getMapListTwo and drawn with the key of the current selectRadio.
-     * Data that is not the first page is appended and drawn with "weightvalue".
+     * Data that is not the first page is appended and drawn with the same key.
      */
     @Override
     public void getCurveViewTwo(List<Map<String, String>> mapListTwo, String polling, int onlyKey) {
@@ -724,9 +730,12 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(params);
             }
+            if (mChart2.getLineData().getEntryCount() >= 4) {
+                mChart2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart2.getLayoutParams().height));
+            }
         } else {
             getMapListTwo.addAll(mapListTwo);
-            oneText(polling, getMapListTwo, "weightvalue");
+            oneText(polling, getMapListTwo, selectKey());
 
         }
     }
@@ -769,15 +778,28 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(params);
             }
+            if (mChart3.getLineData().getEntryCount() >= 4) {
+                mChart3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart3.getLayoutParams().height));
+            }
         } else {
             getMapListTh.addAll(mapListTh);
-            oneText(polling, getMapListTh, "weightvalue");
+            oneText(polling, getMapListTh, selectKey());
 
         }
     }
 
     @Override
     public void getCurveMoreView(List<Map<String, String>> mapListMore, String s) {
+    }
+
+    private String selectKey() {
+        switch (selectRadio) {
+            case 2: return "bmivalue";
+            case 3: return "fatvalue";
+            case 4: return "muscle2value";
+            case 5: return "watervalue";
+            default: return "weightvalue";
+        }
     }
 
 
