@@ -68,6 +68,7 @@ import com.weigan.loopview.OnItemSelectedListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -414,7 +415,7 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
     public static void MoveToPosition(LinearLayoutManager manager, int n) {
         // Puts item n at the leading edge with no offset.
         manager.scrollToPositionWithOffset(n, 0);
-        manager.setStackFromEnd(true);
+        manager.setStackFromEnd(false);
     }
 
 
@@ -581,9 +582,9 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
         //设置外部点击关闭ppw
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
-        // From here on the field points to the popup's calendar, not the header one. getDatTime
-        // and the runnable then act on this instance.
-        popwindown_calendar = (CalendarView) contentView.findViewById(R.id.popwindown_calendar);
+        // The popup's calendar is kept in a local, so the field stays on the header one that
+        // getDatTime and the runnable act on.
+        CalendarView popwindown_calendar = (CalendarView) contentView.findViewById(R.id.popwindown_calendar);
         // 点击关闭弹框
         view_pop_time = contentView.findViewById(R.id.view_pop_time);
         view_pop_time.setOnClickListener(new View.OnClickListener() {
@@ -761,7 +762,7 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
         // The input is in seconds. Appending three zeros turns it into milliseconds, e.g. "1000"
         // becomes 1000000. The text must be all digits, or Long.valueOf throws.
         String millis = time + "000";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd    \nhh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
         long longValue = Long.valueOf(millis);
         return sdf.format(new Date(longValue));
     }
@@ -812,6 +813,13 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
                     ApinLog.e("resultPath", resultPath + "---------" + uri.getPath());
                     // 分享微信......
                     Bitmap bmp = BitmapFactory.decodeStream(fileInputStream1);
+                    if (fileInputStream1 != null) {
+                        try {
+                            fileInputStream1.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     WXImageObject imgObj = new WXImageObject(bmp);
                     WXMediaMessage msg = new WXMediaMessage();
                     msg.mediaObject = imgObj;
