@@ -102,11 +102,13 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
                         } else {
                             ApinLog.e("getCurve", data + "--------result---------");
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(data);
-                            // The first entry is read only to log its daytime, so the parsed list
-                            // must hold at least one element.
-                            Map<String, String> datemap = listMap.get(0);
-                            String dateTime = datemap.get("daytime");
-                            ApinLog.e("getCurve", dateTime + "++++++++++");
+                            // The first entry is read only to log its daytime, and only when the
+                            // parsed list holds at least one element.
+                            if (!listMap.isEmpty()) {
+                                Map<String, String> datemap = listMap.get(0);
+                                String dateTime = datemap.get("daytime");
+                                ApinLog.e("getCurve", dateTime + "++++++++++");
+                            }
                             // mCurrentPage is read when the response arrives, not when the request
                             // was sent. If loadMore runs again before this returns, the page
                             // reported can differ from the one fetched.
@@ -158,9 +160,11 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
                         } else {
                             ApinLog.e("getCurve", data + "--------result---------");
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(data);
-                            Map<String, String> datemap = listMap.get(0);
-                            String dateTime = datemap.get("daytime");
-                            ApinLog.e("getCurve", dateTime + "++++++++++");
+                            if (!listMap.isEmpty()) {
+                                Map<String, String> datemap = listMap.get(0);
+                                String dateTime = datemap.get("daytime");
+                                ApinLog.e("getCurve", dateTime + "++++++++++");
+                            }
                             mView.getCurveViewTwo(listMap, times, mCurrentPage1);
                         }
                     } else if (code.equals("306")) {
@@ -208,9 +212,11 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
                         } else {
                             ApinLog.e("getCurve", data + "--------result---------");
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(data);
-                            Map<String, String> datemap = listMap.get(0);
-                            String dateTime = datemap.get("daytime");
-                            ApinLog.e("getCurve", dateTime + "++++++++++");
+                            if (!listMap.isEmpty()) {
+                                Map<String, String> datemap = listMap.get(0);
+                                String dateTime = datemap.get("daytime");
+                                ApinLog.e("getCurve", dateTime + "++++++++++");
+                            }
                             mView.getCurveViewTh(listMap, times, mCurrentPage2);
                         }
                     } else if (code.equals("306")) {
