@@ -120,7 +120,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
 
                             List<Map<String, String>> mapResult = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jXinlv);
                             // The first row's daytime is read only for logging.
-                            String daytime = mapResult.get(0).get("daytime");
+                            String daytime = mapResult.isEmpty() ? null : mapResult.get(0).get("daytime");
                             Log.e("getCurve", daytime + "++++++++++");
                             // mCurrentPage is read when the response arrives. A loadMore or
                             // pullToRefresh made in the meantime changes the number the view gets.
@@ -176,7 +176,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
                             Log.e("getCurve", jXinlv + "--------result---------");
 
                             List<Map<String, String>> mapResult = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jXinlv);
-                            String daytime = mapResult.get(0).get("daytime");
+                            String daytime = mapResult.isEmpty() ? null : mapResult.get(0).get("daytime");
                             Log.e("getCurve", daytime + "++++++++++");
                             mView.getCurveViewTwo(mapResult, data_type,mCurrentPage1);
                         }
@@ -229,7 +229,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
                             Log.e("getCurve", jXinlv + "--------result---------");
 
                             List<Map<String, String>> mapResult = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jXinlv);
-                            String daytime = mapResult.get(0).get("daytime");
+                            String daytime = mapResult.isEmpty() ? null : mapResult.get(0).get("daytime");
                             Log.e("getCurve", daytime + "++++++++++");
                             mView.getCurveViewTh(mapResult, data_type,mCurrentPage2);
                         }
