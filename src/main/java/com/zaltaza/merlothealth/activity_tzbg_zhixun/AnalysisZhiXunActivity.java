@@ -285,6 +285,7 @@ public class AnalysisZhiXunActivity extends MvpActivity<AnalysisZXView, Analysis
                 @Override
                 public void onSuccess(String resultPaths) {
                     resultPath = resultPaths;
+                    runOnUiThread(() -> ToastUtils.showSuccessToast("保存成功！！！"));
                     // 刷新图库...
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(new File(resultPaths));
@@ -310,7 +311,6 @@ public class AnalysisZhiXunActivity extends MvpActivity<AnalysisZXView, Analysis
             drawLongPictureUtil.startDraw();
 
             popupWindowKeFu.dismiss();
-            ToastUtils.showSuccessToast("保存成功！！！");
 
         }
     };
@@ -323,6 +323,7 @@ public class AnalysisZhiXunActivity extends MvpActivity<AnalysisZXView, Analysis
                 @Override
                 public void onSuccess(String resultPaths) {
                     resultPath = resultPaths;
+                    runOnUiThread(() -> ToastUtils.showSuccessToast("保存成功！！！"));
                     // 刷新图库...
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(new File(resultPaths));
@@ -348,7 +349,6 @@ public class AnalysisZhiXunActivity extends MvpActivity<AnalysisZXView, Analysis
             drawEWM_zJpictureUtils.startDraw();
 
             popupWindowPay.dismiss();
-            ToastUtils.showSuccessToast("保存成功！！！");
 
         }
     };
@@ -443,14 +443,12 @@ public class AnalysisZhiXunActivity extends MvpActivity<AnalysisZXView, Analysis
             zhixun_pop_image_erweima_pay.setVisibility(View.GONE);
             zixun_pop_text_miaosu_success.setVisibility(View.GONE);
             zixun_pop_text_miaosu_pay.setText("点击支付" + price + "元 咨询费即可添加，24小时在线解答减脂、营养健康等问题");
+            GlideUtils.displayNotRoundVideo(this, noPay, zixun_pop_image_bg_pay);
             zixun_pop_text_copy_pay.setText("去支付 " + price + "元");
         }
         ApinLog.e("yesPay", yesPay + "-------" + noPay);
         zixun_pop_cls_pay.setOnClickListener(this);
         zixun_pop_text_copy_pay.setOnClickListener(this);
-
-
-        GlideUtils.displayNotRoundVideo(this, noPay, zixun_pop_image_bg_pay);
 
     }
 
