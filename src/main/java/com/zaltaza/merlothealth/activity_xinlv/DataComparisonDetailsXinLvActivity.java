@@ -52,6 +52,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -250,7 +251,7 @@ public class DataComparisonDetailsXinLvActivity extends MvpActivity<DataComparis
         // 秒级时间戳补成毫秒
         String unix = ctime + "000";
         // The embedded \n puts the date and the time on separate lines of time1/time2.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/M/dd \nh:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/M/dd \nHH:mm");
         Long timeLong = Long.valueOf(unix);
         return dateFormat.format(new Date(timeLong));
     }
@@ -624,6 +625,13 @@ public class DataComparisonDetailsXinLvActivity extends MvpActivity<DataComparis
                     e.printStackTrace();
                 }
                 Bitmap bmp = BitmapFactory.decodeStream(in);
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 // 初始化 WXImageObject 和 WXMediaMessage 对象
                 WXImageObject imgObj = new WXImageObject(bmp);
                 WXMediaMessage msg = new WXMediaMessage();
