@@ -308,7 +308,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
         image_curve.setOnClickListener(this);
 
         // The checked state is saved in Config.getBoole() and re-applied in onStart. That
-        // setChecked call fires this listener again, so the player is recreated or dropped to
+        // setChecked call fires this listener again, so the player is created or released to
         // match the saved setting.
         stop_voice_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -316,11 +316,14 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                 ApinLog.e("onCheckedChanged", isBy + "---------" + Config.getBoole());
                 if (isBy) {
                     Config.setBoole(true);
-                    mediaPlayer = new MediaPlayer();
+                    if (mediaPlayer == null) {
+                        mediaPlayer = new MediaPlayer();
+                    }
                 } else {
                     if (mediaPlayer != null) {
                         Config.setBoole(false);
                         mediaPlayer.pause();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
                 }
@@ -608,14 +611,14 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                     break;
                 }
             }
-            ApinLog.e("charactersmNotifyRsp", mService + "----------" + mCharacter);
-            ClientManager.getClient().notify(mac, mService, mCharacter, mNotifyRsp);
-            if (!openNotifyRspTw) {
-                ApinLog.e("mNotifyRsp", "--------mNotifyRsp------------");
-                coloseTwo = true;
-                openNotifyRspTw = true;
-                setServiceCharacterTwo("");
-            }
+        }
+        ApinLog.e("charactersmNotifyRsp", mService + "----------" + mCharacter);
+        ClientManager.getClient().notify(mac, mService, mCharacter, mNotifyRsp);
+        if (!openNotifyRspTw) {
+            ApinLog.e("mNotifyRsp", "--------mNotifyRsp------------");
+            coloseTwo = true;
+            openNotifyRspTw = true;
+            setServiceCharacterTwo("");
         }
     }
 
@@ -1281,6 +1284,14 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if ("2".equals(Config.getXL_start()) && "2".equals(Config.getXL_app())) {
+            scanBle(1);
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Both flags are cleared so that the next connection subscribes to the live characteristic
@@ -1558,6 +1569,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     }
+                    afd.close();
                 } else {
                     mediaPlayer.reset();
                     if (Config.getManOrW()) {
@@ -1729,9 +1741,9 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
         } else {
             use_pop_select_image.setVisibility(View.GONE);
         }
-        // listSelect is rebuilt with one "1" or "0" per row and only when a user id is set; "1"
-        // marks the row matching Config.getZiId(). Type "1" is the request made from tapping the
-        // avatar, and it also opens the user list.
+        // listSelect is rebuilt with one "1" or "0" per row; "1" marks the row matching
+        // Config.getZiId(). Type "1" is the request made from tapping the avatar, and it also
+        // opens the user list.
         listSelect.clear();
         for (int i = 0; i < list.size(); i++) {
             if (!TextUtils.isEmpty(Config.getZiId())) {
@@ -1740,6 +1752,8 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                 } else {
                     listSelect.add("0");
                 }
+            } else {
+                listSelect.add("0");
             }
         }
         ApinLog.e("setMultiData", list.toString() + "-----" + list.size());

@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_xinlv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.activity_mulyiuser.MultiUserAddActivity;
 import com.zaltaza.merlothealth.app.Config;
 
 import org.junit.After;
@@ -95,6 +97,25 @@ public class XinLvActivityTest extends AppTestBase {
         settle();
         assertEquals("68", activity.xinlv_text_xinl.getText().toString());
         assertEquals(1, server.store().recordsOf("xinlv", user, "0").size());
+    }
+
+    /** Back from the add-user screen (leaving let the scale go), the search starts again and the scale connects. */
+    @Test
+    public void backFromAddUserReconnects() {
+        XinLvActivity activity = open();
+        activity.multiuser_relat_add.performClick();
+        controller.pause();
+        ActivityController<MultiUserAddActivity> add = Robolectric.buildActivity(MultiUserAddActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        controller.stop();
+        settle();
+        assertFalse(scale.isConnected());
+
+        add.pause();
+        controller.restart().start().resume();
+        add.stop().destroy();
+        settle();
+        assertTrue(scale.isConnected());
     }
 
     /** A result the algorithm refuses (impedance too high) is not stored; the link is dropped and the scale found again. */
