@@ -2350,7 +2350,7 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
     float ccc1 = Float.parseFloat(df.format(Float.parseFloat(df.format((float)(nine2-six)/five3))*width3))-Float.valueOf(width2);
     float ddd1 = Float.parseFloat(df.format(Float.parseFloat(df.format((float)(nine2-seven)/five4))*width3))-Float.valueOf(width2);
     float eee1 = Float.parseFloat(df.format(Float.parseFloat(df.format((float)(nine2-eight)/five5))*width3))-Float.valueOf(width2);
-    float fff1 = Float.parseFloat(df.format(Float.parseFloat(df.format((float)(nine2-nine1)/five6))*width3))-Float.valueOf(width2);
+    float fff1 = Float.parseFloat(df.format(Float.parseFloat(df.format((float)(nine2-nine)/five6))*width3))-Float.valueOf(width2);
     if (position == 0) {
         GradientDrawable myShapeDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.anim_c);
         myShapeDrawable.setColor(Color.parseColor("#FFFFFFFF"));
@@ -2933,7 +2933,7 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
 
         for (int i = 0; i < all.length; i++) {
             delims = "β";
-            int i1 = str.indexOf(delims);
+            int i1 = all[i].indexOf(delims);
             String prefix = all[i].substring(0, i1);
             prefix=prefix.replace("β","");
             String suffix = all[i].substring(prefix.length() + 1, all[i].length());
@@ -2962,10 +2962,13 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
             timer.cancel();
         }
 
-        // Dismisses the popup before the activity goes away so its window does not outlive the
+        // Dismisses the popups before the activity goes away so their windows do not outlive the
         // activity.
         if (popupWindowDown!=null&&popupWindowDown.isShowing()){
             popupWindowDown.dismiss();
+        }
+        if (popupWindow1!=null&&popupWindow1.isShowing()){
+            popupWindow1.dismiss();
         }
     }
 

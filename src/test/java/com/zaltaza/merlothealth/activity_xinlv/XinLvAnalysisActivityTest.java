@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.WXutils.WeiXin;
+import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.activity_select_picture.ReleaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,5 +58,14 @@ public class XinLvAnalysisActivityTest extends AppTestBase {
         Intent post = shadowOf(report).getNextStartedActivity();
         assertEquals(ReleaseActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(record.getString("id"), post.getStringExtra("xid"));
+    }
+
+    /** Share pictures whose addresses differ in length (each entry is cut at its own β): the report opens. */
+    @Test
+    public void shareEntriesOfDifferentLengths() {
+        Store.User user = HeartRateRecords.signIn(server.store());
+        Config.setStringImage("https://img.example/share1.jpgβ分享一αhttps://img.example/2.jpgβ分享二");
+        XinLvAnalysisActivity report = open(HeartRateRecords.add(server.store(), user, 60.0, 500, 72, 1700000000L));
+        assertEquals("72.00bpm", report.xl1_text_num.getText().toString());
     }
 }
