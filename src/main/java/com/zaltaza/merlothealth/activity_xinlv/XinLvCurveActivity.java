@@ -179,7 +179,8 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
             }
 
             // This is the same narrowing as for mChart1, using the base width and height taken
-            // from mChart1. Two points give chartWeight/2.5 and three give chartWeight/1.5.
+            // from mChart1. Two points give chartWeight/2.5, three give chartWeight/1.5 and four or
+            // more set the chart back to the full width.
             if ( mChart2.getLineData().getEntryCount()==2){
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth()+"----111----"+  mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 2.5), mChart1.getMeasuredHeight());
@@ -193,9 +194,15 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
                 mChart2.setLayoutParams(linearParams);
             }
 
+            if ( mChart2.getLineData().getEntryCount()>3){
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getMeasuredHeight());
+                linearParams.gravity = Gravity.CENTER_HORIZONTAL;
+                mChart2.setLayoutParams(linearParams);
+            }
+
         } else {
             getMapListTwo.addAll(list);
-            oneText(dateTime, getMapListTwo, "weightvalue");
+            oneText(dateTime, getMapListTwo, selectParams());
         }
     }
 
@@ -239,10 +246,16 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
                 mChart3.setLayoutParams(linearParams);
             }
 
+            if ( mChart3.getLineData().getEntryCount()>3){
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getMeasuredHeight());
+                linearParams.gravity = Gravity.CENTER_HORIZONTAL;
+                mChart3.setLayoutParams(linearParams);
+            }
+
 
         } else {
             getMapListTh.addAll(list);
-            oneText(dateTime, getMapListTh, "weightvalue");
+            oneText(dateTime, getMapListTh, selectParams());
         }
     }
 
@@ -704,6 +717,16 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
         }
     }
 
+    private String selectParams() {
+        switch (selectRadio) {
+            case 2: return "bpmvalue";
+            case 3: return "fatvalue";
+            case 4: return "muscle2value";
+            case 5: return "watervalue";
+            default: return "weightvalue";
+        }
+    }
+
     //    初始化 1 天 2 月 3 年
     public void mLinCharkManager(int type, String getString) {
         // Resets the draw counter passed to the manager. Only the day branch also resets rightZZ,
@@ -747,8 +770,7 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
             }
 
             // With only two or three points the chart is narrowed and centred, and it keeps
-            // mChart1's height. With four or more points, whatever layout params were set earlier
-            // are left as they are.
+            // mChart1's height. With four or more points, the chart is set back to the full width.
             if ( mChart1.getLineData().getEntryCount()==2){
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth()+"--------" +  mChart1.getLineData().getEntryCount() + "--------" + (int) (mChart1.getMeasuredWidth() / 2.5));
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 2.5), mChart1.getMeasuredHeight());
@@ -758,6 +780,12 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
 
             if ( mChart1.getLineData().getEntryCount()==3){
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 1.5), mChart1.getMeasuredHeight());
+                linearParams.gravity = Gravity.CENTER_HORIZONTAL;
+                mChart1.setLayoutParams(linearParams);
+            }
+
+            if ( mChart1.getLineData().getEntryCount()>3){
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(linearParams);
             }
