@@ -72,6 +72,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -377,7 +378,22 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
             public void useNow(int pos, String insert_id) {
                 // The row is removed and the adapter refilled before the delete request is sent,
                 // so the list updates without waiting for the server.
+                String removedId = mapList.get(pos).get("id");
                 mapList.remove(pos);
+                mCheckList.remove(pos);
+                if (removedId.equals(mDataMapOne.get("id"))) {
+                    mDataMapOne.clear();
+                    dc_relative1_head.setVisibility(View.GONE);
+                }
+                if (removedId.equals(mDataMapTwo.get("id"))) {
+                    mDataMapTwo.clear();
+                    dc_relative2_head.setVisibility(View.GONE);
+                }
+                if (mDataMapOne.size() == 0 || mDataMapTwo.size() == 0) {
+                    Config.setDataItembg("false");
+                    dc_but.setText(mDataMapOne.size() + mDataMapTwo.size() > 0 ? "开始对比(1/2)" : "开始对比(0/0)");
+                    dc_but.setBackground(getResources().getDrawable(R.drawable.vp_dc_text_gray));
+                }
                 mAdapter.clear();
                 mAdapter.add(mapList);
                 ApinLog.e("setOnGiftCouponActionTodo", pos + "---------" + mapList.size());
@@ -503,6 +519,12 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
                                 mDataMapTwo.clear();
                                 mCheckList.set(pos, 1);
                             }
+                            if (mDataMapOne.size() > 0 || mDataMapTwo.size() > 0) {
+                                dc_but.setText("开始对比(1/2)");
+                            } else {
+                                dc_but.setText("开始对比(0/0)");
+                            }
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -581,6 +603,12 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
                             mDataMapTwo.clear();
                             mCheckList.set(pos, 1);
                         }
+                        if (mDataMapOne.size() > 0 || mDataMapTwo.size() > 0) {
+                            dc_but.setText("开始对比(1/2)");
+                        } else {
+                            dc_but.setText("开始对比(0/0)");
+                        }
+                        mAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -959,7 +987,7 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
                 // Config.getStringImage() holds up to three entries separated by "α". In each
                 // entry the image URL ends at "β" and the share title follows it. At most three
                 // entries fit, since all1 and all2 have length 3.
-                String imageUrl = parts[i].substring(0, stringImage.indexOf("β")).replace("β", "");
+                String imageUrl = parts[i].substring(0, parts[i].indexOf("β")).replace("β", "");
                 String title = parts[i].substring(imageUrl.length() + 1, parts[i].length());
                 all1[i] = imageUrl;
                 all2[i] = title;
@@ -1005,6 +1033,13 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
                     }
                     ApinLog.e("resultPath", resultPath + "---------" + uri.getPath());
                     Bitmap bitmap1 = BitmapFactory.decodeStream(fileInputStream);
+                    if (fileInputStream != null) {
+                        try {
+                            fileInputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     WXImageObject wxImage = new WXImageObject(bitmap1);
                     WXMediaMessage mMediaMessage = new WXMediaMessage();
                     mMediaMessage.mediaObject = wxImage;
