@@ -370,7 +370,11 @@ public class DataComparisonDetailsXinLvAdapter extends RecyclerViewAdapter<Map<S
                     UIUtils.mUnitPopTwo(mapTwo.get("musclecontrol"), dcd_text_two);
                 }
 
-                otherUtils(mapOne.get("musclecontrol"), mapTwo.get("musclecontrol"), dcd_text_shangjiang, "kg");
+                if (mu_one == -1 || mu_two == -1) {
+                    dcd_text_shangjiang.setText("- -");
+                } else {
+                    otherUtils(mapOne.get("musclecontrol"), mapTwo.get("musclecontrol"), dcd_text_shangjiang, "kg");
+                }
                 break;
             case 17:
                 dcd_text_name.setText("身体年龄");
