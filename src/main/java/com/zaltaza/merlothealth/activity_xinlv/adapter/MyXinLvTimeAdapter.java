@@ -77,6 +77,7 @@ public class MyXinLvTimeAdapter extends RecyclerView.Adapter<MyXinLvTimeAdapter.
                     holder.item_recycler_lin.setVisibility(View.VISIBLE);
                     holder.myada_text_mc.setText("心率");
                     holder.itemContentTv.setText(mapLists.get("bpm"));
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     holder.myada_text_dw.setText("bpm");
                     holder.myada_text_tb.setVisibility(View.GONE);
 
@@ -85,6 +86,8 @@ public class MyXinLvTimeAdapter extends RecyclerView.Adapter<MyXinLvTimeAdapter.
                     holder.item_recycler_lin.setVisibility(View.VISIBLE);
                     holder.item_recycler_lin.setLayoutParams(recycler_params_true);
                     holder.myada_text_mc.setText("体重");
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
+                    holder.myada_text_tb.setVisibility(View.VISIBLE);
 
                     // The plain value set here is replaced by the mUnitText1 call on the next
                     // line.
@@ -129,6 +132,7 @@ public class MyXinLvTimeAdapter extends RecyclerView.Adapter<MyXinLvTimeAdapter.
                     holder.item_recycler_lin.setLayoutParams(recycler_params_true);
 
                     holder.myada_text_mc.setText("BMI");
+                    holder.myada_text_tb.setVisibility(View.VISIBLE);
                     holder.itemContentTv.setText(mapLists.get("bmi"));
                     holder.myada_text_dw.setVisibility(View.GONE);
 
@@ -150,6 +154,7 @@ public class MyXinLvTimeAdapter extends RecyclerView.Adapter<MyXinLvTimeAdapter.
                         holder.item_recycler_lin.setLayoutParams(recycler_params_true);
 
                         holder.myada_text_mc.setText("体脂率");
+                        holder.myada_text_dw.setVisibility(View.VISIBLE);
                         int fatidx = Integer.parseInt(mapLists.get("fatidx"));
 
                         holder.itemContentTv.setText(fat + "");
@@ -189,6 +194,7 @@ public class MyXinLvTimeAdapter extends RecyclerView.Adapter<MyXinLvTimeAdapter.
                         holder.item_recycler_lin.setVisibility(View.VISIBLE);
                         holder.item_recycler_lin.setLayoutParams(recycler_params_true);
                     holder.myada_text_mc.setText("水分率");
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     holder.myada_text_dw.setText("%");
                     holder.myada_text_tb.setVisibility(View.VISIBLE);
                     holder.itemContentTv.setText(water + "");
@@ -304,6 +310,7 @@ public class MyXinLvTimeAdapter extends RecyclerView.Adapter<MyXinLvTimeAdapter.
                     break;
                 case 12:
                     holder.myada_text_mc.setText("基础代谢");
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     holder.myada_text_dw.setText("kcal");
                     double metastasis = Double.parseDouble(mapLists.get("metastasis"));
                     if (metastasis==-1) {
@@ -322,6 +329,7 @@ public class MyXinLvTimeAdapter extends RecyclerView.Adapter<MyXinLvTimeAdapter.
                     break;
                 case 13:
                     holder.myada_text_mc.setText("肥胖度");
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     holder.myada_text_dw.setText("%");
                     double bod = Double.parseDouble(mapLists.get("bod"));
                     if (bod==-1) {
@@ -348,15 +356,21 @@ public class MyXinLvTimeAdapter extends RecyclerView.Adapter<MyXinLvTimeAdapter.
                     break;
                 case 14:
                     holder.myada_text_mc.setText("理想体重");
+                    holder.item_recycler_lin.setVisibility(View.VISIBLE);
+                    holder.item_recycler_lin.setLayoutParams(recycler_params_true);
                     holder.myada_text_dw.setVisibility(View.VISIBLE);
                     UIUtils.mUnitPop(holder.myada_text_dw);
                     holder.myada_text_tb.setVisibility(View.GONE);
-                    // Ideal weight has no -1 check and is never collapsed. The cell's layout and
-                    // visibility are whatever the reused holder already had.
+                    // Ideal weight has no -1 check and is never collapsed. The cell is always
+                    // made visible with the shown-cell layout.
                     UIUtils.mUnitText1(mapLists.get("weight2"), holder.itemContentTv);
                     break;
                 case 15:
                     holder.myada_text_mc.setText("体重控制量");
+                    holder.item_recycler_lin.setVisibility(View.VISIBLE);
+                    holder.item_recycler_lin.setLayoutParams(recycler_params_true);
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
+                    holder.myada_text_tb.setVisibility(View.VISIBLE);
                     UIUtils.mUnitPop(holder.myada_text_dw);
                     // Weight control is always shown, and its sign picks the label: 0 gives "标准",
                     // a positive value "增重", a negative value "减重 ". A NaN fails all three tests
