@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -80,6 +81,7 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
     @BindView(R.id.radio_jrl)public RadioButton radio_jrl;@BindView(R.id.radio_sfl)public RadioButton radio_sfl;
     @BindView(R.id.radio_time)public RadioGroup radio_time;
     int selectRadio=1;
+    ViewGroup.LayoutParams chartParams1,chartParams2,chartParams3;
 
     @Override
     protected XinLvCurverFragmentPresenter initPresenter() {
@@ -158,6 +160,7 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
         initText(mChart1);
         initTextTwo(mChart2);
         initTextTh(mChart3);
+        chartParams1=mChart1.getLayoutParams();chartParams2=mChart2.getLayoutParams();chartParams3=mChart3.getLayoutParams();
     }
     @SuppressLint("ClickableViewAccessibility")
     public void initText(LineChart mChart1) {
@@ -562,6 +565,9 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
 
                 mChart1.setLayoutParams(linearParams);
             }
+            if (mChart1.getLineData().getEntryCount()!=2&&mChart1.getLineData().getEntryCount()!=3){
+                mChart1.setLayoutParams(chartParams1);
+            }
 
         }else {
             getMapList.addAll(mGetCurveUtils); oneText(dateType,getMapList,TextString);
@@ -624,9 +630,12 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
 
                 mChart2.setLayoutParams(linearParams);
             }
+            if (mChart2.getLineData().getEntryCount()!=2&&mChart2.getLineData().getEntryCount()!=3){
+                mChart2.setLayoutParams(chartParams2);
+            }
 
         }else {
-            getMapListTwo.addAll(mGetCurveUtils); oneText(dateType,getMapListTwo,"weightvalue");
+            getMapListTwo.addAll(mGetCurveUtils); oneText(dateType,getMapListTwo,radioText());
         }
 
     }
@@ -666,12 +675,25 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
 
                 mChart3.setLayoutParams(linearParams);
             }
+            if (mChart3.getLineData().getEntryCount()!=2&&mChart3.getLineData().getEntryCount()!=3){
+                mChart3.setLayoutParams(chartParams3);
+            }
 
 
         }else {
-            getMapListTh.addAll(mGetCurveUtils); oneText(dateType,getMapListTh,"weightvalue");
+            getMapListTh.addAll(mGetCurveUtils); oneText(dateType,getMapListTh,radioText());
         }
 
+    }
+
+    private String radioText(){
+        switch (selectRadio){
+            case 2: return "bpmvalue";
+            case 3: return "fatvalue";
+            case 4: return "muscle2value";
+            case 5: return "watervalue";
+            default: return "weightvalue";
+        }
     }
 
     public void oneText(String dateDay,List<Map<String, String>> getMapList,String TextString){
