@@ -66,6 +66,7 @@ import com.weigan.loopview.OnItemSelectedListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -179,8 +180,8 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
         mHeaderView = LayoutInflater.from(mActivity).inflate(R.layout.layout_head_xl_rc, null);
         head_xl_rc = (RecyclerView) obtainView(mHeaderView, R.id.head_xl_rc);
         header_xl_text = (TextView) obtainView(mHeaderView, R.id.header_xl_text);
-        // This is the header's calendar. showPopwindow later reassigns the field to the popup's
-        // own calendar.
+        // This is the header's calendar. showPopwindow keeps the popup's own calendar in a local
+        // variable.
         popwindown_calendar = (CalendarView) obtainView(mHeaderView, R.id.popwindown_calendar);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -499,7 +500,7 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
 
 
         // The first marker response initializes the calendar on today's date. Every later response
-        // only asks it to redraw from the refilled map.
+        // only asks it, and the date popup's calendar, to redraw from the refilled map.
         if (dayADD == 1) {
             popwindown_calendar.setSpecifyMap(mapDaySelect)
                     .setStartEndDate("2017.1", "2038.12")
@@ -510,6 +511,7 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
 
         if(dayADD>1){
             popwindown_calendar.notiyData();
+            if (contentView != null) ((CalendarView) contentView.findViewById(R.id.popwindown_calendar)).notiyData();
         }
 
     }
@@ -551,9 +553,9 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
         //设置外部可点击
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
-        // This replaces the calendar taken from the header view in initData. From here on, the
-        // runnable, selectTime and getDatTime act on the popup's calendar.
-        popwindown_calendar = contentView.findViewById(R.id.popwindown_calendar);
+        // The popup's own calendar is held locally. The runnable, selectTime and getDatTime keep
+        // acting on the header's calendar taken in initData.
+        CalendarView popwindown_calendar = contentView.findViewById(R.id.popwindown_calendar);
         view_pop_time = contentView.findViewById(R.id.view_pop_time);
         view_pop_time.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -796,6 +798,13 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
                     }
                     ApinLog.e("resultPath", resultPath + "---------" + uri.getPath());
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     /**
                      * 初始化WXImageObject和WXMediaMessage对象
                      */

@@ -2,12 +2,16 @@ package com.zaltaza.merlothealth.activity_xinlv.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,6 +131,34 @@ public class HeartRateHistoryTest extends AppTestBase {
         assertEquals("61.0", days.mapList.get(0).get("weight"));
         days.header_xl_text.performClick(); // the year picker offers this year
         assertEquals(String.valueOf(today.get(Calendar.YEAR)), days.loopView_sex.getDisplayedValues()[days.loopView_sex.getMaxValue()]);
+    }
+
+    /** The date popup marks the records of the month it pages to; afterwards a month of the header still moves the header's calendar. */
+    @Test
+    public void datePopupThenHeaderMonth() {
+        Store.User user = HeartRateRecords.signIn(server.store());
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.MONTH, -1);
+        before.set(Calendar.DATE, 15);
+        HeartRateRecords.add(server.store(), user, 61.0, 520, 70, before.getTimeInMillis() / 1000);
+        NewXinLvCurveAndTimeActivity history = Robolectric.buildActivity(NewXinLvCurveAndTimeActivity.class).setup().get();
+        settle();
+        XinLvTimeFragment days = fragment(history, XinLvTimeFragment.class);
+
+        days.title_text_dchistory.performClick();
+        View popup = days.contentView.findViewById(R.id.popwindown_calendar);
+        cell(popup, "‹").performClick();
+        settle();
+        assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) cell(popup, "15").getBackground()).getColor());
+        days.popupWindow.dismiss();
+
+        int month = before.get(Calendar.MONTH);
+        days.head_xl_rc.scrollToPosition(month);
+        settle();
+        days.head_xl_rc.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.text_time_xl).performClick();
+        settle();
+        View header = ((RecyclerView) history.findViewById(R.id.dc_list_recycler_view)).findViewById(R.id.popwindown_calendar);
+        assertNotNull(cell(header, days.header_xl_text.getText() + "年" + (month + 1) + "月"));
     }
 
     /** A day without records shows the empty state (the server's 306). */
