@@ -110,7 +110,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
                         }else {
                             Log.e("getCurve", qx + "--------result---------");
                            List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
-                            Log.e("getCurve", listTz.get(0).get("daytime") + "++++++++++");
+                            Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
                            // Passes the counter as it stands when the response arrives, not the
                            // page string that was sent.
                            mView.getCurveView(listTz, datetype,mCurrentPage);
@@ -160,7 +160,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
                         }else {
                             Log.e("getCurve", qx + "--------result---------");
                             List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
-                            Log.e("getCurve", listTz.get(0).get("daytime") + "++++++++++");
+                            Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
                             mView.getCurveViewTwo(listTz, datetype,mCurrentPage1);
                         }
 
@@ -206,7 +206,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
                         }else {
                             Log.e("getCurve", qx + "--------result---------");
                             List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
-                            Log.e("getCurve", listTz.get(0).get("daytime") + "++++++++++");
+                            Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
                             mView.getCurveViewTh(listTz, datetype,mCurrentPage2);
                         }
 
