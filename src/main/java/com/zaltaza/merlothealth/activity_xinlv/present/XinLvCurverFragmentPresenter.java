@@ -31,6 +31,7 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
      * getCurveTh. Changing one leaves the others alone.
      */
     private int mCurrentPage=1,mCurrentPage1=1,mCurrentPage2=1;
+    private String mMorePage;
     List<Map<String, String>> mListMapMore = new ArrayList<>();
 
     public XinLvCurverFragmentPresenter() {
@@ -60,9 +61,9 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
      */
     public void loadMore(String datetype) {
 
-            // The counter is raised before the request and is not restored on failure, so a failed
-            // page is skipped by the next call.
+            // The counter is raised before the request and is stepped back if that request fails.
             mCurrentPage++;
+            mMorePage = ""+mCurrentPage;
             getCurve(Config.getRegToken(),""+mCurrentPage,datetype);
 
     }
@@ -110,10 +111,9 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
                         }else {
                             Log.e("getCurve", qx + "--------result---------");
                             List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
-                            Log.e("getCurve", listTz.get(0).get("daytime") + "++++++++++");
-                           // Hands over mCurrentPage as read when the response arrives, which is
-                           // not necessarily the page string this request sent.
-                           mView.getCurveView(listTz, datetype,mCurrentPage);
+                            Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
+                           // Hands over the page number this request sent.
+                           mView.getCurveView(listTz, datetype,Integer.parseInt(page));
                         }
 
 
@@ -124,10 +124,13 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
 
             }
 
-            // A failed request hides the loading indicator and passes the error to the view. The
-            // counter keeps its new value.
+            // A failed request hides the loading indicator and passes the error to the view. A
+            // failed load-more steps the counter back.
             @Override
             public void onFailure(int errorCode, String error) {
+                if (TextUtils.equals(page, mMorePage) && TextUtils.equals(page, "" + mCurrentPage)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode, error);
@@ -136,8 +139,8 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
         });
     }
     /**
-     * Mirrors getCurve for the second curve, reporting through getCurveViewTwo with mCurrentPage1.
-     * It uses the same getCurveApi endpoint.
+     * Mirrors getCurve for the second curve, reporting through getCurveViewTwo with the page sent;
+     * a failed load-more steps mCurrentPage1 back. It uses the same getCurveApi endpoint.
      */
     public void getCurveTwo(String token, final String page, final String datetype) {
         Log.e("getCurve", "++++++++++");
@@ -160,8 +163,8 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
                         }else {
                             Log.e("getCurve", qx + "--------result---------");
                             List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
-                            Log.e("getCurve", listTz.get(0).get("daytime") + "++++++++++");
-                            mView.getCurveViewTwo(listTz, datetype,mCurrentPage1);
+                            Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
+                            mView.getCurveViewTwo(listTz, datetype,Integer.parseInt(page));
                         }
 
 
@@ -174,6 +177,9 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
 
             @Override
             public void onFailure(int errorCode, String error) {
+                if (TextUtils.equals(page, "" + mCurrentPage1) && mCurrentPage1 > 1) {
+                    mCurrentPage1--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode, error);
@@ -183,7 +189,8 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
         });
     }
     /**
-     * Mirrors getCurve for the third curve, reporting through getCurveViewTh with mCurrentPage2.
+     * Mirrors getCurve for the third curve, reporting through getCurveViewTh with the page sent;
+     * a failed load-more steps mCurrentPage2 back.
      */
     public void getCurveTh(String token, final String page, final String datetype) {
         Log.e("getCurve", "++++++++++");
@@ -206,8 +213,8 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
                         }else {
                             Log.e("getCurve", qx + "--------result---------");
                             List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
-                            Log.e("getCurve", listTz.get(0).get("daytime") + "++++++++++");
-                            mView.getCurveViewTh(listTz, datetype,mCurrentPage2);
+                            Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
+                            mView.getCurveViewTh(listTz, datetype,Integer.parseInt(page));
                         }
 
 
@@ -220,6 +227,9 @@ public class XinLvCurverFragmentPresenter extends BasePresenter<XinLvCurverFragm
 
             @Override
             public void onFailure(int errorCode, String error) {
+                if (TextUtils.equals(page, "" + mCurrentPage2) && mCurrentPage2 > 1) {
+                    mCurrentPage2--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode, error);
