@@ -61,10 +61,17 @@ public class CouponTest extends AppTestBase {
         hold("1", "新人满减券", "10", "99", 30, "0");
         hold("7", "周末券", "20", "199", -1, "0");
         hold("8", "会员券", "30", "299", 10, "1");
+        // the first expires at 15:30, an afternoon hour
+        java.util.Calendar expiry = java.util.Calendar.getInstance();
+        expiry.add(java.util.Calendar.DAY_OF_MONTH, 30);
+        expiry.set(java.util.Calendar.HOUR_OF_DAY, 15);
+        expiry.set(java.util.Calendar.MINUTE, 30);
+        server.store().recordsOf("youhui", user, null).get(0).put("guoqi", String.valueOf(expiry.getTimeInMillis() / 1000));
         YouHuiQuanActivity screen = open(YouHuiQuanActivity.class, new Intent());
         assertEquals(2, screen.mAdapter.getItemCount());
         View held = row(screen.recycler_view, 0);
         assertEquals("新人满减券", text(held, R.id.item_title_yhq));
+        assertTrue(text(held, R.id.item_time_text).endsWith("15:30"));
         assertEquals("立即使用", text(held, R.id.item_yhq_sure));
         View offer = row(screen.recycler_view, 1);
         assertEquals("新人无门槛券", text(offer, R.id.item_title_yhq));
