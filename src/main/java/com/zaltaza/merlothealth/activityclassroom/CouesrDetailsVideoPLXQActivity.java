@@ -333,7 +333,7 @@ public class CouesrDetailsVideoPLXQActivity extends MvpActivity<CourseVideoPingL
             e.printStackTrace();
         }
 
-        // mCheckselect comes from the count being nonzero, not from "dianzan".
+        // mCheckselect is set again below from "dianzan".
         if (map.get("zan").toString().equals("0")) {
             mCheckselect = "false";
             item_check_pinglunxq1.setText("点赞");
@@ -360,9 +360,11 @@ public class CouesrDetailsVideoPLXQActivity extends MvpActivity<CourseVideoPingL
         //判断当前点赞的状态
         if (Integer.parseInt(map.get("dianzan")) == 0) {
             item_check_pinglunxq1.setChecked(false);
+            mCheckselect = "false";
 
         } else {
             item_check_pinglunxq1.setChecked(true);
+            mCheckselect = "true";
         }
 
     }
