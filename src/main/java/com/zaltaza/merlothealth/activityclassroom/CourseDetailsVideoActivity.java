@@ -444,7 +444,8 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
             ac_kt_check2_sc.setChecked(true);
             // The favourite count is read back from the checkbox label and changed by one. When
             // the loaded count was 0, the label "收藏" is shown instead of a number.
-            ac_kt_check2_sc.setText((Integer.parseInt(ac_kt_check2_sc.getText().toString()) + 1) + "");
+            String scText = ac_kt_check2_sc.getText().toString();
+            ac_kt_check2_sc.setText((scText.equals("收藏") ? 1 : Integer.parseInt(scText) + 1) + "");
         } else {
             ac_kt_check2_sc.setChecked(false);
             if (Integer.parseInt(cang) == 0) {
@@ -579,7 +580,8 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
     @Override
     public void getSelectZanCheck(String zanCang) {
         if (zanCang.equals("1")) {
-            ac_kt_check_zan.setText((Integer.parseInt(ac_kt_check_zan.getText().toString()) + 1) + "");
+            String zanText = ac_kt_check_zan.getText().toString();
+            ac_kt_check_zan.setText((zanText.equals("点赞") ? 1 : Integer.parseInt(zanText) + 1) + "");
         } else {
             // Same rule for the video like count. A loaded count of "0" restores the "点赞" label
             // instead of a number.
@@ -659,18 +661,18 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
         switch (view.getId()) {
             case R.id.ac_kt_check2_sc:
                 if (ac_kt_check2_sc.isChecked()) {
-                    mPresenter.putSelectSc(kid, vid, jcType, "1");
+                    mPresenter.putSelectSc(kid, mVideoId(), jcType, "1");
                 } else {
-                    mPresenter.putSelectSc(kid, vid, jcType, "0");
+                    mPresenter.putSelectSc(kid, mVideoId(), jcType, "0");
                 }
                 break;
             case R.id.ac_kt_check_zan:
                 if (ac_kt_check_zan.isChecked()) {
                     ac_kt_check_zan.setChecked(true);
-                    mPresenter.putZanVideoAc(kid, vid, jcType, "0", "1");
+                    mPresenter.putZanVideoAc(kid, mVideoId(), jcType, "0", "1");
                 } else {
                     ac_kt_check_zan.setChecked(false);
-                    mPresenter.putZanVideoAc(kid, vid, jcType, "0", "0");
+                    mPresenter.putZanVideoAc(kid, mVideoId(), jcType, "0", "0");
                 }
                 break;
             case R.id.coursevideo_pinglun:
@@ -684,11 +686,11 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
                 // saved npids/npuids. Any other value sends nothing.
                 if (markSing == 1) {
                     if (mIsEmpty()) {
-                        mPresenter.putVideoPL("0", kid, vid, jcType, circleEt.getText().toString());
+                        mPresenter.putVideoPL("0", kid, mVideoId(), jcType, circleEt.getText().toString());
                     }
                 } else if (markSing == 3) {
                     if (mIsEmpty()) {
-                        mPresenter.putImageDTXQ_PL("1", kid, vid, jcType, circleEt.getText().toString(), npids, npuids, oldnicknames, oldavatarurs);//第二次扁平化评论
+                        mPresenter.putImageDTXQ_PL("1", kid, mVideoId(), jcType, circleEt.getText().toString(), npids, npuids, oldnicknames, oldavatarurs);//第二次扁平化评论
                     }
                 }
                 break;
@@ -770,5 +772,9 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
         } else {
             return false;
         }
+    }
+
+    private String mVideoId() {
+        return mIdIsEmpty() ? vid : Config.getSelectVideoID();
     }
 }
