@@ -200,7 +200,7 @@ public class SVIPCcourseCatalogueActivity extends MvpActivity<SVIPCcourseCatalog
                             }
                         }
                     }
-                }else {
+                }else if (mapList.size()>0) {
                     course_videoplayer.startVideo();
                     course_start.setVisibility(View.GONE);
                     mPresenter.putVipSeeSelect(0,mapList.get(0).get("id"),Config.getRegToken());

@@ -18,6 +18,7 @@ import com.zaltaza.merlothealth.app.Config;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.Call;
 import stubserver.Store;
 
 public class SVipMemberTest extends AppTestBase {
@@ -50,5 +51,13 @@ public class SVipMemberTest extends AppTestBase {
         tapRow(list.getChildAt(1));
         settle();
         assertEquals("https://video.classroom.example/v2102.mp4", catalogue.course_videoplayer.url);
+
+        // opened again as a member when the list cannot be had: play has nothing to play
+        server.on("/Svipketang/kcinfo", call -> Call.fail(500, "服务器繁忙"));
+        screen.findViewById(R.id.vip_lose_see).performClick();
+        SVIPCcourseCatalogueActivity failed = Robolectric.buildActivity(SVIPCcourseCatalogueActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        settle();
+        failed.findViewById(R.id.course_start).performClick();
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.course_start).getVisibility());
     }
 }
