@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activityclassroom;
 
 import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public class VideoImageActivity extends BaseActivity {
         videoimage_image.setMaxScale(10.0f);
 
         // Downloads to a file so the subsampling view can decode from disk. The loading dialog is
-        // hidden only when the download succeeds.
+        // hidden when the download succeeds or fails.
         Glide.with(this)
                 .load(url)
                 .downloadOnly(new SimpleTarget<File>() {
@@ -66,6 +67,12 @@ public class VideoImageActivity extends BaseActivity {
                         videoimage_image.setImage(ImageSource.uri(Uri.fromFile(resource)),
                                 new ImageViewState(0f, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             hideSimpleLoadingDialog();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        hideSimpleLoadingDialog();
                     }
                 });
 
