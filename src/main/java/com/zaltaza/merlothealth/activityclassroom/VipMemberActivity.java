@@ -122,7 +122,8 @@ public class VipMemberActivity extends MvpActivity<VipMemberView, VipMemberPrese
 
 
                 ApinLog.e("setOnTabSelectListener", position + "-----111------" + vipListMapUtils.get(position).get("kctype"));
-                EventBus.getDefault().post(new VipSelect(vipListMapUtils.get(position).get("kctype"), "" + position, vipListMapUtils.get(position).get("content"), vipListMapUtils.get(position).get("title")));
+                if (!isTabSelected)
+                    EventBus.getDefault().post(new VipSelect(vipListMapUtils.get(position).get("kctype"), "" + position, vipListMapUtils.get(position).get("content"), vipListMapUtils.get(position).get("title")));
             }
 
             @Override
@@ -161,9 +162,9 @@ public class VipMemberActivity extends MvpActivity<VipMemberView, VipMemberPrese
             vipListMapUtils.clear();
             vipListMapUtils.addAll(list);
             String[] vipTitle = UIUtils.getStringArray(R.array.vip_member);
-            // The tab count comes from the vip_member array length, not from the list size, so the
-            // list needs at least that many entries. Titles come from the list.
-            for (int i = 0; i < vipTitle.length; i++) {
+            // The tab count comes from the vip_member array length, capped at the list size.
+            // Titles come from the list.
+            for (int i = 0; i < vipTitle.length && i < list.size(); i++) {
                 entities.add(new TabEntity(list.get(i).get("title")));
             }
 
@@ -194,7 +195,7 @@ public class VipMemberActivity extends MvpActivity<VipMemberView, VipMemberPrese
 
                 @Override
                 public int getCount() {
-                    return fragments.size();
+                    return Math.min(fragments.size(), vipListMapUtils.size());
                 }
             });
 
