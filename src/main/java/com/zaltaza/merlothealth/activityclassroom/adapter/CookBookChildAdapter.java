@@ -93,9 +93,9 @@ public class CookBookChildAdapter extends RecyclerViewAdapter<Map<String, String
         // Appending three zeros turns seconds into milliseconds, e.g. "1600000000" becomes
         // 1600000000000. A null or non-digit stamp makes Long.valueOf throw NumberFormatException.
         String mS = stamp + "000";
-        // hh is the 12-hour field with no AM/PM marker, so 13:05 prints as 01:05. The device's
+        // HH is the 24-hour field, so 13:05 prints as 13:05. The device's
         // default time zone is used.
-        SimpleDateFormat mFormat = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat mFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long longTime = Long.valueOf(mS);
         return mFormat.format(new Date(longTime));
 
