@@ -62,14 +62,15 @@ public class CourseDetailsAdapter extends RecyclerViewAdapter<Map<String,String>
             holder.setText(R.id.item_courses_text5,holder.getBean().get("title"));
             holder.setText(R.id.item_courses_text6,holder.getBean().get("dec"));
             item_courses_text5.setVisibility(View.VISIBLE);
+            item_image.setImageDrawable(null);
             if (!TextUtils.isEmpty(holder.getBean().get("video"))){
                 ApinLog.e("ClassRoomChildAdapter",holder.getBean().get("video")+"---------video");
                 GlideUtils.displayRoundRadius(UIUtils.getContext(), holder.getBean().get("video")
                         +"?x-oss-process=video/snapshot,t_300,f_jpg,m_fast", item_image);
             }
             // Issued after the video snapshot, so when both keys are set the pic request is the
-            // last one made on item_image. With neither set, nothing is loaded and the view keeps
-            // its previous image.
+            // last one made on item_image. With neither set, nothing is loaded and the view is
+            // left empty.
             if (!TextUtils.isEmpty(holder.getBean().get("pic"))){
                 ApinLog.e("ClassRoomChildAdapter",holder.getBean().get("pic")+"---------pic");
                 GlideUtils.displayRoundRadius(UIUtils.getContext(), holder.getBean().get("pic"), item_image);
