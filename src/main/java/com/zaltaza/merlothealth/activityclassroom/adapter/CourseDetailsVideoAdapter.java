@@ -185,6 +185,7 @@ public class CourseDetailsVideoAdapter extends RecyclerViewAdapter<Map<String,St
                 ApinLog.i("CircleUtilsParseJsonDataToMap","-------"+mapListsTwo.size());
                 ApinLog.e("CommentListView",mapListsTwo.size()+"-----"+mapListsTwo.get(position)+"");
                 commentListView.setList(Data.getCommentsStringVideo(mapListsTwo.get(position)));
+                final int rowPosition = position;
                 commentListView.setOnItemClickListener(new CommentsView.onItemClickListener() {
                     @Override
                     public void onItemClick(int itemPosition, CommentsBean commentsBean) {
@@ -198,7 +199,7 @@ public class CourseDetailsVideoAdapter extends RecyclerViewAdapter<Map<String,St
                     @Override
                     public void onTextViewPingLun(int position, CommentsBean commentsBean) {
                         if (mTodo != null) {
-                            mTodo.toPingLunTwo(position,holder.getBean().get("id"),holder.getBean().get("uid"),commentsBean.getCommentsUser().getUserName(),commentsBean.getCommentsUser().getImageUrl());
+                            mTodo.toPingLunTwo(rowPosition,holder.getBean().get("id"),holder.getBean().get("uid"),commentsBean.getCommentsUser().getUserName(),commentsBean.getCommentsUser().getImageUrl());
                         }
                     }
                     /**
@@ -207,7 +208,7 @@ public class CourseDetailsVideoAdapter extends RecyclerViewAdapter<Map<String,St
                     @Override
                     public void onNameTextView(int position, CommentsBean commentsBean) {
                         if (mTodo != null) {
-                            mTodo.toPingLunTwo(position,holder.getBean().get("id"),holder.getBean().get("uid"),commentsBean.getCommentsUser().getUserName(),commentsBean.getCommentsUser().getImageUrl());
+                            mTodo.toPingLunTwo(rowPosition,holder.getBean().get("id"),holder.getBean().get("uid"),commentsBean.getCommentsUser().getUserName(),commentsBean.getCommentsUser().getImageUrl());
                         }
                     }
                 });
