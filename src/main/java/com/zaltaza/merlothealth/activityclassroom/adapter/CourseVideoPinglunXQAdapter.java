@@ -81,7 +81,7 @@ public class CourseVideoPinglunXQAdapter  extends RecyclerViewAdapter<Map<String
                 if (mTodo != null) {
                     // Sends this row's own fields so the callback can answer this comment.
                     // nickname and avatarurl go in the oldname and oldidcion slots.
-                    mTodo.toPingLunTwo(position,holder.getBean().get("ptype"),holder.getBean().get("kid"),holder.getBean().get("nid"),holder.getBean().get("jctype"),holder.getBean().get("oldpid"),holder.getBean().get("olduid"),holder.getBean().get("nickname"),holder.getBean().get("avatarurl"));
+                    mTodo.toPingLunTwo(position,holder.getBean().get("ptype"),holder.getBean().get("kid"),holder.getBean().get("nid"),holder.getBean().get("jctype"),holder.getBean().get("id"),holder.getBean().get("uid"),holder.getBean().get("nickname"),holder.getBean().get("avatarurl"));
                 }
             }
         });
