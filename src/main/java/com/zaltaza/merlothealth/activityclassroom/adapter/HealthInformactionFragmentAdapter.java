@@ -62,8 +62,10 @@ public class HealthInformactionFragmentAdapter extends RecyclerViewAdapter<Map<S
         ImageView iView = holder.getView(R.id.item_healthin_image);
         ImageView imageStart = holder.getView(R.id.healthin_image_start);
         // Runs before the video check, so an entry with both "pic" and "video" ends up with the
-        // snapshot cover and a visible play icon. If neither key is set, this bind leaves the
-        // image and icon untouched.
+        // snapshot cover and a visible play icon. If neither key is set, the image is cleared and
+        // the icon hidden.
+        iView.setImageDrawable(null);
+        imageStart.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(holder.getBean().get("pic"))) {
             GlideUtils.displayRounds(UIUtils.getContext(), holder.getBean().get("pic"), iView);
             imageStart.setVisibility(View.GONE);
