@@ -177,10 +177,6 @@ public class BreakFastForDetailsPresenter extends BasePresenter<BreakFastForDeta
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
-                    // The failure path also calls putSelectSC(2), the same as putSelectSc.
-                    ToastUtils.showSuccessToast(msg);
-
-                    mView.putSelectSC(2);
 
                 }
             }
