@@ -42,7 +42,7 @@ public class BreakFastPresenter extends BasePresenter<BreakFastView> {
     }
 
     public void loadMore(String typeId){
-        // Incremented before the request and not rolled back on failure or on an empty result.
+        // Incremented before the request; rolled back on failure but not on an empty result.
         mCurrentPage++;
         sing = false;
         getView_shipu_kc(typeId,""+mCurrentPage);
@@ -73,13 +73,15 @@ public class BreakFastPresenter extends BasePresenter<BreakFastView> {
                     // When true, the list is replaced and cleared in the view. When false, only
                     // the new page is sent for the view to append.
                     if (sing){
-                        // An empty "[]" on refresh keeps the existing rows and shows no message.
+                        // An empty "[]" on refresh clears the existing rows and shows no message.
                         if (!shipus.equals("[]")){
                             mListMap.clear();
                             mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(shipus);
                             mView.showContentLayout();
                             mView.clearList();
                             mView.putHistoryMapList(mListMap);
+                        } else {
+                            mView.clearList();
                         }
                     } else {
                         if (!shipus.equals("[]")) {
@@ -104,6 +106,9 @@ public class BreakFastPresenter extends BasePresenter<BreakFastView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!sing) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()){
                     mView.refreshComplete();
                     mView.hideLoading();
