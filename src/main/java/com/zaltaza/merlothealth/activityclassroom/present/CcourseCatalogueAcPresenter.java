@@ -41,13 +41,13 @@ public class CcourseCatalogueAcPresenter extends BasePresenter<CcourseCatalogueV
      * 加载更多
      */
     public void loadMore(String Course_id) {
-        // The page advances on every call and is never rolled back, even if the request fails or
-        // the page comes back empty. So 2 becomes 3 on the next call either way.
+        // The page advances on every call and is rolled back if the request fails, but not when
+        // the page comes back empty.
         mCurrentPage += 1;
-        getVipVideo(mCurrentPage + "", Course_id, Config.getRegToken());
         // sing is read only inside the reply handler, so the handler sees whatever value it holds
         // when the reply runs.
         sing = false;
+        getVipVideo(mCurrentPage + "", Course_id, Config.getRegToken());
     }
 
 
@@ -100,6 +100,9 @@ public class CcourseCatalogueAcPresenter extends BasePresenter<CcourseCatalogueV
 
             @Override
             public void onFailure(int code, String errorMsg) {
+                if (!sing && mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
