@@ -42,7 +42,7 @@ public class CookBookPresenter extends BasePresenter<CookBookView> {
      * 加载更多
      */
     public void loadMore(String id, String token) {
-        // The page advances before the request and is never rolled back on failure or on an empty
+        // The page advances before the request and is rolled back on failure, but not on an empty
         // result.
         mCurrentPage += 1;
         // sing is set before getJSSX so the reply is handled as load-more.
@@ -104,6 +104,9 @@ public class CookBookPresenter extends BasePresenter<CookBookView> {
 
             @Override
             public void onFailure(int code, String errorMsg) {
+                if (!sing) {
+                    mCurrentPage -= 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
