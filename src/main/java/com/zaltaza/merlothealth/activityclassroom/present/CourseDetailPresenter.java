@@ -45,7 +45,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
      * 加载更多
      */
     public void loadMore(String Course_id) {
-        // The page advances even if the request fails or the page is empty. Nothing rolls it back.
+        // The page advances before the request, even if the page is empty. A failed load-more rolls it back.
         mCurrentPage += 1;
         sing = false;
         getKeTangVideo(Course_id, mCurrentPage + "");
@@ -115,6 +115,9 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
             public void onFailure(int code, String errorMsg) {
                 // On failure, both the refresh indicator and the loading dialog are closed before
                 // the error is handed to the view.
+                if (!sing && mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
