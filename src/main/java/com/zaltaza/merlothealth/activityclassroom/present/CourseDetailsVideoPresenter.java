@@ -60,9 +60,8 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
                     ApinLog.e("getStartVideo", t + "++++++++++" + vides);
                     Map<String, String> mMapKecheng = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(kecheng);
                     List<Map<String, String>> mListMapVideo = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(vides);
-                    // This log reads entry 0, so "vides" must hold at least one element by this
-                    // point.
-                    ApinLog.e("mListMapVideo", mListMapVideo.toString() + "-------" + mListMapVideo.get(0).get("ji"));
+                    // This log reads entry 0 only when "vides" holds at least one element.
+                    ApinLog.e("mListMapVideo", mListMapVideo.toString() + "-------" + (mListMapVideo.isEmpty() ? null : mListMapVideo.get(0).get("ji")));
                     Map<String, String> mMapPlay = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(play);
                     ApinLog.e("mMapPlay", mMapPlay.toString() + "-------" + mMapPlay.get("ping"));
                     mView.putHeadData(mMapKecheng, mListMapVideo, mMapPlay,sings);
@@ -94,7 +93,7 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
     }
 
     /**
-     * The page stays incremented even when the server returns nothing, so a later loadMore asks
+     * The page stays incremented even when the server returns an empty page, so a later loadMore asks
      * for the page after that.
      */
     public void loadMore(String course_id , String user_id,String type) {
@@ -159,6 +158,9 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (!sing && page.equals("" + mCurrentPage)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
@@ -230,7 +232,7 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode,errorMsg);
-                    ToastUtils.showSuccessToast(errorMsg);
+                    ToastUtils.showAlertToast(errorMsg);
                 }
             }
         });
@@ -305,7 +307,7 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode,errorMsg);
-                    ToastUtils.showSuccessToast(errorMsg);
+                    ToastUtils.showAlertToast(errorMsg);
                 }
             }
         });
