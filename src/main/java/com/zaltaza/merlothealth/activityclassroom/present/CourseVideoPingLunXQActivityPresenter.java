@@ -31,7 +31,7 @@ public class CourseVideoPingLunXQActivityPresenter extends BasePresenter<CourseV
     List<Map<String, String>> mListMap = new ArrayList<>();
     List<Map<String, String>> mListMapMore = new ArrayList<>();
     /**
-     * Holds the parent comment from the last refresh that returned replies.
+     * Holds the parent comment from the last refresh.
      */
     Map<String, String> map = new HashMap<>();
     /**
@@ -78,10 +78,18 @@ public class CourseVideoPingLunXQActivityPresenter extends BasePresenter<CourseV
                     String ping = jsonObject.getString("ping");
 
                     Log.e("mListMapTwo", t + "++++++++++" + huifu);
-                    // An empty reply page shows the no-more toast in both modes. The list and the
-                    // parent header are then left untouched.
+                    // An empty reply page still shows the parent comment on refresh, and shows the
+                    // no-more toast on load-more.
                     if (huifu.equals("[]")){
-                        ToastUtils.showAlertToast("已无更多");
+                        if (sing){
+                            mListMap.clear();
+                            map = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(ping);
+                            mView.showContentLayout();
+                            mView.clearList();
+                            mView.getPositionZeroMap(map);
+                        }else {
+                            ToastUtils.showAlertToast("已无更多");
+                        }
                     }
                     if (!huifu.equals("[]")){
                         if (sing){
