@@ -107,6 +107,9 @@ public class HealthInformactionFragmentPresenter extends BasePresenter<HealthInf
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!sing && (mCurrentPage + "").equals(opage)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
