@@ -105,6 +105,9 @@ public class NewClassityActivityPresenter extends BasePresenter<NewClassifyActiv
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!sing && opage.equals(mCurrentPage + "")) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
