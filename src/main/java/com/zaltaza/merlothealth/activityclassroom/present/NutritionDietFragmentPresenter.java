@@ -102,6 +102,9 @@ public class NutritionDietFragmentPresenter extends BasePresenter<NutritionDietF
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!sing && (mCurrentPage + "").equals(opage)) {
+                    --mCurrentPage;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
