@@ -108,6 +108,9 @@ public class SVIPCcourseCatalogueAcPresenter extends BasePresenter<SVIPCcourseCa
 
             @Override
             public void onFailure(int exceptionType, String errorMsg) {
+                if (!sing) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
