@@ -61,6 +61,8 @@ public class ShapeFragmentPresenter extends BasePresenter<ShapeFragmentView> {
         }
         // newId carries the page number from pullToRefresh and loadMore, for example "1" on
         // refresh.
+        final boolean isRefresh = sing;
+        final String requestedPage = newId;
         mApi.getJSSXApi(newId, id, typeId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
@@ -70,7 +72,7 @@ public class ShapeFragmentPresenter extends BasePresenter<ShapeFragmentView> {
                     JSONObject json = JSON.parseObject(result);
                     String courseList = json.getString("kecheng");
                     Log.e("ShapeFragmentPresenter", result + "++++++++++" + courseList);
-                    if (sing) {
+                    if (isRefresh) {
                         // On refresh, a non-empty "kecheng" array clears the view, shows the rows
                         // and calls nullData(0). An exact "[]" only calls nullData(1) and leaves
                         // the previous rows in place.
@@ -104,6 +106,9 @@ public class ShapeFragmentPresenter extends BasePresenter<ShapeFragmentView> {
 
             @Override
             public void onFailure(int exceptionType, String errorMsg) {
+                if (!isRefresh && String.valueOf(mCurrentPage).equals(requestedPage)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     // refreshComplete and hideLoading run on failure as on success, so the view
                     // leaves its loading state either way.
