@@ -2903,10 +2903,13 @@ public class BodyFatAnalysisActivity extends MvpActivity<BodyFatAnalysisView, Bo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only Back, closes the screen. Returning false reports the event as not
-        // consumed.
-        finish();
-        return false;
+        // Back closes the screen. Returning false reports the event as not consumed. Other keys
+        // get the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.zaltaza.merlothealth.activitydata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,6 +62,10 @@ public class BodyFatAnalysisActivityTest extends com.zaltaza.merlothealth.AppTes
         EventBus.getDefault().post(new WeiXin(2, 0, ""));
         settle();
         assertEquals(5, user.points);
+
+        // a volume key leaves the report open; only Back closes it
+        report.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(report.isFinishing());
     }
 
     /** A value the scale did not measure (-1) hides its row; without a body type the BMI picks it. */
