@@ -214,7 +214,10 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key finishes the screen; returning false leaves the event unconsumed.
+        // The back key finishes the screen; returning false leaves the event unconsumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         BodyFatAnalysisTwoActivity.this.finish();
         return false;
     }
@@ -302,8 +305,8 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
     }
 
     /**
-     * Lowers JPEG quality by 10 per pass until the result is at most 100 KB. The integer division
-     * means 102,399 bytes counts as 99 KB and passes.
+     * Lowers JPEG quality by 10 per pass until the result is at most 100 KB, or quality 0 has
+     * been tried. The integer division means 102,399 bytes counts as 99 KB and passes.
      */
     private ByteArrayInputStream compressImage(Bitmap image) {
 
@@ -311,7 +314,7 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int options = 100;
         int size=100;
-        while ( baos.toByteArray().length / 1024>size) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while ( baos.toByteArray().length / 1024>size && options >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
@@ -328,11 +331,11 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
         // same index picks both the image and its title.
         randomT = (int) (Math.random()*3);
         ApinLog.e("loadImageSimpleTarget",all1[randomT]+"--------");
+        userId=userIds;
         Glide.with(this).asBitmap()
                 .load(all1[randomT])
                 .into(target);
 
-        userId=userIds;
     }
 
     @Subscribe
@@ -370,7 +373,7 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
         all2=new String[3];
 
         for (int i = 0; i < split.length; i++) {
-            String substring = split[i].substring(0, str.indexOf("β"));
+            String substring = split[i].substring(0, split[i].indexOf("β"));
             String s = substring.replace("β", "");
 
             // The title starts one past the address to skip the β separator.
