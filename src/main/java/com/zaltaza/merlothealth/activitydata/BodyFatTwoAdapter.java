@@ -21,8 +21,10 @@ import com.zaltaza.merlothealth.utils.ApinLog;
 import com.zaltaza.merlothealth.utils.UIUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -111,6 +113,9 @@ public class BodyFatTwoAdapter extends RecyclerViewAdapter<Map<String,String>> {
                 text.setText("体重");
                 UIUtils.mUnitText1(holder.getBean().get("weight"),include_body_weight_zl);//显示重量
                 UIUtils.mUnitPop(inplodeUnit);//单位
+                include_body_weight_zl.setVisibility(View.VISIBLE);
+                inplodeUnit.setVisibility(View.VISIBLE);
+                body_check1.setEnabled(true);
                 // weightrange is split on commas and fields 1 to 3 are parsed as three boundaries,
                 // so it needs at least four fields; field 0 is not read. For example, "x,50,60,75"
                 // gives boundaries 50, 60 and 75. A null or non-numeric field throws.
@@ -224,6 +229,9 @@ public class BodyFatTwoAdapter extends RecyclerViewAdapter<Map<String,String>> {
                 bocy_relat1.setOnClickListener(new View.OnClickListener() {//点击事件
                     @Override
                     public void onClick(View v) {
+                        if (!body_check1.isEnabled()) {
+                            return;
+                        }
                         if (body_check1.isChecked()){
                             body_check1.setChecked(false);
                             listBoolen.set(position,false);
@@ -527,11 +535,11 @@ public class BodyFatTwoAdapter extends RecyclerViewAdapter<Map<String,String>> {
                 ApinLog.e("listBoolen",String.valueOf(listBoolen.get(position))+"-------");
                 if (listBoolen.get(position)){//判断列表中去true / false 设置setcheck显示为true/false
                     body_check1.setChecked(true);
-                    body_linear.setVisibility(View.VISIBLE);
+                    body_linear_tx.setVisibility(View.VISIBLE);
                 }else {
 
                     body_check1.setChecked(false);
-                    body_linear.setVisibility(View.GONE);
+                    body_linear_tx.setVisibility(View.GONE);
                 }
                 break;
 
@@ -737,7 +745,7 @@ public AnimatorSet animatorSet;
 
         // Each ratio and product is rounded to three decimals by formatting and parsing it back;
         // for example, 0.46666 becomes 0.467.
-        DecimalFormat klfa2 = new DecimalFormat("0.000");//添加格式
+        DecimalFormat klfa2 = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//添加格式
         Float anim1 = Float.parseFloat(klfa2.format((float)mWeightCZ/mWeight1));
         float swiddth = width;
         Float anim2 = Float.parseFloat(klfa2.format(anim1*swiddth));
