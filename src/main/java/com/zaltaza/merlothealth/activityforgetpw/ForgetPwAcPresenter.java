@@ -89,7 +89,7 @@ public class ForgetPwAcPresenter extends BasePresenter<ForgetPwAcView> {
     public void toForget(String sing) {
         // verifyAllInput() also fills phone, code and surePwd, which the request below reads.
         if (!verifyAllInput()) {
-            ApinLog.e("toForget","----------"+verifyAllInput());
+            ApinLog.e("toForget","----------"+false);
             return;
         }else{
             mView.showLoading("加载中...");
@@ -131,7 +131,6 @@ public class ForgetPwAcPresenter extends BasePresenter<ForgetPwAcView> {
                             }else{
                                 ToastUtils.showSuccessToast(mWMsg);
                             }
-                            ToastUtils.showSuccessToast(mWMsg);
                             mView.getLoginView();
                         }
 
