@@ -71,6 +71,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -403,6 +404,13 @@ public class DataComparisonActivity extends MvpActivity<DataComparisonView, Data
             public void useNow(int position, String id) {
                 //删除体质
                 mapList.remove(position);
+                mCheckList.remove(position);
+                if (id.equals(mDataMapOne.get("id"))) {
+                    onClick(dc_imagebut);
+                }
+                if (id.equals(mDataMapTwo.get("id"))) {
+                    onClick(dc_imagebut1);
+                }
                 mAdapter.clear();
                 mAdapter.add(mapList);
                 ApinLog.e("setOnGiftCouponActionTodo", position + "---------" + mapList.size());
@@ -519,6 +527,8 @@ public class DataComparisonActivity extends MvpActivity<DataComparisonView, Data
                                 mDataMapTwo.clear();
                                 mCheckList.set(position, 1);//1 标识未选中
                             }
+                            dc_but.setText(mDataMapOne.size() > 0 || mDataMapTwo.size() > 0 ? "开始对比(1/2)" : "开始对比(0/0)");
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -598,6 +608,7 @@ public class DataComparisonActivity extends MvpActivity<DataComparisonView, Data
                             mDataMapTwo.clear();
                             mCheckList.set(position, 1);//1 标识未选中
                         }
+                        dc_but.setText(mDataMapOne.size() > 0 || mDataMapTwo.size() > 0 ? "开始对比(1/2)" : "开始对比(0/0)");
                     }
                 }
 
@@ -1020,7 +1031,7 @@ public class DataComparisonActivity extends MvpActivity<DataComparisonView, Data
             all2 = new String[3];
 
             for (int i = 0; i < all.length; i++) {
-                String a3 = all[i].substring(0, stringImage.indexOf("β")).replace("β", "");//地址
+                String a3 = all[i].substring(0, all[i].indexOf("β")).replace("β", "");//地址
                 // Starts one past the address length to skip the "β" separator.
                 String a4 = all[i].substring(a3.length() + 1, all[i].length());
                 all1[i] = a3;
@@ -1077,7 +1088,7 @@ public class DataComparisonActivity extends MvpActivity<DataComparisonView, Data
      */
     public String mTimeUtils(String time) {
         String a = time + "000";
-        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd    \nhh:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
         long lt = Long.valueOf(a);
         Date date = new Date(lt);
         return format.format(date);
@@ -1146,6 +1157,13 @@ public class DataComparisonActivity extends MvpActivity<DataComparisonView, Data
                     }
                     ApinLog.e("resultPath", resultPath + "---------" + uri.getPath());
                     Bitmap bmp = BitmapFactory.decodeStream(fileInputStream);
+                    if (fileInputStream != null) {
+                        try {
+                            fileInputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     //初始化WXImageObject和WXMediaMessage对象
                     WXImageObject imgObj = new WXImageObject(bmp);
                     WXMediaMessage msg = new WXMediaMessage();
