@@ -173,7 +173,7 @@ public class DataComparisonAdapter extends RecyclerViewAdapter<Map<String, Strin
         holder.setOnClickListener(R.id.ada_deleat_text, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myAdapter.notifyDataSetChanged();
+                ((RecyclerView) holder.getView(R.id.gift_coupon_recycler_view_s)).getAdapter().notifyDataSetChanged();
                 if (mTodo!=null)
                 {
                     mTodo.useNow(position, holder.getBean().get("id"));
