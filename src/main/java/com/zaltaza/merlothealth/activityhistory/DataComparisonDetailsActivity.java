@@ -47,6 +47,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
@@ -298,6 +299,13 @@ public class DataComparisonDetailsActivity extends MvpActivity<DataComparisonDet
                     e.printStackTrace();
                 }
                 Bitmap bmp = BitmapFactory.decodeStream(is);
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 // 初始化 WXImageObject 和 WXMediaMessage 对象
                 WXImageObject imgObj = new WXImageObject(bmp);
                 WXMediaMessage msg = new WXMediaMessage();
@@ -621,7 +629,7 @@ public class DataComparisonDetailsActivity extends MvpActivity<DataComparisonDet
             all2 = new String[3];
             for (int i = 0; i < split.length; i++) {
                 //图
-                String s = split[i].substring(0, stringImage.indexOf("β"));
+                String s = split[i].substring(0, split[i].indexOf("β"));
                 String s1 = s.replace("β", "");
                 //文
                 String s2 = split[i].substring(s1.length() + 1, split[i].length());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activitydata.BodyFatRecords;
+import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.activityweighingcurve.TiZhiChengCurveAndTimeActivity;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class DataComparisonDetailsActivityTest extends AppTestBase {
     @Test
     public void compareTwoRecords() {
         Store.User user = BodyFatRecords.signIn(server.store());
+        Config.setStringImage("http://127.0.0.1/share.pngβ我的体质报告αbβ分享二"); // share pictures of two lengths
         long now = System.currentTimeMillis() / 1000;
         BodyFatRecords.add(server.store(), user, now - 60, 72.5);
         BodyFatRecords.add(server.store(), user, now - 30, 71.25);
