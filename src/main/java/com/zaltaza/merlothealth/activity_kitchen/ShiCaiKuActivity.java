@@ -378,7 +378,7 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
                         // A tap on an unmarked tag fills the search box, and its watcher then
                         // starts the search.
                         sck_edit.setText(temp.getText());
-                        ApinLog.e("sck_edit", Config.getRegToken() + "-----------" + sck_edit.getText().toString().trim());
+                        ApinLog.e("sck_edit", "-----------" + sck_edit.getText().toString().trim());
                     }
                 }
             }
@@ -461,7 +461,7 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
         @Override
 
         public void run() {
-            ApinLog.e("sck_edit", Config.getRegToken() + "------2222-----" + sck_edit.getText().toString().trim());
+            ApinLog.e("sck_edit", "------2222-----" + sck_edit.getText().toString().trim());
             mPresenter.getSCK(Config.getRegToken(), sck_edit.getText().toString().trim());
 
         }
