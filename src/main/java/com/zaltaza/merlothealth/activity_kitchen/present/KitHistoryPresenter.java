@@ -32,7 +32,7 @@ public class KitHistoryPresenter extends BasePresenter<KitHistoryView> {
      * response arrives, the whole result is dropped, including hideLoading.
      */
     public void getPlateLSJL(String uid, String date) {
-        ApinLog.e("sck_edit", uid + "----333-------" + date);
+        ApinLog.e("sck_edit", "----333-------" + date);
         if (isAttachView())
             mView.showLoading("加载中...");
         mApi.getKitPlatelijlApi(uid, date, new OnResultListener<String>() {
