@@ -21,7 +21,7 @@ public class ShiCaiKuPresenter extends BasePresenter<ShiCaiKuView> {
      * when it is empty, so the view must handle a blank result.
      */
     public void getSCK(String uid, String foodName) {
-        ApinLog.e("sck_edit", uid + "----333-------" + foodName);
+        ApinLog.e("sck_edit", "----333-------" + foodName);
         if (isAttachView())
             mView.showLoading("加载中...");
         mApi.getShiCaiKuApi(uid, foodName, new OnResultListener<String>() {
