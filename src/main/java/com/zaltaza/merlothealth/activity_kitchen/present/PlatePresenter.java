@@ -22,7 +22,7 @@ public class PlatePresenter extends BasePresenter<PlateView> {
      * a success toast.
      */
     public void getPlate(String uid, String foodName) {
-        ApinLog.e("sck_edit", uid + "----333-------" + foodName);
+        ApinLog.e("sck_edit", "----333-------" + foodName);
         if (isAttachView())
             mView.showLoading("加载中...");
         mApi.getKitPlateApi(uid, foodName, new OnResultListener<String>() {
