@@ -375,6 +375,9 @@ public class KitHistoryActivity extends MvpActivity<KitHistoryView, KitHistoryPr
 
     /*精确计算*/
     public double getUnitUtils(String c, String num) {
+        if (num == null) {
+            return 0;
+        }
         BigDecimal bigDecimal = new BigDecimal(c);
         BigDecimal bigDecimal2 = new BigDecimal(num);
         return bigDecimal2.multiply(new BigDecimal(0.01)).multiply(bigDecimal).doubleValue();
