@@ -49,10 +49,13 @@ public class KitHistoryAdapter extends RecyclerViewAdapter<Map<String, String>> 
     }
 
     /**
-     * Returns the energy for one item as weight × 0.01 × cu, as a double. Both values must be
-     * numeric strings; null or other text throws.
+     * Returns the energy for one item as weight × 0.01 × cu, as a double. A missing weight counts
+     * as 0; otherwise both values must be numeric strings, and null or other text throws.
      */
     public Double getUnitUtils(String cu,String weight){
+        if (weight == null) {
+            return 0.0;
+        }
         BigDecimal bigDecimals = new BigDecimal(cu);
         BigDecimal bigDecimal1s = new BigDecimal(weight);
 
