@@ -21,7 +21,7 @@ public class PabulumSDK {
     static {
         try {
             System.loadLibrary("zalvotia-lib");
-        }catch (Exception e){
+        }catch (UnsatisfiedLinkError e){
         }
     }
 
