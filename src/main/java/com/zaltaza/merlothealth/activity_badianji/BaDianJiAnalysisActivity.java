@@ -42,6 +42,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -2250,7 +2252,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
         // collapses to 0.
         int widthZZ = weight.getWidth() * 2 / 2;//重量块宽度
 
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         float posX01 = Float.parseFloat(decimalFormat.format(((float) (mMoAnniu0 - mWanjieAngle0) / (mWanjieAngle1 - mWanjieAngle0))));
         float posX02 = Float.parseFloat(decimalFormat.format((posX01 * widthZZ)));
 
@@ -2283,7 +2285,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
         int widthZZ = weight.getWidth();//重量块宽度
         int widthFS = textmove.getWidth();
         ApinLog.e("animMove", widthZZ + "-----" + widthZZ * 2 + "----" + widthZZ * 3);
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         float posX0 = Float.parseFloat(decimalFormat.format(((float) (mMoAnniu0) / (mWanjieAngle0))));
         float pp0 = (posX0 * widthZZ);
         float formatOne = Float.parseFloat(decimalFormat.format(pp0));
@@ -2324,7 +2326,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
     public void animMoveFour(TextView textmove, double mWanjieAngle0, double mWanjieAngle1, double mWanjieAngle2, double mWanjieAngle3, double mMoAnniu0, int t, TextView weight) {
         int widthZZ = weight.getWidth();//重量块宽度
 
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         int widthFS = widthZZ;
         int widthFSA = widthZZ * 2;
         int widthFSB = widthZZ * 3;
@@ -2377,7 +2379,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
         double zConstantB = mWanjieAngle4 - mWanjieAngle3;
         int widthFSA = widthZZ * 4;
         int widthFSB = widthZZ * 3;
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         int widthFS = widthZZ * 2;
         float posX0 = Float.parseFloat(decimalFormat.format(((float) (mMoAnniu0) / (mWanjieAngle0))));
         float pp0 = (posX0 * widthZZ);
@@ -2449,7 +2451,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
         int widthFSC = widthZZ * 6;
         int widthFSBC = widthZZ * 5;
         int widthFSAC = widthZZ * 4;
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 
         String posX0Text = decimalFormat.format((float) (mMoAnniu0) / mWanjieAngle0);
         float posX0 = Float.parseFloat(posX0Text);
