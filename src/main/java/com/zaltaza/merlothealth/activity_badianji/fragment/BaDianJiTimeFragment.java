@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.provider.Settings;
@@ -1013,6 +1014,10 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
      * share popup closes as soon as drawing starts.
      */
     private SimpleTarget target = new SimpleTarget<Bitmap>() {
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            hideSimpleLoadingDialog();
+        }
         @Override
         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             ApinLog.e("bitmapTex", resource.getHeight() + "----" + resource.getWidth() + "-----" + resource.toString());
