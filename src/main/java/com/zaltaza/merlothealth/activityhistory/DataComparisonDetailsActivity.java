@@ -111,7 +111,7 @@ public class DataComparisonDetailsActivity extends MvpActivity<DataComparisonDet
         // becomes 1500000. A non-numeric or null value makes the Long parse throw.
         String name1 = name + "000";
         //格式化时间
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/M/dd \nh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/M/dd \nHH:mm");
         long lt = new Long(name1);
         Date date = new Date(lt);
         String res = simpleDateFormat.format(date);
