@@ -894,15 +894,15 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
     }
 
     /**
-     * Re-encodes as JPEG until the size in whole KB is at most 100, i.e. under 103424 bytes. The
-     * first pass in the loop repeats quality 100; each later pass is 10 lower. For example, 150000
-     * bytes is 146 KB, so it goes around again.
+     * Re-encodes as JPEG until the size in whole KB is at most 100, i.e. under 103424 bytes, or
+     * quality 0 has been tried. The first pass in the loop repeats quality 100; each later pass is
+     * 10 lower. For example, 150000 bytes is 146 KB, so it goes around again.
      */
     private ByteArrayInputStream compressImage(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩
         int tempQuality = 100;
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && tempQuality >= 0) {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, tempQuality, baos);
             tempQuality -= 10;
