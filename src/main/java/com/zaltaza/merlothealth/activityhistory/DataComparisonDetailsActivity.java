@@ -558,8 +558,8 @@ public class DataComparisonDetailsActivity extends MvpActivity<DataComparisonDet
         int options = 100;
         // Integer division means the loop stops once length / 1024 reaches 100. For example,
         // 103,423 bytes gives 100 and passes, so the result can be up to just under 101 KB. The
-        // first pass inside the loop repeats quality 100, then drops to 90, 80 and so on.
-        while (baos.toByteArray().length / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        // first pass inside the loop repeats quality 100, then drops to 90, 80 and so on down to 0.
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
