@@ -364,8 +364,8 @@ public class HistoryActivity extends MvpActivity<HistoryActivityView, HistoryAct
         int options = 100;
         // The size check uses integer KB, so output below 101*1024 = 103,424 bytes passes. For
         // example, 103,423/1024 = 100 stops the loop, while 103,424/1024 = 101 re-encodes. The
-        // first loop pass repeats quality 100, then 90, 80 and so on.
-        while (baos.toByteArray().length / 1024 > 100) {
+        // first loop pass repeats quality 100, then 90, 80 and so on down to 0.
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
