@@ -437,7 +437,7 @@ public class HistoryActivity extends MvpActivity<HistoryActivityView, HistoryAct
             all1=new String[3];
             all2=new String[3];
             for (int i = 0; i<integers.length;i++){
-                String xx1 =integers[i].substring(0, stringImage.indexOf("β"));
+                String xx1 =integers[i].substring(0, integers[i].indexOf("β"));
                 String mXXX = xx1.replace("β","");
                 String x =integers[i].substring(mXXX.length()+1, integers[i].length());
                 all1[i]=mXXX;
