@@ -147,7 +147,7 @@ public class DataComparisonBaDianJiAdapter extends RecyclerViewAdapter<Map<Strin
         holder.setOnClickListener(R.id.ada_deleat_text, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myAdapter.notifyDataSetChanged();
+                ((RecyclerView) holder.getView(R.id.gift_coupon_recycler_view_s)).getAdapter().notifyDataSetChanged();
                 if (mTodo != null) {
                     mTodo.useNow(position, holder.getBean().get("id"));
                 }
