@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps three independent page counters, one per curve list, all starting at 1. The counter value
- * is what the view receives, not the page string sent to the server.
+ * Keeps three independent page counters, one per curve list, all starting at 1. The view receives
+ * the page sent to the server; a failed load-more steps its counter back.
  */
 public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurverFragmentView> {
 
@@ -31,6 +31,7 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
     private int mCurrentPage = 1;
     private int mCurrentPage1 = 1;
     private int mCurrentPage2 = 1;
+    private String mMorePage;
     List<Map<String, String>> mListMapMore = new ArrayList<>();
     private KitChenApi mApi = KitChenApiImpl.getInstance();
 
@@ -51,9 +52,10 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
      * 称体重上拉加载
      */
     public void loadMore(String type) {
-        // The counter moves before the request and is never rolled back on failure or empty data.
-        // If page 3 fails, the next call asks for page 4.
+        // The counter moves before the request and is stepped back if that request fails. It is
+        // not rolled back on empty data.
         mCurrentPage++;
+        mMorePage = mCurrentPage + "";
         getCurve(Config.getRegToken(), mCurrentPage + "", type);
 
     }
@@ -78,9 +80,8 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
     /**
      * 趋势
      */
-    public void getCurve(String token, String page, final String datetype) {
-        // A direct call with some other page still reports mCurrentPage to the view, so callers
-        // should keep the page argument equal to the counter.
+    public void getCurve(String token, final String page, final String datetype) {
+        // The view gets the page this request sent, also for a direct call with some other page.
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -110,7 +111,7 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                                 return;
                             }
                             ApinLog.e("getCurve", (String) list.get(0).get("weightvalue") + "++++++++++");
-                            mView.getCurveView(list, datetype, mCurrentPage);
+                            mView.getCurveView(list, datetype, Integer.parseInt(page));
                         }
                     } else if (code.equals("306")) {
                         ToastUtils.showAlertToast(datas.getString("msg"));
@@ -120,6 +121,9 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
 
             @Override
             public void onFailure(int resultCode, String result) {
+                if (TextUtils.equals(page, mMorePage) && TextUtils.equals(page, mCurrentPage + "")) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(resultCode, result);
@@ -131,7 +135,7 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
     /**
      * 趋势
      */
-    public void getCurveTwo(String token, String page, final String datetype) {
+    public void getCurveTwo(String token, final String page, final String datetype) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -157,8 +161,8 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                                 return;
                             }
                             ApinLog.e("getCurve", (String) list.get(0).get("daytime") + "++++++++++");
-                            // Reports mCurrentPage1, the counter advanced by loadMore2.
-                            mView.getCurveViewTwo(list, datetype, mCurrentPage1);
+                            // Reports the page sent; loadMore2 sends mCurrentPage1.
+                            mView.getCurveViewTwo(list, datetype, Integer.parseInt(page));
                         }
                     } else if (code.equals("306")) {
                         ToastUtils.showAlertToast(datas.getString("msg"));
@@ -168,6 +172,9 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
 
             @Override
             public void onFailure(int resultCode, String result) {
+                if (TextUtils.equals(page, mCurrentPage1 + "") && mCurrentPage1 > 1) {
+                    mCurrentPage1--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(resultCode, result);
@@ -179,7 +186,7 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
     /**
      * 趋势
      */
-    public void getCurveTh(String token, String page, final String datetype) {
+    public void getCurveTh(String token, final String page, final String datetype) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -205,8 +212,8 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                                 return;
                             }
                             ApinLog.e("getCurve", (String) list.get(0).get("daytime") + "++++++++++");
-                            // Reports mCurrentPage2, the counter advanced by loadMore3.
-                            mView.getCurveViewTh(list, datetype, mCurrentPage2);
+                            // Reports the page sent; loadMore3 sends mCurrentPage2.
+                            mView.getCurveViewTh(list, datetype, Integer.parseInt(page));
                         }
                     } else if (code.equals("306")) {
                         ToastUtils.showAlertToast(datas.getString("msg"));
@@ -216,6 +223,9 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
 
             @Override
             public void onFailure(int resultCode, String result) {
+                if (TextUtils.equals(page, mCurrentPage2 + "") && mCurrentPage2 > 1) {
+                    mCurrentPage2--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(resultCode, result);
