@@ -1613,6 +1613,14 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
     //*************************************************************************  生命周期    *****************************************************************//
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if ("2".equals(Config.getBDJ_start()) && "2".equals(Config.getBADIANJI_app())) {
+            scanBle(1);
+        }
+    }
+
+    @Override
     public void onStart() {
         // mLianJieStart is cleared on every start. Until a new discovery, teardown paths skip
         // disconnect on the stale device.
@@ -1656,7 +1664,7 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
         super.onPause();
 
         // Scanning and the result timer are stopped while the page is not visible. onStart
-        // restarts scanning through the flags.
+        // restarts scanning through the flags, onRestart when both are still "2".
         ClientManager.getClient().stopSearch();
 
         if (timer != null) {

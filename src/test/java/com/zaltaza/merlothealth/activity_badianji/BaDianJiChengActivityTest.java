@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_badianji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activity_mulyiuser.MultiUserAddActivity;
 import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_main.DeviceFixture;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -86,6 +89,31 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         assertEquals("141", screen.xinlv_include_one_text.getText().toString());
         assertEquals("斤", screen.xinlv_include_one_text_unit.getText().toString());
         assertEquals("70.5", server.store().recordsOf("badianji", user, "0").get(0).getString("weight"));
+    }
+
+    /** Back from the add-user screen (leaving let the scale go), the search starts again and the scale connects. */
+    @Test
+    public void backFromAddUserReconnects() throws Exception {
+        EightElectrodeScale scale = Radio.add(new EightElectrodeScale("C5:00:00:00:00:05"));
+        ActivityController<BaDianJiChengActivity> controller = Robolectric.buildActivity(BaDianJiChengActivity.class).setup();
+        BaDianJiChengActivity screen = controller.get();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.BLUETOOTH_SCAN},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        screen.multiuser_relat_add.performClick();
+        controller.pause();
+        ActivityController<MultiUserAddActivity> add = Robolectric.buildActivity(MultiUserAddActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        controller.stop();
+        settle();
+        assertFalse(scale.isConnected());
+
+        add.pause();
+        controller.restart().start().resume();
+        add.stop().destroy();
+        settle();
+        assertTrue(scale.isConnected());
     }
 
     /** An impedance the algorithm refuses shows its message; nothing is stored and the scale is searched for again. */
