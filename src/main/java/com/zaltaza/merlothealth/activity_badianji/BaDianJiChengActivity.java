@@ -2272,8 +2272,8 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
 
 
     /**
-     * Rebuilds the selection marks from the current ZiId. When ZiId is empty, listSelect stays
-     * empty while the adapter still gets every row.
+     * Rebuilds the selection marks from the current ZiId, one per row. When ZiId is empty, every
+     * row is marked "0".
      */
     @Override
     public void setMultiData(List<Map<String, String>> mDatum, String state) {
@@ -2294,6 +2294,8 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
                 } else {
                     listSelect.add("0");
                 }
+            } else {
+                listSelect.add("0");
             }
 
         }
