@@ -1148,10 +1148,10 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
      */
     public String mTimeUtils(String timeStart) {
         // timeStart is in seconds, and appending "000" turns it into milliseconds: "120" becomes
-        // 120000. A value that is not a number throws NumberFormatException. "hh" is the 12-hour
-        // clock and has no AM/PM marker.
+        // 120000. A value that is not a number throws NumberFormatException. "HH" is the 24-hour
+        // clock.
         String millis = timeStart + "000";
-        SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd    \nhh:mm");
+        SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
         long lcc = Long.valueOf(millis);
         return sdr.format(new Date(lcc));
     }
