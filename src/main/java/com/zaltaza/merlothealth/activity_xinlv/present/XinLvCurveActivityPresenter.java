@@ -31,6 +31,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
      * getCurveTh. Each counter advances on its own.
      */
     private int mCurrentPage=1,mCurrentPage1=1,mCurrentPage2=1;
+    private String mMorePage;
     List<Map<String, String>> mListMapMore = new ArrayList<>();
 
     public XinLvCurveActivityPresenter() {
@@ -60,9 +61,9 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
      */
     public void loadMore(String datetype) {
 
-            // The counter advances before the request and stays advanced if the request fails, so
-            // the next call asks for the page after it.
+            // The counter advances before the request and is stepped back if that request fails.
             mCurrentPage++;
+            mMorePage = ""+mCurrentPage;
             getCurve(Config.getRegToken(),""+mCurrentPage,datetype);
 
     }
@@ -111,9 +112,8 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
                             Log.e("getCurve", qx + "--------result---------");
                            List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
                             Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
-                           // Passes the counter as it stands when the response arrives, not the
-                           // page string that was sent.
-                           mView.getCurveView(listTz, datetype,mCurrentPage);
+                           // Passes the page number this request sent.
+                           mView.getCurveView(listTz, datetype,Integer.parseInt(page));
                         }
 
 
@@ -124,10 +124,13 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
 
             }
 
-            // On failure the loading indicator is hidden and the error goes to the view. The page
-            // counter is not rolled back.
+            // On failure the loading indicator is hidden and the error goes to the view. A failed
+            // load-more steps the counter back.
             @Override
             public void onFailure(int errorCode, String error) {
+                if (TextUtils.equals(page, mMorePage) && TextUtils.equals(page, "" + mCurrentPage)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode, error);
@@ -136,8 +139,9 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
         });
     }
     /**
-     * Same flow as getCurve, but it reports through getCurveViewTwo with mCurrentPage1. It calls
-     * the same getCurveApi, so only page and datetype change the request.
+     * Same flow as getCurve, but it reports through getCurveViewTwo, and a failed load-more steps
+     * mCurrentPage1 back. It calls the same getCurveApi, so only page and datetype change the
+     * request.
      */
     public void getCurveTwo(String token, final String page, final String datetype) {
         Log.e("getCurve", "++++++++++");
@@ -161,7 +165,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
                             Log.e("getCurve", qx + "--------result---------");
                             List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
                             Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
-                            mView.getCurveViewTwo(listTz, datetype,mCurrentPage1);
+                            mView.getCurveViewTwo(listTz, datetype,Integer.parseInt(page));
                         }
 
 
@@ -174,6 +178,9 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
 
             @Override
             public void onFailure(int errorCode, String error) {
+                if (TextUtils.equals(page, "" + mCurrentPage1) && mCurrentPage1 > 1) {
+                    mCurrentPage1--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode, error);
@@ -183,7 +190,8 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
         });
     }
     /**
-     * Same flow for the third curve. It reports through getCurveViewTh with mCurrentPage2.
+     * Same flow for the third curve. It reports through getCurveViewTh, and a failed load-more
+     * steps mCurrentPage2 back.
      */
     public void getCurveTh(String token, final String page, final String datetype) {
         Log.e("getCurve", "++++++++++");
@@ -207,7 +215,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
                             Log.e("getCurve", qx + "--------result---------");
                             List<Map<String, String>> listTz = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(qx);
                             Log.e("getCurve", (listTz.isEmpty() ? "" : listTz.get(0).get("daytime")) + "++++++++++");
-                            mView.getCurveViewTh(listTz, datetype,mCurrentPage2);
+                            mView.getCurveViewTh(listTz, datetype,Integer.parseInt(page));
                         }
 
 
@@ -220,6 +228,9 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
 
             @Override
             public void onFailure(int errorCode, String error) {
+                if (TextUtils.equals(page, "" + mCurrentPage2) && mCurrentPage2 > 1) {
+                    mCurrentPage2--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode, error);
