@@ -64,7 +64,9 @@ import com.zaltaza.merlothealth.utils.UIUtils;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -2197,7 +2199,7 @@ public class XinLvAnalysisActivity extends MvpActivity<XinLvAnalysisActivityView
         ApinLog.e("animMove",width3+"-----"+a+"----"+(width3+width3+width3));
         // Every ratio and product is rounded to three decimals by formatting and parsing back, so
         // offsets move in steps of 0.001 px.
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         float ccOne = Float.parseFloat(df.format((float)six/weight));
        float oneW =Float.parseFloat(df.format(ccOne*width3))-Float.valueOf(width2);
         ApinLog.e("ccOne",ccOne+"-=-------"+oneW+"------"+width3);
@@ -2233,7 +2235,7 @@ public class XinLvAnalysisActivity extends MvpActivity<XinLvAnalysisActivityView
      */
     public void animMoveFour(TextView textView, double weight, double four, double five, double six, double seven, int position, TextView textView2) {
         int width3 = textView2.getWidth();
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         int a = width3+width3;
         int b = width3 * 3;
 
@@ -2277,7 +2279,7 @@ public class XinLvAnalysisActivity extends MvpActivity<XinLvAnalysisActivityView
         double five2 = (seven-six);
         int c1 = width3 + width3 + width3+ width3;
         int c = width3 + width3 + width3;
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         int a = width3+width3;
         float ww0 = Float.parseFloat(df.format((float)eight/weight));
         float aaa1 = Float.parseFloat(df.format(ww0*width3));
@@ -2332,7 +2334,7 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
     double five5 = (nine-eight);
     double five6 = (nine1-nine);
     int f = width3 * 6;
-    DecimalFormat df = new DecimalFormat("0.000");
+    DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
     int e = width3 * 5;
     String ww0 = df.format((float)nine2/weight);
     float www0 = Float.parseFloat(ww0);
