@@ -177,8 +177,13 @@ public class ProductTest extends MallTestBase {
         settle();
         CommodityDetailsActivity screen = controller.get();
         assertEquals(View.GONE, screen.commF_AC_but_gwc.getVisibility());
-        screen.commF_AC_but_ljgm.performClick();
+        // back on the page, the details come again and replace those shown
+        controller.pause().resume();
+        settle();
         CommodityFragment page = (CommodityFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("1/1", text(page.getView(), R.id.commF_textNum));
+        assertEquals(4, page.mAdapter.getItemCount());
+        screen.commF_AC_but_ljgm.performClick();
         assertEquals("59.00", page.pop_commF_text1.getText().toString());
         page.pop_commF_but.performClick();
         settle();

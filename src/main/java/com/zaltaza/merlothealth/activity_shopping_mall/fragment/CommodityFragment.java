@@ -247,14 +247,14 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
         mapProduct.clear();
         mapProduct.putAll(map);
         id = map.get("id");
+        this.list.clear();
         for (int i = 0; i < listPic.size(); i++) {
             ApinLog.e("listPic", listPic.size() + "-----" + listPic.get(i).get("pic"));
             this.list.add(listPic.get(i).get("pic"));//添加图片
         }
         initDots();
         viewPager.setAdapter(new MyPagerAdapter());
-        // The counter starts at the first image; the total is the number of images collected so
-        // far.
+        // The counter starts at the first image; the total is the number of images.
         commF_textNum.setText("1/" + this.list.size());
         commodityF_text_title.setText(map.get("title"));
         commF_text1.setText("￥" + map.get("price"));
@@ -262,7 +262,8 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
         commF_text2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         commF_text3.setText("已售" + map.get("sale"));
         // Here `list` is the method parameter, which shadows the image-URL field; the adapter gets
-        // the recommended items, not the carousel images.
+        // the recommended items, not the carousel images, in place of those shown.
+        mAdapter.clear();
         if (list.size() > 0) {
             mAdapter.add(list);
         }
