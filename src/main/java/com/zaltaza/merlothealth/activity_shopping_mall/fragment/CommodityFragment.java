@@ -854,10 +854,10 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
     class MyPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            // The pager reports 100 pages so it can loop; each page shows image position %
-            // list.size(). With 3 images, page 4 shows image 1. Swiping stops after page 99 and
-            // never goes left of page 0.
-            return 100;
+            // The pager reports 100 pages so it can loop, or none without images; each page shows
+            // image position % list.size(). With 3 images, page 4 shows image 1. Swiping stops
+            // after page 99 and never goes left of page 0.
+            return list.isEmpty() ? 0 : 100;
         }
 
         @Override
