@@ -259,7 +259,7 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
         commodityF_text_title.setText(map.get("title"));
         commF_text1.setText("￥" + map.get("price"));
         commF_text2.setText("￥" + map.get("price2"));
-        commF_text2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        commF_text2.getPaint().setFlags(commF_text2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         commF_text3.setText("已售" + map.get("sale"));
         // Here `list` is the method parameter, which shadows the image-URL field; the adapter gets
         // the recommended items, not the carousel images, in place of those shown.
@@ -276,7 +276,7 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
             Lin_new_commodity_f_two.setVisibility(View.VISIBLE);
             f_commodit_text_money_ms.setText("￥" + map.get("miaosha"));
             f_commodit_text_money_ms_yj.setText("￥" + map.get("price2"));
-            f_commodit_text_money_ms_yj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            f_commodit_text_money_ms_yj.getPaint().setFlags(f_commodit_text_money_ms_yj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // endtime is taken as seconds remaining. Only a positive value starts the countdown.
             // 3725 becomes 1 hour, 2 minutes, 5 seconds.
             if (Integer.parseInt(map.get("endtime")) > 0) {
