@@ -39,8 +39,10 @@ public class CommodityFragmentAdapter extends RecyclerViewAdapter<Map<String, St
         List<Map<String, String>> listZHutu= new ArrayList<>();
         listZHutu= CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(holder.getBean().get("zhutu"));
         ImageView imageView = holder.getView(R.id.item_commF_Image);
-        // get(0) requires "zhutu" to parse into at least one entry.
-        GlideUtils.displayRounds(UIUtils.getContext(),listZHutu.get(0).get("pic"), imageView);
+        // The first entry of "zhutu" is the picture; an empty "zhutu" shows none.
+        if (!listZHutu.isEmpty()) {
+            GlideUtils.displayRounds(UIUtils.getContext(),listZHutu.get(0).get("pic"), imageView);
+        }
         TextView textView = holder.getView(R.id.item_commF_text_title);
         textView.setText(holder.getBean().get("title"));
         // The price is shown as it is, with no formatting, so "12.5" shows as ￥12.5.
