@@ -45,11 +45,13 @@ public class JiFenAdapter extends RecyclerViewAdapter<Map<String, String>> {
         TextView text1 = (TextView) holder.getView(R.id.SPhome_text_item1);
         TextView text3 = (TextView) holder.getView(R.id.SPhome_text_item2);
         TextView text4 = (TextView) holder.getView(R.id.SPhome_text_item4);
-        // "zhutu" holds a JSON array of image entries. Only the first entry's "pic" is shown, so
-        // the array needs at least one element.
+        // "zhutu" holds a JSON array of image entries. Only the first entry's "pic" is shown, and
+        // an empty array shows none.
         List<Map<String, String>> maps = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(holder.getBean().get("zhutu"));
-        String img = maps.get(0).get("pic");
-        GlideUtils.displayRoundsTOP(UIUtils.getContext(), img, imageViews);
+        if (!maps.isEmpty()) {
+            String img = maps.get(0).get("pic");
+            GlideUtils.displayRoundsTOP(UIUtils.getContext(), img, imageViews);
+        }
         text1.setText(holder.getBean().get("title"));
         // A missing value is concatenated as the text "null".
         text3.setText(holder.getBean().get("jifen")+"积分");
