@@ -48,11 +48,13 @@ public class ShoppingMallFragmentAdapter extends RecyclerViewAdapter<Map<String,
         // The log parses "price", so a null or non-numeric price throws here before any view is
         // filled.
         ApinLog.e("SPhome_image_item",holder.getBean().get("price")+"---------"+holder.getBean().get("price").trim().length()+"----"+Double.parseDouble(holder.getBean().get("price")));
-        // "zhutu" must be a JSON array with at least one element. Its first element's "pic" is the
-        // card image.
+        // "zhutu" is a JSON array. Its first element's "pic" is the card image; an empty array
+        // shows none.
         List<Map<String, String>> listBe =
                 CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(holder.getBean().get("zhutu"));
-        GlideUtils.displayRoundsTOP(UIUtils.getContext(),listBe.get(0).get("pic"), Its);
+        if (!listBe.isEmpty()) {
+            GlideUtils.displayRoundsTOP(UIUtils.getContext(),listBe.get(0).get("pic"), Its);
+        }
         tv_1.setText(holder.getBean().get("title"));
 
         double l =Double.parseDouble( holder.getBean().get("price"));
