@@ -55,10 +55,12 @@ public class ShoppingMallFragmentTwoAdapter extends RecyclerViewAdapter<Map<Stri
         double digital = Double.parseDouble(holder.getBean().get("price"));
 
         ApinLog.e("SPhome_image_item",holder.getBean().get("price")+"---------"+holder.getBean().get("price").trim().length()+"----"+  Double.parseDouble(holder.getBean().get("price")));
-        // "zhutu" is a JSON array, and only the "pic" of its first entry is shown, so it needs at
-        // least one entry.
+        // "zhutu" is a JSON array, and only the "pic" of its first entry is shown; an empty array
+        // shows none.
         List<Map<String, String>> bundleBeans =CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(holder.getBean().get("zhutu"));
-        GlideUtils.displayRoundsTOP(UIUtils.getContext(), bundleBeans.get(0).get("pic"), mImage);
+        if (!bundleBeans.isEmpty()) {
+            GlideUtils.displayRoundsTOP(UIUtils.getContext(), bundleBeans.get(0).get("pic"), mImage);
+        }
         mTitle.setText(holder.getBean().get("title"));
 
 
