@@ -58,12 +58,14 @@ public class ShoppingMallGridAdapter extends RecyclerViewAdapter<Map<String,Stri
         TextView mSale = holder.getView(R.id.SPhome_text_item4);
         TextView mDesc = holder.getView(R.id.SPhome_text_item1_dec);
 
-        // "price" and "price2" must parse as numbers and "zhutu" must be a non-empty JSON array,
-        // or the bind throws.
+        // "price" and "price2" must parse as numbers, or the bind throws; an empty "zhutu" shows
+        // no picture.
         double digital = Double.parseDouble(mData.get(finalPosition).get("price"));
         ApinLog.e("SPhome_image_item",mData.get(finalPosition).get("price")+"---------"+mData.get(finalPosition).get("price").trim().length()+"----"+  Double.parseDouble(mData.get(finalPosition).get("price")));
         List<Map<String, String>> bundleBeans =CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(mData.get(finalPosition).get("zhutu"));
-        GlideUtils.displayRoundsTOP(UIUtils.getContext(), bundleBeans.get(0).get("pic"), mImage);
+        if (!bundleBeans.isEmpty()) {
+            GlideUtils.displayRoundsTOP(UIUtils.getContext(), bundleBeans.get(0).get("pic"), mImage);
+        }
         mTitle.setText(mData.get(finalPosition).get("title"));
         // Whole prices show without ".0": 12.0 shows "￥12".
         if ((digital % 1 == 0)) {
