@@ -70,8 +70,8 @@ public class ShoppingMallFragmentAdapter extends RecyclerViewAdapter<Map<String,
         int l3 =(int) l2;
         ApinLog.e("price2", l3+"------"+l2);
         tv_3.setText("￥" + l3);
-        // setFlags replaces the paint's whole flag set with STRIKE_THRU_TEXT_FLAG alone.
-        tv_3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //向文字中间划线
+        // The strike-through flag is added to the paint's existing flags.
+        tv_3.getPaint().setFlags(tv_3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //向文字中间划线
         // A missing "sale" value is concatenated as the text "null".
         tv_4.setText("已售"+ holder.getBean().get("sale"));
 
