@@ -85,7 +85,7 @@ public class ShoppingMallGridAdapter extends RecyclerViewAdapter<Map<String,Stri
         mPrice2.setText("￥"+price2);
         Paint paint2 =mPrice2.getPaint();
         //设置删除线
-        paint2.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        paint2.setFlags(paint2.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mSale.setText("已售"+mData.get(finalPosition).get("sale"));
         mDesc.setText(mData.get(finalPosition).get("dec"));
 
