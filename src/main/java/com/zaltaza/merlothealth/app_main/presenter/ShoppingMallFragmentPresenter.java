@@ -135,10 +135,10 @@ public class ShoppingMallFragmentPresenter extends BasePresenter<ShoppingMallFra
                     ApinLog.e("getShoppingCart", result + "++++++++++");
                     JSONObject jsonObject = JSON.parseObject(result);
                     String product = jsonObject.getString("product");
-                    // replaceAll rewrites every "id" in the text, keys and values alike. For
-                    // example, "id":"7" becomes "pid":"7" and "goods_id" becomes "goods_pid". Only
-                    // the copy stored in Config is rewritten.
-                    Config.setShoppingCartData(product.replaceAll("id", "pid"));
+                    // replaceAll renames every "id" key in the text, so "id":"7" becomes
+                    // "pid":"7"; other keys and the values stay. Only the copy stored in Config is
+                    // rewritten.
+                    Config.setShoppingCartData(product.replaceAll("\"id\"(\\s*):", "\"pid\"$1:"));
                     // This local list shadows the listproduct field. The view receives the
                     // unrewritten parse, and the field keeps the home data.
                     List<Map<String, String>> listproduct = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(product);
