@@ -48,6 +48,7 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordActivit
 
 
     public void getShoppingMallJiFenHistory(String regToken, int mCurrentPage) {
+        final boolean refresh = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -69,9 +70,9 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordActivit
 
                     ApinLog.e("getShoppingMallJiFenHistory", result + "++++++++++" + jf);
 
-                    // sing is read when the response arrives, so it reflects whichever of
-                    // pullToRefresh or loadMore was called last.
-                    if (sing) {
+                    // sing is read when the request is sent, so it reflects whichever of
+                    // pullToRefresh or loadMore sent this request.
+                    if (refresh) {
                         // Refresh replaces the view's rows with this page; an empty array still
                         // leaves the view with no rows.
                         mListMap.clear();
@@ -101,7 +102,7 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordActivit
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                if (!sing && mCurrentPage > 1 && IntegralRecordPresenter.this.mCurrentPage == mCurrentPage) {
+                if (!refresh && mCurrentPage > 1 && IntegralRecordPresenter.this.mCurrentPage == mCurrentPage) {
                     IntegralRecordPresenter.this.mCurrentPage--;
                 }
                 if (isAttachView()) {
