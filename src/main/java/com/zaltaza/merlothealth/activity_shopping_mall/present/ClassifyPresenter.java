@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Pages through products. When sing is true the next response replaces the list; when false it is
- * appended.
+ * Pages through products. A request sent while sing is true replaces the list with its response;
+ * one sent while it is false appends.
  */
 public class ClassifyPresenter extends BasePresenter<ClassifyActivityView> {
 
@@ -44,12 +44,13 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivityView> {
     public void loadMore(String order_status) {
         // The page counter is rolled back on failure but not on an empty page.
         mCurrentPage++;
-        getClassify(Config.getRegToken(), mCurrentPage + "", order_status);
-        // The callback reads sing when the response arrives.
+        // The request reads sing when it is sent.
         sing = false;
+        getClassify(Config.getRegToken(), mCurrentPage + "", order_status);
     }
 
     public void getClassify(String regToken, String page, String order_status) {
+        final boolean refresh = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -62,7 +63,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivityView> {
                     Log.e("getClassify", result + "++++++++++");
                     String requestContent = JSON.parseObject(result).getString("product");
                     Log.e("getClassify", result + "++++++++++"+requestContent);
-                    if (sing) {
+                    if (refresh) {
                         // Emptiness is detected only by the exact text "[]".
                         if (!requestContent.equals("[]")) {
                             mListMap.clear();
