@@ -36,8 +36,8 @@ public class ShoppingMallFragmentPresenter extends BasePresenter<ShoppingMallFra
     }
 
     /**
-     * Sets sing to true, so the next successful response replaces the cached data and redraws the
-     * view.
+     * Sets sing to true, so this request's successful response replaces the cached data and redraws
+     * the view.
      */
     public void pullToRefresh(ACache aCache) {
         mCurrentPage = 1;
@@ -46,7 +46,7 @@ public class ShoppingMallFragmentPresenter extends BasePresenter<ShoppingMallFra
     }
 
     /**
-     * Sets sing to false, so the next successful response only shows the "no more" toast and
+     * Sets sing to false, so this request's successful response only shows the "no more" toast and
      * leaves the lists and the cache untouched.
      */
     public void loadMore(ACache aCache) {
@@ -57,6 +57,7 @@ public class ShoppingMallFragmentPresenter extends BasePresenter<ShoppingMallFra
 
 
     public void getShoppingMall(final ACache aCache, String token) {
+        final boolean refresh = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -78,9 +79,9 @@ public class ShoppingMallFragmentPresenter extends BasePresenter<ShoppingMallFra
                     String miaosha = jsonObject.getString("miaosha");
                     //优惠券
                     String youhui = jsonObject.getString("youhui");
-                    // sing is read when the response arrives, so the most recent pullToRefresh or
-                    // loadMore call decides the branch.
-                    if (sing) {
+                    // sing is read when the request is sent, so the pullToRefresh or loadMore call
+                    // that sent it decides the branch.
+                    if (refresh) {
                         // The raw response is cached under this key only on refresh.
                         aCache.put("testShoppingString", result);
                         // The view got this same list object from the previous getClassRoomData
