@@ -106,6 +106,7 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordActivit
                     IntegralRecordPresenter.this.mCurrentPage--;
                 }
                 if (isAttachView()) {
+                    mView.refreshComplete();
                     mView.hideLoading();
                     mView.errorHandling(errorCode, errorMsg);
                     ApinLog.e("getShoppingMallFailure", errorCode + "--------result---------" + errorMsg);
