@@ -105,6 +105,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivityView> {
                     mCurrentPage--;
                 }
                 if (isAttachView()) {
+                    mView.refreshComplete();
                     mView.hideLoading();
                     mView.errorHandling(code, result);
                     ApinLog.e("getClassify", code + "--------result---------" + result);
