@@ -167,9 +167,9 @@ public class CommodityFragmentPresenter extends BasePresenter<CommodityFragmentV
                 JSONObject jsonObject = JSON.parseObject(data);
                 String product = jsonObject.getString("product");
                 List<Map<String, String>> listproductCart = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(product);
-                // replaceAll rewrites every "id" in the raw JSON text, in keys and values alike.
-                // For example {"id":"7"} becomes {"pid":"7"}, and a key "pid" becomes "ppid".
-                String goodIdCartNum = product.replaceAll("id", "pid");
+                // replaceAll renames every "id" key in the raw JSON text, so {"id":"7"} becomes
+                // {"pid":"7"}; other keys and the values stay.
+                String goodIdCartNum = product.replaceAll("\"id\"(\\s*):", "\"pid\"$1:");
                 // Config receives this rewritten string, not the list parsed above.
                 Config.setShoppingCartData(goodIdCartNum);
                 ApinLog.e("listproductCart", listproductCart.toString() + "++++++++++");
