@@ -184,8 +184,8 @@ public class CouesrDetailsVideoPLXQActivity extends MvpActivity<CourseVideoPingL
                 kid = dataSetLists.get(position).get("kid");
                 nid = dataSetLists.get(position).get("nid");
                 jctype = dataSetLists.get(position).get("jctype");
-                oldpid = dataSetLists.get(position).get("oldpid");
-                olduid = dataSetLists.get(position).get("olduid");
+                oldpid = dataSetLists.get(position).get("id");
+                olduid = dataSetLists.get(position).get("uid");
                 oldnickname = dataSetLists.get(position).get("nickname");
                 oldavatarurl = dataSetLists.get(position).get("avatarurl");
 
