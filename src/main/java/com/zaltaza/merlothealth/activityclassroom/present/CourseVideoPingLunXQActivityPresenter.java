@@ -193,7 +193,7 @@ public class CourseVideoPingLunXQActivityPresenter extends BasePresenter<CourseV
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(errorCode,errorMsg);
-                    ToastUtils.showSuccessToast(errorMsg);
+                    ToastUtils.showAlertToast(errorMsg);
                 }
             }
         });
