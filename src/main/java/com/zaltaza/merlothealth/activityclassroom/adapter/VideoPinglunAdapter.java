@@ -169,8 +169,7 @@ public class VideoPinglunAdapter extends RecyclerViewAdapter<Map<String,String>>
                         ApinLog.e("CommentListView", mapListsTwo.size() + "-----" + String.valueOf(mapListsTwo.get(0)));
                         commentsView.setList(Data.getCommentsString(mapListsTwo.get(position)));
                         // Every callback forwards to toPingLunTwo with the tapped reply's user
-                        // name and image. onItemClick passes the row position, while the other two
-                        // pass their own position parameter, which hides the row's.
+                        // name and image, and each passes the row position.
                         commentsView.setOnItemClickListener(new CommentsView.onItemClickListener() {
                             @Override
                             public void onItemClick(int postion, CommentsBean comm) {
@@ -182,13 +181,13 @@ public class VideoPinglunAdapter extends RecyclerViewAdapter<Map<String,String>>
                                 ApinLog.e("onItemClick", comm.getCommentsUser().getImageUrl() + "--------" + comm.getCommentsUser().getUserName());
                             }
                             @Override
-                            public void onTextViewPingLun(int position, CommentsBean comm) {
+                            public void onTextViewPingLun(int postion, CommentsBean comm) {
                                 if(mTodo!=null)
                                     mTodo.toPingLunTwo(position,holder.getBean().get("id"),holder.getBean().get("uid"),comm.getCommentsUser().getUserName(),comm.getCommentsUser().getImageUrl());
                             }
 
                             @Override
-                            public void onNameTextView(int position, CommentsBean comm) {
+                            public void onNameTextView(int postion, CommentsBean comm) {
                                 if(mTodo!=null)
                                     mTodo.toPingLunTwo(position,holder.getBean().get("id"),holder.getBean().get("uid"),comm.getCommentsUser().getUserName(),comm.getCommentsUser().getImageUrl());
                             }
