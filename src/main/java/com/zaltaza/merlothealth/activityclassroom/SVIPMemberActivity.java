@@ -100,7 +100,8 @@ public class SVIPMemberActivity extends MvpActivity<SVipMemberView, SVipMemberPr
                     mTabLayout.setCurrentTab(position);
                 }
                 ApinLog.e("setOnTabSelectListener",position+"-----111------"+vipListMapUtils.get(position).get("kctype"));
-                EventBus.getDefault().post(new VipSelect(vipListMapUtils.get(position).get("kctype"),position+"",vipListMapUtils.get(position).get("content"),vipListMapUtils.get(position).get("title")));
+                if(!isTabSelected)
+                    EventBus.getDefault().post(new VipSelect(vipListMapUtils.get(position).get("kctype"),position+"",vipListMapUtils.get(position).get("content"),vipListMapUtils.get(position).get("title")));
             }
             public void onPageScrollStateChanged(int state) {
             }
