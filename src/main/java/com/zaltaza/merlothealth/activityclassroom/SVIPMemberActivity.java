@@ -120,9 +120,9 @@ public class SVIPMemberActivity extends MvpActivity<SVipMemberView, SVipMemberPr
             vipListMapUtils.clear();
             vipListMapUtils.addAll(mListMap);
             String[] mTitlesStr = UIUtils.getStringArray(R.array.vip_member);
-            // The loop runs to the resource array's length, not the list size. The list must have
-            // at least that many entries, or get(i) throws. Tab titles come from the list.
-            for(int i = 0; i <mTitlesStr.length;i++) {
+            // The loop runs to the resource array's length, capped at the list size. Tab titles
+            // come from the list.
+            for(int i = 0; i <mTitlesStr.length && i < mListMap.size();i++) {
                 entities.add(new TabEntity(mListMap.get(i).get("title")));
             }
             if (vipLoseFragment == null) {
@@ -143,7 +143,7 @@ public class SVIPMemberActivity extends MvpActivity<SVipMemberView, SVipMemberPr
                 }
                 @Override
                 public int getCount() {
-                    return fragments.size();
+                    return Math.min(fragments.size(), vipListMapUtils.size());
                 }
             });
             // Position 0 is posted here because no page listener fires for the first page on
