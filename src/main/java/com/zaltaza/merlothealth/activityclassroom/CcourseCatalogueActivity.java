@@ -218,11 +218,11 @@ public class CcourseCatalogueActivity extends MvpActivity<CcourseCatalogueView, 
                             }
                         }
                     }
-                } else {
+                } else if (mapList.size() > 0) {
                     course_videoplayer.startVideo();
                     course_start.setVisibility(View.GONE);
                     // Row 0 is reported because it is the video set up for VIP users. With an
-                    // empty mapList, get(0) throws IndexOutOfBoundsException.
+                    // empty mapList the button does nothing.
                     mPresenter.putVipSeeSelect(0, mapList.get(0).get("id"),Config.getRegToken());
                 }
             }

@@ -19,6 +19,7 @@ import com.zaltaza.merlothealth.app.Config;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.Call;
 import stubserver.Store;
 
 public class VipMemberTest extends AppTestBase {
@@ -58,5 +59,12 @@ public class VipMemberTest extends AppTestBase {
         layOut(list);
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.adapter_cc_image).getVisibility());
         assertNotEquals(View.VISIBLE, catalogue.findViewById(R.id.catalogue_sq_text).getVisibility());
+
+        // the list cannot be had: the member's play button has nothing to play
+        server.on("/Vipketang/kcinfo", call -> Call.fail(500, "服务器繁忙"));
+        CcourseCatalogueActivity failed = Robolectric.buildActivity(CcourseCatalogueActivity.class, next).setup().get();
+        settle();
+        failed.findViewById(R.id.course_start).performClick();
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.course_start).getVisibility());
     }
 }
