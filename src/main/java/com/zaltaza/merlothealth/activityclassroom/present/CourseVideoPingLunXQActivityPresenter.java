@@ -122,6 +122,9 @@ public class CourseVideoPingLunXQActivityPresenter extends BasePresenter<CourseV
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (!sing && page.equals("" + mCurrentPage)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
