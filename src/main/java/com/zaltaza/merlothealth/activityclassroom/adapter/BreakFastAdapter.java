@@ -47,7 +47,9 @@ public class BreakFastAdapter extends RecyclerViewAdapter<Map<String, String>> {
         holder.setText(R.id.breakfast_text_kc, holder.getBean().get("title"));
         ImageView mImageViewStart = holder.getView(R.id.breakfast_image_start);
 
-
+        // A row with neither key shows no cover and no start icon, not a recycled row's.
+        mImageView.setImageDrawable(null);
+        mImageViewStart.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(holder.getBean().get("video"))) {
             // Thumbnail taken from the video by the OSS snapshot processor
             GlideUtils.displayRounds(UIUtils.getContext(), holder.getBean().get("video") + "?x-oss-process=video/snapshot,t_300,f_jpg,m_fast", mImageView);
