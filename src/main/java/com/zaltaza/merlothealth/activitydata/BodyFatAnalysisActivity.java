@@ -53,8 +53,10 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -2691,7 +2693,7 @@ public class BodyFatAnalysisActivity extends MvpActivity<BodyFatAnalysisView, Bo
         int bitOne = bit * 2;
         int bitTwo = bit * 3;
         ApinLog.e("animMove", bit + "-----" + bitOne +"----"+bitTwo);
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         // All three fractions are computed whatever the type, so min must be nonzero and min <
         // norml < max for every call, not only for the segment in use. Each fraction is rounded to
         // three decimals through the text form and parsed back.
@@ -2734,7 +2736,7 @@ public class BodyFatAnalysisActivity extends MvpActivity<BodyFatAnalysisView, Bo
         // Same scheme as animMove with a fourth segment (max to high) at offset 3 * bit. high must
         // differ from max, because every fraction is computed on each call.
         int bit = widthView.getWidth();
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         int bitOne = bit * 2;
         int bitTwo = bit * 3;
         float ccOne = Float.parseFloat(df.format((float) data / min));
@@ -2775,7 +2777,7 @@ public class BodyFatAnalysisActivity extends MvpActivity<BodyFatAnalysisView, Bo
     public void animMoveTwo(TextView tv, double min, double norml, double max, double data, int type, TextView widthView) {
         // The * 2 / 2 is integer arithmetic and leaves the width unchanged.
         int bit = widthView.getWidth() * 2 / 2;
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         // Only two segments here: min to norml at offset 0 and norml to max at offset bit. Both
         // divisors must be nonzero even when only one type is used.
         float ccOne = Float.parseFloat(df.format((float) (data - min) / (norml - min)));

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import stubserver.Store;
 
 public class BodyFatAnalysisActivityTest extends com.zaltaza.merlothealth.AppTestBase {
@@ -83,6 +85,21 @@ public class BodyFatAnalysisActivityTest extends com.zaltaza.merlothealth.AppTes
         assertEquals(View.VISIBLE, report.body_tx_lin_two.getVisibility());
         assertEquals("偏胖型", report.iv_body_tx.getText().toString());
         assertTrue(report.text_image12.isChecked());
+    }
+
+    /** Under a locale with a decimal comma, unfolding the weight row shows its bar instead of crashing. */
+    @Test
+    public void weightRowUnfoldsUnderADecimalComma() {
+        Store.User user = BodyFatRecords.signIn(server.store());
+        BodyFatAnalysisActivity report = open(BodyFatRecords.add(server.store(), user, 1_700_000_000L, 72.5));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            report.bocy_relat1.performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(View.VISIBLE, report.body_linear.getVisibility());
     }
 
     /** A record that is no longer stored leaves the report empty. */
