@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -178,9 +179,11 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
         sck_text_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clears the chip views and the stored history string. list, labels and
-                // labelStates in memory keep their entries.
+                // Clears the chip views, the stored history string, list, labels and labelStates.
                 flowLayout.removeAllViews();
+                list.clear();
+                labels.clear();
+                labelStates.clear();
                 Config.setSter("");
             }
         });
@@ -417,6 +420,8 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
                     // remove(int) works by index, so both parallel lists drop the same slot.
                     labels.remove(keys);
                     labelStates.remove(keys);
+                    list.remove(temp.getText().toString().replace(" ×", ""));
+                    Config.setSter(list.toString());
 
                     for (int i = 0; i < label_list.size(); i++) {
                         for (int j = 0; j < labels.size(); j++) {
@@ -506,7 +511,7 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
 
     private TextView getTag(String str) {
         TextView tag = new TextView(getApplicationContext());
-        tag.setTextSize(getResources().getDimension(R.dimen.sp_6));
+        tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_6));
         tag.setBackgroundResource(R.drawable.vp_tagflotlin);
         tag.setTextColor(Color.parseColor("#000000"));
         tag.setText(str);
@@ -532,9 +537,9 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
 
     @Override
     public void getSCK(List<Map<String, String>> data) {
-        // The check runs on the joined string, so a query that appears anywhere inside a stored
-        // entry counts as present, and history is left unchanged.
-        if (list.toString().contains(sck_edit.getText().toString().trim()) == false) {
+        // An exact match against the history entries: a query already stored leaves history
+        // unchanged.
+        if (list.contains(sck_edit.getText().toString().trim()) == false) {
             // Inserts at the front while the size is at most 10, so history can reach 11 entries.
             // E.g. at size 10 it grows to 11; from then on slot 0 and the first chip are
             // overwritten instead.

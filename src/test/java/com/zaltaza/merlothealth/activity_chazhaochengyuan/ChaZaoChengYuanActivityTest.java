@@ -61,5 +61,11 @@ public class ChaZaoChengYuanActivityTest extends CommunityTestBase {
         assertEquals(3, chips.getChildCount()); // two chips and the input field
         assertEquals("小李", ((TextView) chips.getChildAt(0)).getText().toString());
         assertEquals("红", ((TextView) chips.getChildAt(1)).getText().toString());
+
+        // A search that is part of a stored entry (小 in 小李) is a new history entry.
+        ((EditText) reopened.findViewById(R.id.sck_edit)).setText("小");
+        reopened.findViewById(R.id.sck_image1).performClick();
+        settle();
+        assertEquals("[小, 小李, 红]", Config.getSter());
     }
 }
