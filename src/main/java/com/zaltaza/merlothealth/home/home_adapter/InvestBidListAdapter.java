@@ -153,7 +153,7 @@ public class InvestBidListAdapter extends RecyclerViewAdapter<Map<String, String
 
     public String mTimeUtils(String time) {
         String timedate = time + "000";
-        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(timedate);
         String times = sdr.format(new Date(lcc));
         return times;
