@@ -703,7 +703,7 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
         // The server time is in seconds, while Date takes milliseconds, so three zeros are
         // appended: "12" becomes 12000 ms. The pattern puts the date and time on two lines.
         String timeStampstring = ctimeValues + "000";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd" + "    \n" + "hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd" + "    \n" + "HH:mm");
         long lt1 = Long.valueOf(timeStampstring);
         Date date1 = new Date(lt1);
        return sdf.format(date1);
