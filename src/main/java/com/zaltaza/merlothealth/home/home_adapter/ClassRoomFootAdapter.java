@@ -46,6 +46,9 @@ public class ClassRoomFootAdapter extends RecyclerViewAdapter<Map<String, String
         LinearLayout adapter_lin_class_foot = holder.getView(R.id.adapter_lin_class_foot);
         holder.setText(R.id.item_classroomfoot_text1, holder.getBean().get("title"));
         holder.setText(R.id.item_classroomfoot_text2, holder.getBean().get("dec"));
+        // A row with neither key shows no cover and no play icon, not a recycled row's.
+        item_classroomfoot_image.setImageDrawable(null);
+        food_image_start.setVisibility(View.GONE);
         // An item with only a picture loads it and hides the play icon.
         if(!TextUtils.isEmpty(holder.getBean().get("pic"))){
             GlideUtils.displayRounds(UIUtils.getContext(),holder.getBean().get("pic"), item_classroomfoot_image);
