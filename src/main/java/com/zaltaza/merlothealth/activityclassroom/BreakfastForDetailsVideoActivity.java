@@ -359,8 +359,7 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
         SPhome_text_money_webview.setText("￥" + Double.parseDouble(mapMoreList.get("price")));
       }
       SPhome_text_old_money_web.setText("￥" + (int) price2);
-      // setFlags replaces the paint's existing flags with the strike-through flag alone.
-      SPhome_text_old_money_web.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      SPhome_text_old_money_web.getPaint().setFlags(SPhome_text_old_money_web.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       footer_relat_webview.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -380,7 +379,7 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
         SPhome_text_money_webview_two.setText("￥" + Double.parseDouble(mapMoreList.get("price")));
       }
       SPhome_text_old_money_web_two.setText("￥" + (int) price2);
-      SPhome_text_old_money_web_two.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      SPhome_text_old_money_web_two.getPaint().setFlags(SPhome_text_old_money_web_two.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       footer_relat_webview_two.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
