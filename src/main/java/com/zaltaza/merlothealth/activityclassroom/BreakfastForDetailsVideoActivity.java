@@ -332,8 +332,8 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
       mSpringView.setVisibility(View.VISIBLE);
       breakfast_lin1.setVisibility(View.GONE);
     }
-    // "0" hides both product cards. Any other value requires "tjpd" to hold product JSON with a
-    // non-empty "zhutu" array; its first entry supplies the picture for both cards.
+    // "0" hides both product cards. Any other value requires "tjpd" to hold product JSON; the
+    // first entry of its "zhutu" array supplies the picture for both cards, an empty one none.
     if (mapList.get("tjpdid").equals("0")) {
       footer_relat_webview.setVisibility(View.GONE);
       footer_relat_webview_two.setVisibility(View.GONE);
@@ -347,7 +347,9 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
       Config.setShoppingID(mapMoreList.get("id"));
       //第一个样板
       footer_relat_webview.setVisibility(View.VISIBLE);
-      GlideUtils.displayRoundsTOP(UIUtils.getContext(), mapZLList.get(0).get("pic"), SPhome_image_item_webview);
+      if (!mapZLList.isEmpty()) {
+        GlideUtils.displayRoundsTOP(UIUtils.getContext(), mapZLList.get(0).get("pic"), SPhome_image_item_webview);
+      }
       SPhome_text_item1_webview.setText(mapMoreList.get("title"));
       SPhome_text_item1_dec_webview.setText(mapMoreList.get("dec"));
       SPhome_text_num_webview.setText("已售 " + mapMoreList.get("sale"));
@@ -369,7 +371,9 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
       });
       //第2个样板
       footer_relat_webview_two.setVisibility(View.VISIBLE);
-      GlideUtils.displayRoundsTOP(UIUtils.getContext(), mapZLList.get(0).get("pic"), SPhome_image_item_webview_two);
+      if (!mapZLList.isEmpty()) {
+        GlideUtils.displayRoundsTOP(UIUtils.getContext(), mapZLList.get(0).get("pic"), SPhome_image_item_webview_two);
+      }
       SPhome_text_item1_webview_two.setText(mapMoreList.get("title"));
       SPhome_text_item1_dec_webview_two.setText(mapMoreList.get("dec"));
       SPhome_text_num_webview_two.setText("已售 " + mapMoreList.get("sale"));
