@@ -75,6 +75,13 @@ public class ProfilActivityPresenter extends BasePresenter<ProfitActivityView> {
         }
         //获取时间
         getTimeUtils(bc);
+        if (year == 0) {
+            if (isAttachView()) {
+                mView.hideLoading();
+                mView.errorHandling(0, "生日不正确");
+            }
+            return;
+        }
         //男/女
         selectSex(sex);
 
@@ -108,8 +115,7 @@ public class ProfilActivityPresenter extends BasePresenter<ProfitActivityView> {
 
 
     /**
-     * If parsing fails, year, month and day keep their previous values, which are 0 before the
-     * first success.
+     * If parsing fails, year, month and day are set to 0.
      */
     public void getTimeUtils(String str) {
         // This format is lenient by default, so "2020-13-01" rolls over to January 2021 instead of
@@ -129,6 +135,9 @@ public class ProfilActivityPresenter extends BasePresenter<ProfitActivityView> {
 
             ApinLog.e("profil_text_bc",year+"--------"+month+"------"+day);
         } catch (ParseException e) {
+            year = 0;
+            month = 0;
+            day = 0;
             e.printStackTrace();
         }
 
