@@ -64,8 +64,16 @@ public class DataRegisterPresenter extends BasePresenter<DataRegistView> {
             mView.showLoading("加载中...");
         }
         // Must run before the request is built, because its arguments read these fields. Example:
-        // "1990-03-05" and "男" send year "1990", month "3", day "5", gender "1".
+        // "1990-03-05" and "男" send year "1990", month "3", day "5", gender "1". If the date does
+        // not parse, no request is sent; the view is told, as the server would tell it.
         getTimeUtils(retime);
+        if (year == 0) {
+            if (isAttachView()) {
+                mView.hideLoading();
+                mView.errorHandling(0, "生日不正确");
+            }
+            return;
+        }
         selectSex(sex);
         mApi.getProfilApi(phone, gender + "", year + "", month + "", day + "", heights, kgs, icon, new OnResultListener<String>() {
             @Override
@@ -121,8 +129,10 @@ public class DataRegisterPresenter extends BasePresenter<DataRegistView> {
 
 
         } catch (ParseException e) {
-            // If parsing fails, year, month and day keep their earlier values, and the request is
-            // still sent with them.
+            // If parsing fails, year, month and day are set to 0.
+            year = 0;
+            month = 0;
+            day = 0;
             e.printStackTrace();
         }
 
