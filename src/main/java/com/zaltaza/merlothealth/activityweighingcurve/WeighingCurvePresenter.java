@@ -26,11 +26,13 @@ import java.util.Map;
 public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
 
     /**
-     * Pages start at 1. Only this counter can be stepped back, and only by pullToRefresh.
+     * Pages start at 1. This counter is stepped back by pullToRefresh; each counter is stepped
+     * back when its load-more fails.
      */
     private int mCurrentPage = 1;
     private int mCurrentPage1 = 1;
     private int mCurrentPage2= 1;
+    private String mMorePage;
     List<Map<String, String>> mListMapMore = new ArrayList<>();
     private MainApi mApi;
     public WeighingCurvePresenter() {
@@ -49,11 +51,11 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
     }
 
     /**
-     * The counter is advanced before the request is sent, whether or not the request later
-     * succeeds.
+     * The counter is advanced before the request is sent, and stepped back if that request fails.
      */
     public void loadMore(String datetype) {
         mCurrentPage++;
+        mMorePage = mCurrentPage+"";
         getCurve(Config.getRegToken(),mCurrentPage+"",datetype);
     }
     public void loadMore2(String datetype) {
@@ -68,7 +70,7 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
     /**
      * The page goes out as a decimal string, so counter 3 is sent as "3".
      */
-    public void getCurve(String regtoken, String page,final String datetype) {
+    public void getCurve(String regtoken, final String page,final String datetype) {
         Log.e("getCurve", "++++++++++");
         if (isAttachView())
             mView.showLoading("加载中...");
@@ -95,9 +97,8 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(result);
 
                             Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
-                            // mCurrentPage is read when the response arrives, not captured when
-                            // the request was sent.
-                            mView.getCurveView(listMap,datetype,mCurrentPage);
+                            // Hands over the page number this request sent.
+                            mView.getCurveView(listMap,datetype,Integer.parseInt(page));
 
 
                         }
@@ -109,6 +110,9 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
 
             @Override
             public void onFailure(int code, String msg) {
+                if (TextUtils.equals(page, mMorePage) && TextUtils.equals(page, "" + mCurrentPage)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
@@ -118,10 +122,10 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
     }
 
     /**
-     * Same flow as getCurve, but it reports to getCurveViewTwo with mCurrentPage1. It also logs
-     * the failure code through ApinLog.
+     * Same flow as getCurve, but it reports to getCurveViewTwo with the page sent; a failed
+     * load-more steps mCurrentPage1 back. It also logs the failure code through ApinLog.
      */
-    public void getCurveTwo(String regtoken, String page,final String datetype) {
+    public void getCurveTwo(String regtoken, final String page,final String datetype) {
         Log.e("getCurve", "++++++++++");
         if (isAttachView())
             mView.showLoading("加载中...");
@@ -142,7 +146,7 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(result);
 
                             Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
-                            mView.getCurveViewTwo(listMap,datetype,mCurrentPage1);
+                            mView.getCurveViewTwo(listMap,datetype,Integer.parseInt(page));
 
 
                         }
@@ -154,6 +158,9 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
 
             @Override
             public void onFailure(int code, String msg) {
+                if (TextUtils.equals(page, "" + mCurrentPage1) && mCurrentPage1 > 1) {
+                    mCurrentPage1--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
@@ -165,9 +172,10 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
         });
     }
     /**
-     * Same flow as getCurve, but it reports to getCurveViewTh with mCurrentPage2.
+     * Same flow as getCurve, but it reports to getCurveViewTh with the page sent; a failed
+     * load-more steps mCurrentPage2 back.
      */
-    public void getCurveTh(String regtoken, String page,final String datetype) {
+    public void getCurveTh(String regtoken, final String page,final String datetype) {
         Log.e("getCurve", "++++++++++");
         if (isAttachView())
             mView.showLoading("加载中...");
@@ -188,7 +196,7 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(result);
 
                             Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
-                            mView.getCurveViewTh(listMap,datetype,mCurrentPage2);
+                            mView.getCurveViewTh(listMap,datetype,Integer.parseInt(page));
 
 
                         }
@@ -200,6 +208,9 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
 
             @Override
             public void onFailure(int code, String msg) {
+                if (TextUtils.equals(page, "" + mCurrentPage2) && mCurrentPage2 > 1) {
+                    mCurrentPage2--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
