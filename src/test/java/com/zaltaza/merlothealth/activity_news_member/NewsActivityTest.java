@@ -3,9 +3,12 @@ package com.zaltaza.merlothealth.activity_news_member;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,5 +75,29 @@ public class NewsActivityTest extends CommunityTestBase {
         assertEquals("小红", text(follows.getChildAt(0), R.id.newsth_item_name_text));
         news.findViewById(R.id.text_news_yijian).performClick();
         assertEquals(View.GONE, news.findViewById(R.id.msgview_news4).getVisibility());
+    }
+
+    /** A reply to the second reply of the only comment goes under that comment (not to a row 1 that is not there). */
+    @Test
+    public void replyToAReplyOfTheComment() throws Exception {
+        Store.User me = signIn("13800000001", "小明");
+        Store.User friend = user("13800000002", "小红");
+        call(me, "/shequ/pub_news", "news", "我的动态");
+        String post = call(me, "/shequ/shequ").getJSONArray("news").getJSONObject(0).getString("id");
+        call(friend, "/shequ/ping", "npid", post, "npuid", String.valueOf(me.id), "ping", "好棒", "ptype", "0");
+        String comment = call(me, "/shequ/get_pings", "nid", post).getJSONArray("ping").getJSONObject(0).getString("id");
+        call(me, "/shequ/ping", "npid", comment, "ping", "谢谢", "ptype", "1");
+        call(friend, "/shequ/ping", "npid", comment, "ping", "不客气", "ptype", "1");
+
+        Intent details = new Intent(app, NewsPingLunActivity.class).putExtra("id", post).putExtra("nuid", String.valueOf(me.id));
+        NewsPingLunActivity pingLun = Robolectric.buildActivity(NewsPingLunActivity.class, details).setup().get();
+        settle();
+        RecyclerView thread = pingLun.findViewById(R.id.pinglun_bid_list_recycler_view);
+        TextView second = (TextView) ((ViewGroup) thread.getChildAt(0).findViewById(R.id.commentList)).getChildAt(1);
+        ((Spanned) second.getText()).getSpans(0, second.length(), ClickableSpan.class)[0].onClick(second);
+        ((EditText) pingLun.findViewById(R.id.circleEt)).setText("哈哈");
+        pingLun.findViewById(R.id.sendIv).performClick();
+        settle();
+        assertEquals(3, ((ViewGroup) thread.getChildAt(0).findViewById(R.id.commentList)).getChildCount());
     }
 }

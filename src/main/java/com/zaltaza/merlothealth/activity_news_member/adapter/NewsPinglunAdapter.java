@@ -334,14 +334,14 @@ public class NewsPinglunAdapter extends RecyclerViewAdapter<Map<String, String>>
                         }
 
                         @Override
-                        public void onTextViewPingLun(int position, CommentsBean commentsBean) {
+                        public void onTextViewPingLun(int index, CommentsBean commentsBean) {
                             if (mTodo != null) {
                                 mTodo.toPingLunTwo(position, holder.getBean().get("id"), holder.getBean().get("uid"), commentsBean.getCommentsUser().getUserName(), commentsBean.getCommentsUser().getImageUrl());
                             }
                         }
 
                         @Override
-                        public void onNameTextView(int position, CommentsBean commentsBean) {
+                        public void onNameTextView(int index, CommentsBean commentsBean) {
                             if (mTodo != null) {
                                 mTodo.toPingLunTwo(position, holder.getBean().get("id"), holder.getBean().get("uid"), commentsBean.getCommentsUser().getUserName(), commentsBean.getCommentsUser().getImageUrl());
                             }
