@@ -708,6 +708,9 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
                 linearParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(linearParams1); //使设置好的布局参数应用到控件mChart1
             }
+            if (mChart1.getLineData().getEntryCount() >= 4) {
+                mChart1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getLayoutParams().height));
+            }
         } else {
             getMapList.addAll(listMap);
             oneText(timeType, getMapList, utilsType);
@@ -781,6 +784,9 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
                 linearParams2.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(linearParams2); //使设置好的布局参数应用到控件mChart2
             }
+            if (mChart2.getLineData().getEntryCount() >= 4) {
+                mChart2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart2.getLayoutParams().height));
+            }
         } else {
             getMapListTwo.addAll(listMap);
             oneText(timeType, getMapListTwo, selectRadio == 1 ? "weightvalue" : selectRadio == 2 ? "bmivalue" : selectRadio == 3 ? "bfrvalue" : selectRadio == 4 ? "slmvalue" : "bwrvalue");
@@ -820,6 +826,9 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
                 LinearLayout.LayoutParams linearParams3 = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
                 linearParams3.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(linearParams3); //使设置好的布局参数应用到控件mChart3
+            }
+            if (mChart3.getLineData().getEntryCount() >= 4) {
+                mChart3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart3.getLayoutParams().height));
             }
         } else {
             getMapListTh.addAll(listMap);
