@@ -670,6 +670,9 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart1.setLayoutParams(layoutParams_money);
             }
+            if (mChart1.getLineData().getEntryCount() >= 4) {
+                mChart1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getLayoutParams().height));
+            }
         } else {
             getMapList.addAll(strings);
             oneText(dateType, getMapList, weight);
@@ -748,6 +751,9 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart2.setLayoutParams(layoutParams_money);
             }
+            if (mChart2.getLineData().getEntryCount() >= 4) {
+                mChart2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart2.getLayoutParams().height));
+            }
 
 
         } else {
@@ -791,6 +797,9 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
                 LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart3.setLayoutParams(layoutParams_money);
+            }
+            if (mChart3.getLineData().getEntryCount() >= 4) {
+                mChart3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart3.getLayoutParams().height));
             }
 
 
