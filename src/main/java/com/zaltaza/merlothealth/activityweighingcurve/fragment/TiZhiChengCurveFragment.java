@@ -662,7 +662,7 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
             }
             // With only 2 or 3 points the chart is narrowed and centred. For a stored width of
             // 1000 px, 2 points give 400 px (1000 / 2.5) and 3 points give 666 px (1000 / 1.5,
-            // truncated). Larger counts keep the current layout params.
+            // truncated). Four or more points set the chart back to the full width.
             if (mChart1.getLineData().getEntryCount() == 2) {
 
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
@@ -674,6 +674,9 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(linearParams);
+            }
+            if (mChart1.getLineData().getEntryCount() >= 4) {
+                mChart1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getLayoutParams().height));
             }
 
         } else {
@@ -760,6 +763,9 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(linearParams);
             }
+            if (mChart2.getLineData().getEntryCount() >= 4) {
+                mChart2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart2.getLayoutParams().height));
+            }
 
         } else {
             getMapListTwo.addAll(list);
@@ -806,6 +812,9 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(linearParams);
+            }
+            if (mChart3.getLineData().getEntryCount() >= 4) {
+                mChart3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart3.getLayoutParams().height));
             }
 
         } else {
