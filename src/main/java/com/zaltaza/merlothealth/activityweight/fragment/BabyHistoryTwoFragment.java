@@ -665,11 +665,14 @@ public class BabyHistoryTwoFragment extends MvpFragment<BabyFragmentTwoView, Bab
             }
             if (mChart1.getLineData().getEntryCount() == 3) {
                 // Three entries use chartWeight / 1.5, so 1080 becomes 720 px. Four or more
-                // entries leave the layout params as they are.
+                // entries set the chart back to the full width.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWeight / 1.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(params); //设置曲线的 宽
 
+            }
+            if (mChart1.getLineData().getEntryCount() >= 4) {
+                mChart1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getLayoutParams().height));
             }
         } else {
             this.getMapList.addAll(getMapList);
@@ -737,6 +740,9 @@ public class BabyHistoryTwoFragment extends MvpFragment<BabyFragmentTwoView, Bab
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(params); //设置曲线的 宽
             }
+            if (mChart2.getLineData().getEntryCount() >= 4) {
+                mChart2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart2.getLayoutParams().height));
+            }
         } else {
             this.getMapListTwo.addAll(getMapList);
             oneText(getdateType, this.getMapListTwo, "weightvalue");
@@ -762,6 +768,9 @@ public class BabyHistoryTwoFragment extends MvpFragment<BabyFragmentTwoView, Bab
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWeight / 1.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(params); //设置曲线的 宽
+            }
+            if (mChart3.getLineData().getEntryCount() >= 4) {
+                mChart3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart3.getLayoutParams().height));
             }
         } else {
             this.getMapListTh.addAll(getMapList);
