@@ -603,7 +603,7 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth() + "--------" + mChart1.getLineData().getEntryCount() + "--------" + (int) (mChart1.getMeasuredWidth() / 2.5));
                 // With exactly 2 points the chart is narrowed and centred. For chartWeight 1080 px
                 // this is (int) (1080 / 2.5) = 432 px; with 3 points it is (int) (1080 / 1.5) =
-                // 720 px. Any other entry count leaves the width as it is.
+                // 720 px. Four or more points set it back to the full width.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
 
@@ -614,6 +614,9 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(lp);
+            }
+            if (mChart1.getLineData().getEntryCount() >= 4) {
+                mChart1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getLayoutParams().height));
             }
 
         } else {
@@ -676,6 +679,9 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(lp);
             }
+            if (mChart2.getLineData().getEntryCount() >= 4) {
+                mChart2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart2.getLayoutParams().height));
+            }
 
         } else {
             getMapListTwo.addAll(getMapList);
@@ -706,6 +712,9 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(lp);
+            }
+            if (mChart3.getLineData().getEntryCount() >= 4) {
+                mChart3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart3.getLayoutParams().height));
             }
 
         } else {
