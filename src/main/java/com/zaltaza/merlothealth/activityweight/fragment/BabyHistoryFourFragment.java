@@ -643,12 +643,14 @@ public class BabyHistoryFourFragment extends MvpFragment<BabyFragmentTwoView, Ba
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(layoutParams1);
             }
-            // Other entry counts leave the layout params as they are, so a chart narrowed earlier
-            // stays narrow.
+            // Four or more entries set the chart back to the full width.
             if (mChart1.getLineData().getEntryCount() == 3){
                 LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWeight/1.5),mChart1.getMeasuredHeight());
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(layoutParams1);
+            }
+            if (mChart1.getLineData().getEntryCount() >= 4) {
+                mChart1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart1.getLayoutParams().height));
             }
 
         } else {
@@ -708,6 +710,9 @@ public class BabyHistoryFourFragment extends MvpFragment<BabyFragmentTwoView, Ba
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(layoutParams1);
             }
+            if (mChart2.getLineData().getEntryCount() >= 4) {
+                mChart2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart2.getLayoutParams().height));
+            }
         } else {
             getMapListTwo.addAll(getCurveList);
             oneText(dateType, getMapListTwo, "headvalue");
@@ -734,6 +739,9 @@ public class BabyHistoryFourFragment extends MvpFragment<BabyFragmentTwoView, Ba
                 LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWeight/1.5),mChart1.getMeasuredHeight());
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(layoutParams1);
+            }
+            if (mChart3.getLineData().getEntryCount() >= 4) {
+                mChart3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mChart3.getLayoutParams().height));
             }
         } else {
             getMapListTh.addAll(list);
