@@ -381,11 +381,11 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
     }
 
     /**
-     * Puts item n at the start edge with no offset. Stack-from-end is set only after the scroll.
+     * Puts item n at the start edge with no offset.
      */
     public static void MoveToPosition(LinearLayoutManager manager, int n) {
         manager.scrollToPositionWithOffset(n, 0);
-        manager.setStackFromEnd(true);
+        manager.setStackFromEnd(false);
     }
 
     @Override
