@@ -316,11 +316,11 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
     List<String> listUtils = new ArrayList<>();
 
     /**
-     * Puts item n at the top of the list and makes the layout stack from the end.
+     * Puts item n at the top of the list.
      */
     public static void MoveToPosition(LinearLayoutManager manager, int n) {
         manager.scrollToPositionWithOffset(n, 0);
-        manager.setStackFromEnd(true);
+        manager.setStackFromEnd(false);
     }
 
     @Override
