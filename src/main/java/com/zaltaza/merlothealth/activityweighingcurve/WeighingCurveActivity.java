@@ -758,7 +758,17 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
 
         } else {
             getMapListTwo.addAll(strings);
-            oneText(dateType, getMapListTwo, "weightvalue");
+            oneText(dateType, getMapListTwo, selectKey());
+        }
+    }
+
+    private String selectKey() {
+        switch (selectRadio) {
+            case 2: return "bmivalue";
+            case 3: return "fatvalue";
+            case 4: return "muscle2value";
+            case 5: return "watervalue";
+            default: return "weightvalue";
         }
     }
 
@@ -805,7 +815,7 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
 
         } else {
             getMapListTh.addAll(strings);
-            oneText(dateType, getMapListTh, "weightvalue");
+            oneText(dateType, getMapListTh, selectKey());
         }
     }
 
