@@ -769,7 +769,17 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
 
         } else {
             getMapListTwo.addAll(list);
-            oneText(datetype, getMapListTwo, "weightvalue");
+            oneText(datetype, getMapListTwo, selectKey());
+        }
+    }
+
+    private String selectKey() {
+        switch (selectRadio) {
+            case 2: return "bmivalue";
+            case 3: return "fatvalue";
+            case 4: return "muscle2value";
+            case 5: return "watervalue";
+            default: return "weightvalue";
         }
     }
 
@@ -819,7 +829,7 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
 
         } else {
             getMapListTh.addAll(list);
-            oneText(datetype, getMapListTh, "weightvalue");
+            oneText(datetype, getMapListTh, selectKey());
         }
     }
 
