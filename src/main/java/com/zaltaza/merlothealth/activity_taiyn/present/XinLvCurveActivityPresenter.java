@@ -94,7 +94,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
     public void getCurve(String token, String page, final String data_type) {
         // The page argument goes to the server, but the view is given mCurrentPage, so a caller
         // passing another page still sees mCurrentPage reported.
-        Log.e("getCurve", token + "++++++++++");
+        Log.e("getCurve", "++++++++++");
         // Every view call is guarded by isAttachView, because the callback can arrive after the
         // view has detached.
         if (isAttachView()) {
@@ -155,7 +155,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
      */
     public void getCurveTwo(String token, String page, final String data_type) {
         // Same flow as getCurve, but the rows go to getCurveViewTwo together with mCurrentPage1.
-        Log.e("getCurve", token + "++++++++++");
+        Log.e("getCurve", "++++++++++");
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -208,7 +208,7 @@ public class XinLvCurveActivityPresenter extends BasePresenter<XinLvCurveActivit
      */
     public void getCurveTh(String token, String page, final String data_type) {
         // Same flow as getCurve, but the rows go to getCurveViewTh together with mCurrentPage2.
-        Log.e("getCurve", token + "++++++++++");
+        Log.e("getCurve", "++++++++++");
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
