@@ -159,7 +159,6 @@ public class ProfilActivityPresenter extends BasePresenter<ProfitActivityView> {
             mView.showLoading(context.getString(R.string.loading));
         }
         String token = Config.getRegToken();
-        ApinLog.i("ProfilActivityPresenter", "token:"+token);
 
         mApi.postAccountLogout(token,
                 new OnResultListener<String>() {
