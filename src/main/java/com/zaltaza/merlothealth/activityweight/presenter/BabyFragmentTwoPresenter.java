@@ -83,7 +83,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
      * 获取曲线数据接口
      */
     public void getCurve(String token, String page, final String dataType) {
-        ApinLog.e("getCurveBabyApi", token + "++++++++++");
+        ApinLog.e("getCurveBabyApi", "++++++++++");
         if (isAttachView()) mView.showLoading("加载中...");
         mApi.getCurveBabyApi(token, page, dataType, new OnResultListener<String>() {
             @Override
@@ -134,7 +134,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
      * 获取曲线数据接口
      */
     public void getCurveTwo(String token, String page, final String dataType) {
-        ApinLog.e("getCurve", token + "++++++++++");
+        ApinLog.e("getCurve", "++++++++++");
         if (isAttachView()) mView.showLoading("加载中...");
         mApi.getCurveBabyApi(token, page, dataType, new OnResultListener<String>() {
             @Override
@@ -181,7 +181,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
      * 获取曲线数据接口
      */
     public void getCurveTh(String token, String page, final String dataType) {
-        Log.e("getCurve", token + "++++++++++");
+        Log.e("getCurve", "++++++++++");
         if (isAttachView()) mView.showLoading("加载中...");
         mApi.getCurveBabyApi(token, page, dataType, new OnResultListener<String>() {
             @Override
