@@ -392,7 +392,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getImageBase(String base64, final OnResultListener<String> listener) {
-        ApinLog.e("getImageBase", Config.getRegToken() + "---------" + base64 + "------" + Config.getRegToken());
+        ApinLog.e("getImageBase", "---------" + base64);
         Map<String, String> map = new HashMap<>();
         map.put("base64_image", base64);
         map.put("token",  Config.getRegToken());
@@ -421,7 +421,7 @@ public class MainApiImpl implements MainApi {
         map.put("id", token);
         map.put("token",  Config.getRegToken());
         map.put("sid", Config.getZiId());
-        ApinLog.e("getGgpRecharge", "id+========" + token);
+        ApinLog.e("getGgpRecharge", "id+========");
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/App/show_one_tizhi", map, new OnResponse() {
             @Override
             public void onSucceed(String data) {
@@ -443,7 +443,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getWeightHome(String token, final OnResultListener<String> onResult) {
-        ApinLog.e("getHomeRecord", token + "++++++++11111111++");
+        ApinLog.e("getHomeRecord", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/App/get_one_tizhi", map, new OnResponse() {
@@ -466,7 +466,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getHomeWeatherApi(String token, final OnResultListener<String> onResult) {
-        ApinLog.e("getHomeWeatherApi", token + "++++++++11111111++");
+        ApinLog.e("getHomeWeatherApi", "++++++++11111111++");
         HashMap<String, String> map = new HashMap<>();
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/Login/get_app_info", map, new OnResponse() {
             @Override
@@ -492,7 +492,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getBodyFatWeight(String weight, String zukang, final OnResultListener<String> onResult) {
-        ApinLog.e("getBodyFatWeight", weight + "++++++++11111111++"  + zukang + "------" + Config.getRegToken() + "------" + Config.getRegAge() + "-------" + Config.getRegheight() + "---------" + Config.getReggender());
+        ApinLog.e("getBodyFatWeight", weight + "++++++++11111111++"  + zukang + "------" + Config.getRegAge() + "-------" + Config.getRegheight() + "---------" + Config.getReggender());
         Map<String, String> map = new HashMap<>();
         map.put("weight", weight);
         map.put("zukang", zukang);
@@ -561,7 +561,7 @@ public class MainApiImpl implements MainApi {
 
     @Override
     public void getHistoryApi(String token, String page, String did, final OnResultListener<String> onResult) {
-        ApinLog.e("getHistoryApi", token + "++++++++11111111++" + token);
+        ApinLog.e("getHistoryApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("page", page);
@@ -662,7 +662,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getDataComparison(String token, String time, String did, final OnResultListener<String> onResult) {
-        ApinLog.e("getDataComparison", token + "++++++++11111111++" + token);
+        ApinLog.e("getDataComparison", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("daytime", time);
@@ -690,7 +690,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getXinLvDataComparison(String token, String time, String did, final OnResultListener<String> onResult) {
-        ApinLog.e("getDataComparison", token + "++++++++11111111++" + token);
+        ApinLog.e("getDataComparison", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("daytime", time);
@@ -717,7 +717,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getDeleatXinLvHistoryApi(String somtoken, final OnResultListener<String> onResult) {
-        ApinLog.e("getDeleatXinLvHistoryApi", somtoken + "++++++++11111111++");
+        ApinLog.e("getDeleatXinLvHistoryApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("tid", somtoken);
@@ -743,7 +743,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getDataTaiYangNengDay(String token, String time, String did, final OnResultListener<String> onResult) {
-        ApinLog.e("getDataTaiYangNengDay", token + "++++++++11111111++" + time);
+        ApinLog.e("getDataTaiYangNengDay", "++++++++11111111++" + time);
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("daytime", time);
@@ -769,7 +769,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getTaiYangNengDataComparison(String token, String time, String did, final OnResultListener<String> onResult) {
-        ApinLog.e("getTaiYangNengDataComparison", token + "++++++++11111111++" + token);
+        ApinLog.e("getTaiYangNengDataComparison", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("daytime", time);
@@ -796,7 +796,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getDeleatTaiYangNengHistoryApi(String somtoken, final OnResultListener<String> onResult) {
-        ApinLog.e("getDeleatTaiYangNengHistoryApi", somtoken + "++++++++11111111++");
+        ApinLog.e("getDeleatTaiYangNengHistoryApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("tid", somtoken);
@@ -820,7 +820,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getDataDay(String token, String time, String did, final OnResultListener<String> onResult) {
-        ApinLog.e("getDataDay", token + "++++++++11111111++" + time);
+        ApinLog.e("getDataDay", "++++++++11111111++" + time);
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("daytime", time);
@@ -847,7 +847,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getDataXinLvDay(String token, String time, String did, final OnResultListener<String> onResult) {
-        ApinLog.e("getDataDay", token + "++++++++11111111++" + time);
+        ApinLog.e("getDataDay", "++++++++11111111++" + time);
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("daytime", time);
@@ -874,7 +874,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getDeleatHistoryApi(String somtoken, final OnResultListener<String> onResult) {
-        ApinLog.e("getDeleatHistoryApi", somtoken + "++++++++11111111++");
+        ApinLog.e("getDeleatHistoryApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("tid", somtoken);
@@ -1105,7 +1105,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getFindApi(String somtoken, String page, final OnResultListener<String> onResult) {
-        ApinLog.e("getFindApi", somtoken + "++++++++11111111++" + somtoken);
+        ApinLog.e("getFindApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", somtoken);
         map.put("page", page);
@@ -1129,7 +1129,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getSiftApi(String somtoken, String page, final OnResultListener<String> onResult) {
-        ApinLog.e("getSiftApi", somtoken + "++++++++11111111++" + somtoken);
+        ApinLog.e("getSiftApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", somtoken);
         map.put("page", page);
@@ -1420,7 +1420,7 @@ public class MainApiImpl implements MainApi {
      */
     @Override
     public void getPingLunXQApi(String pid, String puid, String page, final OnResultListener<String> listener) {
-        ApinLog.e("getPingLunXQApi", pid + "---" + puid + "----" + Config.getRegToken());
+        ApinLog.e("getPingLunXQApi", pid + "---" + puid);
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("pid", pid);
