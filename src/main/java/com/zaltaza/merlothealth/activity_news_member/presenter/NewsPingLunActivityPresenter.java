@@ -273,9 +273,9 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(s, msg);
-                    // On failure the server message is still shown with the success-style toast,
-                    // after errorHandling.
-                    ToastUtils.showSuccessToast(msg);
+                    // On failure the server message is still shown as an alert toast, after
+                    // errorHandling.
+                    ToastUtils.showAlertToast(msg);
                 }
             }
         });
@@ -306,7 +306,7 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(s, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
                 }
             }
         });
@@ -338,7 +338,7 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(s, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
                 }
             }
         });
