@@ -148,7 +148,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                     // The failure message reaches the user twice: once through errorHandling and
                     // once as a toast.
                     mView.errorHandling(code, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
                 }
             }
         });
@@ -180,7 +180,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
                 }
             }
         });
