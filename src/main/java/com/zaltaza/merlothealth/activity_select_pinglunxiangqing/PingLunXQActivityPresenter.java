@@ -189,7 +189,7 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
                     mView.errorHandling(errorCode, errorMsg);
                     // On failure the message is shown twice: once through errorHandling and once
                     // as a toast.
-                    ToastUtils.showSuccessToast(errorMsg);
+                    ToastUtils.showAlertToast(errorMsg);
                 }
             }
         });
