@@ -175,7 +175,7 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
 
                 }
             }
@@ -210,7 +210,7 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
                 }
             }
         });
