@@ -95,7 +95,7 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
                     // On refresh an empty array "[]" only calls nullData(306). Otherwise the view
                     // list is cleared, refilled and nullData(0) is called.
                     if(sing){
-                        if(!jsonData.equals("[]")){
+                        if(jsonData != null && !jsonData.equals("[]")){
                             mListMap.clear();
                             mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jsonData);
                             mView.showContentLayout();
@@ -107,7 +107,7 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
                         }
                     }else{
                         // On load more an empty page changes nothing in the view.
-                        if(!jsonData.equals("[]")){
+                        if(jsonData != null && !jsonData.equals("[]")){
                             // mListMapMore holds only the newest page, so the view must add it to
                             // the rows it already shows.
                             mListMapMore.clear();
