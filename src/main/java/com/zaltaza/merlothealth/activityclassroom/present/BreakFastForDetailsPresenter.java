@@ -139,7 +139,7 @@ public class BreakFastForDetailsPresenter extends BasePresenter<BreakFastForDeta
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
 
                     // On failure the view is always told 2, whatever type was sent.
                     mView.putSelectSC(2);
