@@ -158,7 +158,7 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
                 }
             }
 
@@ -195,7 +195,7 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, msg);
-                    ToastUtils.showSuccessToast(msg);
+                    ToastUtils.showAlertToast(msg);
                 }
             }
 
