@@ -145,9 +145,9 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(responseCode, result);
-                    // On failure the server's result text is toasted as well as passed to
-                    // errorHandling.
-                    ToastUtils.showSuccessToast(result);
+                    // On failure the server's result text is toasted as an alert as well as
+                    // passed to errorHandling.
+                    ToastUtils.showAlertToast(result);
                 }
             }
         });
@@ -180,7 +180,7 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(responseCode, result);
-                    ToastUtils.showSuccessToast(result);
+                    ToastUtils.showAlertToast(result);
                 }
             }
         });
