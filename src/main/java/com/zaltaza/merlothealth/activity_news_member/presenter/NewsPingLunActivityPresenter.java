@@ -162,7 +162,7 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
 
     //获取评论详情
     public void getPingLunXiangQing(String newsid, String huabuid, String page) {
-        ApinLog.e("getPingLunXiangQing", newsid+"----"+huabuid+"----------"+Config.getRegToken());
+        ApinLog.e("getPingLunXiangQing", newsid+"----"+huabuid);
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
