@@ -155,7 +155,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
      *详情获取评论列表
      */
     public void getPingLunXiangQing(String id, String uid ,String mCurrentPageXQ) {
-        ApinLog.e("getPingLunXiangQing", id + "----" + uid +"----------"+  Config.getRegToken());
+        ApinLog.e("getPingLunXiangQing", id + "----" + uid);
         // 首先请求先显示loading
         if (isAttachView())
             mView.showLoading("加载中...");
