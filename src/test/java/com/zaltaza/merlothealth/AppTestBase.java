@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import com.lzy.okgo.OkGo;
 
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -72,6 +74,17 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
             settle();
             sleepWallClock();
+        }
+    }
+
+    /** Taps the view on a device that writes 0,5 for 0.5 (German), then goes back to the default locale. */
+    protected static void clickInGerman(View view) {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            view.performClick();
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 

@@ -24,6 +24,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.zaltaza.merlothealth.R;
+import com.zaltaza.merlothealth.activityweighingcurve.fragment.TiZhiChengCurveFragment;
 import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_base.mvp_base.MvpActivity;
 import com.zaltaza.merlothealth.utils.ApinLog;
@@ -758,17 +759,7 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
 
         } else {
             getMapListTwo.addAll(strings);
-            oneText(dateType, getMapListTwo, selectKey());
-        }
-    }
-
-    private String selectKey() {
-        switch (selectRadio) {
-            case 2: return "bmivalue";
-            case 3: return "fatvalue";
-            case 4: return "muscle2value";
-            case 5: return "watervalue";
-            default: return "weightvalue";
+            oneText(dateType, getMapListTwo, TiZhiChengCurveFragment.selectKey(selectRadio));
         }
     }
 
@@ -815,7 +806,7 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
 
         } else {
             getMapListTh.addAll(strings);
-            oneText(dateType, getMapListTh, selectKey());
+            oneText(dateType, getMapListTh, TiZhiChengCurveFragment.selectKey(selectRadio));
         }
     }
 

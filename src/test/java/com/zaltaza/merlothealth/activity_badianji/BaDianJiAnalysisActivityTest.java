@@ -21,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Locale;
-
 import stubserver.Store;
 
 public class BaDianJiAnalysisActivityTest extends AppTestBase {
@@ -57,13 +55,7 @@ public class BaDianJiAnalysisActivityTest extends AppTestBase {
         assertEquals(record.getString("bfr") + "%", screen.xl4_TZL_num.getText().toString());
         assertEquals(record.getString("lafc"), screen.jieduanzhifang_text_left_num.getText().toString());
         assertTrue(screen.shujuzb_ts_text.getText().toString().contains("标准"));
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY); // a device writing 0,5 for 0.5
-        try {
-            screen.linear_BMI_xl.performClick();
-        } finally {
-            Locale.setDefault(locale);
-        }
+        clickInGerman(screen.linear_BMI_xl); // a device writing 0,5 for 0.5
         assertEquals(View.VISIBLE, screen.lin_xl2_BMI.getVisibility());
     }
 

@@ -18,8 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Locale;
-
 public class BaDianJiTZFXActivityTest extends AppTestBase {
 
     @Before
@@ -29,17 +27,6 @@ public class BaDianJiTZFXActivityTest extends AppTestBase {
 
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Opens a section on a device that writes 0,5 for 0.5: its marker is placed without a crash. */
-    private static void openInGerman(android.app.Activity screen, int section) {
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            screen.findViewById(section).performClick();
-        } finally {
-            Locale.setDefault(locale);
-        }
     }
 
     /** The two-page report opens on a stored record: its indices on one page, its segments on the other. */
@@ -52,7 +39,7 @@ public class BaDianJiTZFXActivityTest extends AppTestBase {
         settle();
         assertEquals(record.getString("bmi"), text(screen, R.id.xl2_BMI_num));
         assertEquals(record.getString("lafc"), text(screen, R.id.jieduanzhifang_text_left_num));
-        openInGerman(screen, R.id.linear_BMI_xl);
+        clickInGerman(screen.findViewById(R.id.linear_BMI_xl));
     }
 
     /** A record whose sb is not 1 opens in the plain report, from the history list. */
@@ -75,6 +62,6 @@ public class BaDianJiTZFXActivityTest extends AppTestBase {
         BaDianJiXinLvActivity report = Robolectric.buildActivity(BaDianJiXinLvActivity.class, open).setup().get();
         settle();
         assertEquals(server.store().records("badianji").get(0).getString("bmi"), text(report, R.id.xl2_BMI_num));
-        openInGerman(report, R.id.linear_BMI_xl);
+        clickInGerman(report.findViewById(R.id.linear_BMI_xl));
     }
 }

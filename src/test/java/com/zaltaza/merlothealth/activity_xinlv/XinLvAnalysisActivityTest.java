@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Locale;
-
 import stubserver.Store;
 
 public class XinLvAnalysisActivityTest extends AppTestBase {
@@ -39,17 +37,6 @@ public class XinLvAnalysisActivityTest extends AppTestBase {
         return controller.get();
     }
 
-    /** Opens a section on a device that writes 0,5 for 0.5: its marker is placed without a crash. */
-    private static void openInGerman(android.app.Activity screen, int section) {
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            screen.findViewById(section).performClick();
-        } finally {
-            Locale.setDefault(locale);
-        }
-    }
-
     /** Job 21: the stored record's report (heart rate, score, bands, warning); share, points, post. */
     @Test
     public void heartRateReport() {
@@ -62,7 +49,7 @@ public class XinLvAnalysisActivityTest extends AppTestBase {
         assertEquals("18.5", report.xinlv_BMInum_text1.getText().toString());
         assertEquals("您的体脂率、水分率、内脏脂肪不在标准范围内，建议调整饮食和运动，也可咨询专家。",
                 report.warn_msg_xinlv.getText().toString());
-        openInGerman(report, R.id.linear_BMI_xl);
+        clickInGerman(report.findViewById(R.id.linear_BMI_xl));
 
         EventBus.getDefault().post(new WeiXin(2, 0, null));
         settle();

@@ -21,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Locale;
-
 import stubserver.Store;
 
 public class BodyFatAnalysisActivityTest extends com.zaltaza.merlothealth.AppTestBase {
@@ -92,13 +90,7 @@ public class BodyFatAnalysisActivityTest extends com.zaltaza.merlothealth.AppTes
     public void weightRowUnfoldsUnderADecimalComma() {
         Store.User user = BodyFatRecords.signIn(server.store());
         BodyFatAnalysisActivity report = open(BodyFatRecords.add(server.store(), user, 1_700_000_000L, 72.5));
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            report.bocy_relat1.performClick();
-        } finally {
-            Locale.setDefault(locale);
-        }
+        clickInGerman(report.bocy_relat1); // a device writing 0,5 for 0.5
         assertEquals(View.VISIBLE, report.body_linear.getVisibility());
     }
 

@@ -769,11 +769,12 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
 
         } else {
             getMapListTwo.addAll(list);
-            oneText(datetype, getMapListTwo, selectKey());
+            oneText(datetype, getMapListTwo, selectKey(selectRadio));
         }
     }
 
-    private String selectKey() {
+    /** The record field drawn for a measure button (selectRadio 1 to 5); WeighingCurveActivity uses it too. */
+    public static String selectKey(int selectRadio) {
         switch (selectRadio) {
             case 2: return "bmivalue";
             case 3: return "fatvalue";
@@ -829,7 +830,7 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
 
         } else {
             getMapListTh.addAll(list);
-            oneText(datetype, getMapListTh, selectKey());
+            oneText(datetype, getMapListTh, selectKey(selectRadio));
         }
     }
 
