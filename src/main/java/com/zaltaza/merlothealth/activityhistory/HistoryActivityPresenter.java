@@ -99,13 +99,18 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
                         mView.putHistoryMapList(mListMapMore);
                     }
 
-                    Log.e("getHistoryData",mListMap.size()+"++++++++++"+mListMap.get(0).get("waterrange2")+"------"+mListMapMore.size());
+                    Log.e("getHistoryData",mListMap.size()+"++++++++++"+(mListMap.isEmpty() ? null : mListMap.get(0).get("waterrange2"))+"------"+mListMapMore.size());
 
                 }
             }
 
             @Override
             public void onFailure(int code, String error) {
+                // Only a load-more asks for a page after 1. Offline, the failure arrives before
+                // loadMore sets sing, so sing cannot tell.
+                if (!"1".equals(mCurrentPage)) {
+                    HistoryActivityPresenter.this.mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
