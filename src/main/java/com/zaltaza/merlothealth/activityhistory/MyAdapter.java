@@ -98,6 +98,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                 holder.item_recycler_lin.setLayoutParams(layoutParams2);
                 holder.item_recycler_lin.setVisibility(View.VISIBLE);
                 holder.myada_text_mc.setText("体重");
+                holder.myada_text_tb.setVisibility(View.VISIBLE);
                 holder.itemContentTv.setText(mapLists.get("weight"));
                 UIUtils.mUnitText1(mapLists.get("weight"), holder.itemContentTv);
                 UIUtils.mUnitPop(holder.myada_text_dw);
@@ -111,6 +112,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                 holder.itemContentTv.setText(mapLists.get("bmi"));
                 holder.myada_text_dw.setVisibility(View.GONE);
                int i= Integer.parseInt(mapLists.get("bmiidx"));
+                holder.myada_text_tb.setVisibility(View.VISIBLE);
                 holder.myada_text_tb.setText(select_bmi[i]);
                 break;
             case 2:
@@ -141,10 +143,13 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
 
                 // The unit is set after the if/else, so it is applied whether the row is hidden or
                 // shown.
+                holder.myada_text_dw.setVisibility(View.VISIBLE);
                 holder.myada_text_dw.setText("%");
 
                 break;
             case 3:
+                holder.item_recycler_lin.setVisibility(View.VISIBLE);
+                holder.item_recycler_lin.setLayoutParams(linearParams);
                 holder.myada_text_mc.setText("营养状态");
                 holder.myada_text_dw.setVisibility(View.GONE);
                 holder.myada_text_tb.setVisibility(View.GONE);
@@ -190,6 +195,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                       holder.item_recycler_lin.setVisibility(View.VISIBLE);
                     holder.item_recycler_lin.setLayoutParams(linearParams);
                     holder.myada_text_mc.setText("肌肉重量");
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     UIUtils.mUnitPop(holder.myada_text_dw);
                     holder.myada_text_tb.setVisibility(View.VISIBLE);
                     int  mucs = Integer.parseInt(mapLists.get("muscleidx"));
@@ -229,6 +235,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                     holder.item_recycler_lin.setVisibility(View.VISIBLE);
                     holder.item_recycler_lin.setLayoutParams(linearParams);
                     holder.myada_text_mc.setText("水分率");
+                    holder.myada_text_dw.setVisibility(View.VISIBLE);
                     holder.myada_text_dw.setText("%");
                     holder.myada_text_tb.setVisibility(View.VISIBLE);
                     holder.itemContentTv.setText(water+"");
@@ -262,6 +269,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                 // The label and unit are set before the -1 check, so they are in place even when
                 // the row ends up hidden.
                 holder.myada_text_mc.setText("基础代谢");
+                holder.myada_text_dw.setVisibility(View.VISIBLE);
                 holder.myada_text_dw.setText("kcal");
                 double metastasis = Double.parseDouble(mapLists.get("metastasis"));
 
@@ -322,6 +330,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                 break;
             case 12:
                 holder.myada_text_mc.setText("骨骼肌重量");
+                holder.myada_text_dw.setVisibility(View.VISIBLE);
                 UIUtils.mUnitPop(holder.myada_text_dw);
 
                 double skeletalmuscle = Double.parseDouble(mapLists.get("skeletalmuscle"));
@@ -383,6 +392,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
 
                 break;
             case 15:
+                holder.item_recycler_lin.setVisibility(View.VISIBLE);
+                holder.item_recycler_lin.setLayoutParams(linearParams);
                 holder.myada_text_mc.setText("理想体重");
                 holder.myada_text_dw.setVisibility(View.VISIBLE);
                 UIUtils.mUnitPop(holder.myada_text_dw);
@@ -392,6 +403,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                 UIUtils.mUnitText1(mapLists.get("weight2"), holder.itemContentTv);
                 break;
             case 16:
+                holder.item_recycler_lin.setVisibility(View.VISIBLE);
+                holder.item_recycler_lin.setLayoutParams(linearParams);
+                holder.myada_text_tb.setVisibility(View.VISIBLE);
                 holder.myada_text_mc.setText("体重控制量");
                 UIUtils.mUnitPop(holder.myada_text_dw);
                 // This row has no -1 check. The sign alone picks the label: 0 gives "standard",
