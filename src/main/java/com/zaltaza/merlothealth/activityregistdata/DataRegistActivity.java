@@ -57,6 +57,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -225,7 +226,8 @@ public class DataRegistActivity extends MvpActivity<DataRegistView, DataRegister
         popupWindowPhoto.setAnimationStyle(R.style.BottomDialog_text);
         popupWindowPhoto.setBackgroundDrawable(new BitmapDrawable());
         popupWindowPhoto.setFocusable(true);
-        // The photo menu has no dismiss listener, so touches inside it restore full opacity.
+        popupWindowPhoto.setOnDismissListener(new popupDismissListener());
+        // Touches inside the photo menu also restore full opacity.
         // Returning false lets the touch still reach the popup.
         popupWindowPhoto.setTouchInterceptor(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
@@ -469,12 +471,20 @@ public class DataRegistActivity extends MvpActivity<DataRegistView, DataRegister
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(Textlist.get(position1))) {
                     // Builds e.g. "1990年" + "5月" + "12日" and turns it into "1990-5-12". Month and
-                    // day are never zero-padded. Any day 1 to 31 is accepted for any month, so
-                    // "2019-2-31" can be produced.
+                    // day are never zero-padded. Day 1 to 31 is offered for any month; a day that
+                    // does not exist in the chosen month is rejected.
                     String replaceBefore = Textlist.get(position1) + TextlistTwo.get(position2) + listDay.get(position3);
                     String s1 = replaceBefore.replace("年", "-");
                     String s2 = s1.replace("月", "-");
                     String replace = s2.replace("日", "");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-M-d", Locale.US);
+                    dateFormat.setLenient(false);
+                    try {
+                        dateFormat.parse(replace);
+                    } catch (ParseException e) {
+                        ToastUtils.showAlertToast("请选择正确的日期");
+                        return;
+                    }
                     dataregist_text_sr.setText(replace);
                     popupWindow.dismiss();
                 }
@@ -930,10 +940,10 @@ public class DataRegistActivity extends MvpActivity<DataRegistView, DataRegister
     private void setPic(String path) {
         ApinLog.e("returnDetaOftakePicture", path + "--------" + voucher);
         // The uploaded image is first zoomed through ImageZoomUtils with 200 and 300. The preview
-        // decodes the full file at its original size.
+        // is decoded from the file with size sampling.
         voucher = Bitmap2StrByBase64(ImageZoomUtils.imgZoom(path,200, 300));
         ApinLog.e("returnDetaOftakePicture", path + "--------" + voucher);
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = compressImageFromFile(path);
         dataregister_image.setImageBitmap(bitmap);
         mPresenter.putImageBaseData(voucher);
     }
@@ -1049,6 +1059,8 @@ public class DataRegistActivity extends MvpActivity<DataRegistView, DataRegister
                     index = cur.getInt(index);
 
                 }
+
+                cur.close();
 
                 // 0 means no media row matched the path, so the original file URI is returned.
                 if (index != 0) {
