@@ -41,6 +41,8 @@ public class HistorySheBeiAdapter extends RecyclerViewAdapter<Map<String, String
         // Only sid values 1, 4, 5 and 6 show content. Every bound map must contain "sid", because
         // a missing key returns null and the equals call then throws.
         if (customerServiceHolder.getBean().get("sid").equals("1")||customerServiceHolder.getBean().get("sid").equals("4")||customerServiceHolder.getBean().get("sid").equals("5")||customerServiceHolder.getBean().get("sid").equals("6")) {
+            itemImg.setVisibility(View.VISIBLE);
+            itemName.setVisibility(View.VISIBLE);
             GlideUtils.displayRounds(UIUtils.getContext(), customerServiceHolder.getBean().get("pic"), itemImg);
             itemName.setText(customerServiceHolder.getBean().get("title"));
 
