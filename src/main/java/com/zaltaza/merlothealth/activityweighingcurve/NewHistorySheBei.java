@@ -154,6 +154,7 @@ public class NewHistorySheBei extends MvpActivity<NewHistorySheBeiView, NewHisto
                 }else {
                     data.remove(i);
                 }
+                i--;
             }
             ApinLog.e("getMySheBei",data.size()+"----22---getMySheBei---------"+data.toString());
         }
@@ -166,6 +167,7 @@ public class NewHistorySheBei extends MvpActivity<NewHistorySheBeiView, NewHisto
                 }else {
                     data.remove(i);
                 }
+                i--;
             }
             ApinLog.e("getMySheBei",data.size()+"-----111--getMySheBei---------"+data.toString());
         }
