@@ -229,8 +229,8 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                 Drawable drawable1 = ContextCompat.getDrawable(mContext, R.mipmap.ic_cfc_sbwlj);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                 Al_text_select.setCompoundDrawables(drawable1, null, null, null);
-                // This tap-to-reconnect listener is set only here and is not removed when the
-                // state changes later.
+                // This tap-to-reconnect listener is set only here and is removed again once the
+                // device is connected.
                 Al_text_select.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -248,6 +248,7 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                 Drawable drawable2 = ContextCompat.getDrawable(mContext, R.mipmap.ic_cfc_sblj);
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                 Al_text_select.setCompoundDrawables(drawable2, null, null, null);
+                Al_text_select.setOnClickListener(null);
                 break;
 
             case 3:
@@ -768,7 +769,7 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                         // The reading is compared with 20 in kg, whatever the scale's unit. For
                         // example, "50.0斤" gives 25 and opens the confirm popup, while "197.5oz"
                         // gives 5.53 and opens manual entry.
-                        if(Float.parseFloat(putWeightUtils(Al_text_num.getText().toString()))>20){
+                        if(!TextUtils.isEmpty(putWeightUtils(Al_text_num.getText().toString())) && Float.parseFloat(putWeightUtils(Al_text_num.getText().toString()))>20){
                             showPopwindowSelect(unitSelect());
                             popupWindowSelect.showAtLocation(contentViewSelect, Gravity.CENTER, 0, 0);
                         }else {
@@ -794,16 +795,25 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
 
                 break;
             case R.id.btnBattery:
+                if (babyDevice == null) {
+                    break;
+                }
                 sendBleBean.setHex(mBleSendCmdUtil.getMcuBatteryStatus());
                 babyDevice.sendData(sendBleBean);
 
                 break;
             case R.id.btnVersion:
+                if (babyDevice == null) {
+                    break;
+                }
                 sendBleBean.setHex(mBleSendCmdUtil.getBleVersion());
                 babyDevice.sendData(sendBleBean);
 
                 break;
             case R.id.btn_get_did:
+                if (babyDevice == null) {
+                    break;
+                }
                 sendBleBean.setHex(mBleSendCmdUtil.getDid());
                 babyDevice.sendData(sendBleBean);
                 break;
@@ -814,7 +824,7 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                 babyDevice.setTare();
                 break;
             case R.id.btn_set_unit:
-                babyDevice.setUnit(weightUnit, weightUnit);
+                babyDevice.setUnit(weightUnit, heightUnit);
                 break;
             case R.id.clear:
                 mHandler.sendEmptyMessage(REFRESH_DATA);
@@ -1301,13 +1311,14 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
         popwindown_sure_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When the popup text equals "0.0", the value sent is the one picked on the weight
-                // ruler (oneKg). Otherwise the shown reading is converted to kg by putWeightUtils,
-                // and anything containing "0.00" is rejected as no weight.
-                if(pop_baby_text_num.getText().toString().equals("0.0")){
+                // When the popup text is hidden or equals "0.0", the value sent is the one picked on the weight
+                // ruler (oneKg); a ruler opened on a live reading is in the scale's unit, so its value
+                // is converted to kg too. Otherwise the shown reading is converted to kg by putWeightUtils,
+                // and a reading starting with "0.00" is rejected as no weight.
+                if(pop_baby_text_num.getVisibility() == View.GONE || pop_baby_text_num.getText().toString().equals("0.0")){
                     if(!oneKg.equals("0.0")){
                         ApinLog.e("putBabyWeightApi", oneKg+"------oneKg-------");
-                        mPresenter.putWeightData(Config.getRegToken(), oneKg, twoSC,thFoot, bid);
+                        mPresenter.putWeightData(Config.getRegToken(), pop_baby_text_num.getText().toString().equals("0.0") ? oneKg : putWeightUtils(oneKg + unitStrSing), twoSC,thFoot, bid);
                     }else {
                         ApinLog.e("putBabyWeightApi", oneKg+"------oneKg-------");
 
@@ -1316,7 +1327,7 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                 }else {
                     ApinLog.e("putBabyWeightApi", pop_baby_text_num.getText().toString()+"--");
 
-                    if(!pop_baby_text_num.getText().toString().contains("0.00")){
+                    if(!pop_baby_text_num.getText().toString().startsWith("0.00")){
                         mPresenter.putWeightData(Config.getRegToken(),putWeightUtils(pop_baby_text_num.getText().toString()), twoSC,thFoot, bid);
                     }else {
                         ToastUtils.showAlertToast("请选择正确体重");
@@ -1332,13 +1343,13 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
         if (Al_text_select.getText().toString().equals("设备已连接")) {
             if (!TextUtils.isEmpty(unitSelect())) {
                 pop_baby_text_num.setText(unitSelect() + (unitStrSing));
-            }
 
             // The ruler's upper bound is the current reading plus 10, truncated to int. A reading
             // of 3.6 gives 13.6, so the maximum scale is 13.
             double tzList = Double.parseDouble(unitSelect()) + 10.0;
             popwindown_rv_tz.setMaxScale((int) tzList);
             popwindown_rv_tz.setFirstScale(Float.parseFloat(unitSelect()));
+            }
             popwindown_rv_tz.setUnit(unitStrSing);
 
 

@@ -39,6 +39,12 @@ public class BabyCmdActivityTest extends AppTestBase {
         controller = Robolectric.buildActivity(BabyCmdActivity.class).setup();
         settle();
         BabyCmdActivity screen = controller.get();
+        grant(screen);
+        return screen;
+    }
+
+    /** Grants the Bluetooth permissions the screen asks for (again after a link is lost). */
+    private static void grant(BabyCmdActivity screen) {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] granted = new int[names.length];
@@ -46,7 +52,6 @@ public class BabyCmdActivityTest extends AppTestBase {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
         settle();
-        return screen;
     }
 
     /** Drags a ruler by the given number of 0.1 steps. */
@@ -98,6 +103,14 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertEquals("0.50", screen.babycmd_text1.getText().toString());
         assertEquals("1.5", screen.babycmd_text2.getText().toString());
         assertEquals("宝宝发育正常  体重达标 身高达标", screen.Al_text_bottom1.getText().toString());
+
+        // 10.00 kg is a weight too, not an empty scale
+        scale.stepOn(10.0, 0, 0);
+        settle();
+        screen.badycmd_text_jl.performClick();
+        screen.popwindown_sure_text.performClick();
+        settle();
+        assertEquals("10.00", lastRecord().getString("weight"));
     }
 
     /** Job 31: 记录 right after linking, with nothing on the scale, opens the record popup at its live 0.00 kg. */
@@ -173,7 +186,7 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertEquals("2", report.getStringExtra("toX"));
     }
 
-    /** A reading in lb (unit set from the screen) is saved in kg. */
+    /** A reading in lb (unit set from the screen, with the height in foot) is saved in kg. */
     @Test
     public void poundsAreSavedAsKilograms() throws Exception {
         babyWithRecord();
@@ -181,9 +194,11 @@ public class BabyCmdActivityTest extends AppTestBase {
         BabyCmdActivity screen = open();
         scale.stepOn(5.6, 0, 0);
         screen.findViewById(R.id.radio_weight_lb_lb).performClick();
+        screen.findViewById(R.id.radio_height_foot).performClick();
         screen.findViewById(R.id.btn_set_unit).performClick();
         settle();
         assertEquals(6, scale.unit);
+        assertEquals(2, scale.heightUnit);
         assertEquals("12.35LB", screen.Al_text_num.getText().toString());
 
         screen.badycmd_text_jl.performClick();
@@ -191,6 +206,13 @@ public class BabyCmdActivityTest extends AppTestBase {
         screen.popwindown_sure_text.performClick();
         settle();
         assertEquals("5.60", lastRecord().getString("weight"));
+
+        // a weight picked on the ruler over the reading is in lb too
+        screen.badycmd_text_jl.performClick();
+        drag(screen.popwindown_rv_tz, 5);
+        screen.popwindown_sure_text.performClick();
+        settle();
+        assertEquals("5.85", lastRecord().getString("weight"));
     }
 
     /** In g and lb:oz (set from the screen) and in oz a baby's reading opens the record popup, not the adult one, and is saved in kg. */
@@ -216,7 +238,7 @@ public class BabyCmdActivityTest extends AppTestBase {
         }
     }
 
-    /** Taring zeroes the reading; when the scale goes away the screen says so and offers to reconnect. */
+    /** Taring zeroes the reading; when the scale goes away the screen says so and offers to reconnect, and links again when it is back. */
     @Test
     public void tareAndLinkLost() throws Exception {
         babyWithRecord();
@@ -231,6 +253,27 @@ public class BabyCmdActivityTest extends AppTestBase {
         Radio.remove(scale);
         settle();
         assertEquals("点击重连设备", screen.Al_text_select.getText().toString());
+        assertEquals("0.00", screen.Al_text_num.getText().toString());
+
+        // once it is back, a tap on the 设备已连接 label keeps the link
+        grant(screen);
+        Radio.add(scale);
+        settle();
+        assertEquals("设备已连接", screen.Al_text_select.getText().toString());
+        screen.Al_text_select.performClick();
+        settle();
+        assertEquals("设备已连接", screen.Al_text_select.getText().toString());
+    }
+
+    /** Before a scale has linked, its buttons do nothing. */
+    @Test
+    public void scaleButtonsBeforeLinking() throws Exception {
+        babyWithRecord();
+        BabyCmdActivity screen = open();
+        for (int id : new int[]{R.id.btnBattery, R.id.btnVersion, R.id.btn_get_did}) {
+            screen.findViewById(id).performClick();
+        }
+        settle();
         assertEquals("0.00", screen.Al_text_num.getText().toString());
     }
 
