@@ -398,8 +398,8 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
                 KitActivity.this.finish();
                 Config.setSelectChengBack("0");
                 break;
-            // selectPC is never reset when the popup reopens. A save without tapping a radio
-            // reuses the previous meal. Before any tap it is 0, and listMapData stores nothing.
+            // selectPC is reset to 0 each time the popup opens. Confirming while it is still 0
+            // asks for a meal and keeps the popup open.
             case R.id.radio_select_lit1:
                 //早餐
 
@@ -419,6 +419,10 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
                 popupWindow1.dismiss();
                 break;
             case R.id.pop_text_sure:
+                if (selectPC == 0) {
+                    ToastUtils.showAlertToast("请选择餐次!");
+                    break;
+                }
                 // A first save has no last-save stamp, so it is seeded with now and falls into the
                 // same-day branch.
                 if (TextUtils.isEmpty(Config.getKitCopyListMapDelete1())) {
@@ -484,6 +488,7 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
 
                 if (mIsEnptyBoolean()) {
 
+                    selectPC = 0;
                     showPopwindow1();
                     popupWindow1.showAtLocation(contentView1, Gravity.CENTER, 0, 0);
                 }

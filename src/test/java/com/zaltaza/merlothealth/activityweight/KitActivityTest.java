@@ -152,6 +152,11 @@ public class KitActivityTest extends AppTestBase {
         kit.pop_text_sure.performClick();
         String lunch = Config.getKitCopyListMap1();
         assertTrue(lunch, lunch.contains("fenlei=午餐") && lunch.contains("weight=150,") && lunch.contains("energy=77"));
+        // opened again and confirmed without a meal: it asks for one and files nothing
+        kit.kitchenfragmeng_text_pc.performClick();
+        kit.pop_text_sure.performClick();
+        assertEquals(lunch, Config.getKitCopyListMap1());
+        assertEquals("请选择餐次!", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
 
         kit.kitcheng_cp.performClick();
         PlatesActivity plate = Robolectric.buildActivity(PlatesActivity.class, shadowOf(kit).getNextStartedActivity()).setup().get();
