@@ -145,8 +145,8 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
      */
     public ArrayList<String> data = null;
     /**
-     * Assigned only in scanBle. The scan callback, onClick and the receiver all use it, so they
-     * rely on scanBle having run first.
+     * Assigned only in scanBle, so it stays null until scanBle has run. The scan callback uses it;
+     * onClick and the receiver check it first.
      */
     public BluetoothAdapter bta = null;
     public BluetoothManager btm = null;
@@ -158,10 +158,8 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
         // switch-on; the STATE_ON broadcast that follows is what starts scanning.
         @Override
         public void run() {
-            // The result of enable() is stored in sing and also, through Config.setBoole, in the
-            // flag that mVoiceMedia checks before playing.
+            // The result of enable() is stored in sing.
             sing = bta.enable();
-            Config.setBoole(sing);
         }
     };
     public boolean weichuang = false;
@@ -471,6 +469,7 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
                     }
+                    file.close();
                 } else {
                     if (mediaPlayer != null) {
                         mediaPlayer.reset();
@@ -502,12 +501,11 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
                 });
             }
         } catch (IOException e) {
-            // A missing asset or a failed source stops and releases the player.
+            // A missing asset or a failed source resets the player so later prompts can reuse it.
             e.printStackTrace();
             if (mediaPlayer != null) {
                 //释放资源
-                mediaPlayer.stop();
-                mediaPlayer.release();
+                mediaPlayer.reset();
             }
         }
     }
@@ -607,8 +605,8 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
     //重新开始称重
     public void newStartWeight() {
         // Resets the screen to the measuring state and re-arms all three packet flags. The scan
-        // restarts only if a final reading stopped it. playMusic needs mAnimator, which only
-        // scanBle creates.
+        // restarts only if a final reading stopped it. playMusic does nothing until scanBle has
+        // created mAnimator.
         startSfUtilsTe();
         stopXzUtile();
         mGone();
@@ -672,7 +670,7 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
         } else {
             Config.setZiId("0");
         }
-        // Checking creates a fresh player. Unchecking pauses it and drops the reference, which
+        // Checking creates a fresh player. Unchecking pauses and releases it and drops the reference, which
         // mVoiceMedia reads as voice off. setChecked in onStart fires this listener only when the
         // state actually changes.
         stop_voice_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -681,11 +679,15 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
                 ApinLog.e("onCheckedChanged", isChecked + "---------" + Config.getBoole());
                 if (isChecked) {
                     Config.setBoole(true);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                 } else {
                     if (mediaPlayer != null) {
                         Config.setBoole(false);
                         mediaPlayer.pause();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
                 }
@@ -740,7 +742,9 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
             case R.id.weight_image_clo:
                 //暂停
                 weight_image_sf.clearAnimation();//停止播放
-                bta.stopLeScan(oldBtsc);
+                if (bta != null) {
+                    bta.stopLeScan(oldBtsc);
+                }
                 if (myReceiver != null) {
                     unregisterReceiver(myReceiver);
                     myReceiver = null;
@@ -1406,7 +1410,7 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
                         ApinLog.e("BlueToothValueReceiver", "蓝牙已关闭");
                         ToastUtils.showErrorToast("蓝牙已经关闭");
                         // bta here is the adapter fetched by the most recent scanBle call.
-                        if (!bta.isEnabled()) {
+                        if (bta != null && !bta.isEnabled()) {
                             sing = bta.enable();
                             ApinLog.e("BlueToothValueReceiver", sing + "---------");
                         }
@@ -1424,7 +1428,10 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
      */
     public void playMusic() {
         // Callers set mState first to choose the effect: STATE_PAUSE resumes the rotation and
-        // STATE_PLAYING pauses it. mAnimator must already exist, and only initAnimator creates it.
+        // STATE_PLAYING pauses it. Nothing happens until initAnimator has created mAnimator.
+        if (mAnimator == null) {
+            return;
+        }
         if (mState == STATE_STOP) {
             mAnimator.start();
             mState = STATE_PLAYING;
@@ -1442,6 +1449,9 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
      * ValueAnimator.INFINITE).
      */
     private void initAnimator() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         mState = STATE_STOP;
         mAnimator = ObjectAnimator.ofFloat(image, "rotation", 0, -360);
         mAnimator.setDuration(1000);
@@ -1547,6 +1557,9 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
             //释放媒体资源
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (mAnimator != null) {
+            mAnimator.cancel();
         }
         EventBus.getDefault().unregister(this);
     }

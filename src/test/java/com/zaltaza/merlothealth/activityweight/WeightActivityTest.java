@@ -9,6 +9,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import stubdevices.BodyFatScale;
@@ -114,5 +117,51 @@ public class WeightActivityTest extends AppTestBase {
         JSONObject record = server.store().recordsOf("tizhi", user, "0").get(0);
         assertEquals(62.4, record.getDoubleValue("weight"), 0.01);
         assertEquals(-1, record.getIntValue("fat"));
+    }
+
+    /** Bluetooth off: the screen switches it on, and the user's voice setting (off) stays as it was. */
+    @Test
+    public void switchingBluetoothOnKeepsTheVoiceSetting() {
+        Config.setBoole(false);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertFalse(Config.getBoole());
+    }
+
+    /** Permission refused, so no scan ran: choosing the main account, Bluetooth going off and the stop image all work. */
+    @Test
+    public void usableWithoutTheBluetoothPermission() {
+        WeightActivity weight = Robolectric.buildActivity(WeightActivity.class).setup().get();
+        weight.onRequestPermissionsResult(1, new String[]{Manifest.permission.BLUETOOTH_SCAN},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        weight.weight_image_head.performClick();
+        settle();
+        weight.pop_duoyonghu_relat.performClick();
+        assertEquals("0", Config.getZiId());
+
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        settle();
+        weight.weight_image_clo.performClick();
+        assertFalse(weight.isFinishing());
+    }
+
+    /** The spoken weight can't be fetched: the reading is still stored, and later prompts play. */
+    @Test
+    public void aFailedSpokenWeightKeepsTheVoice() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://voice-api.example/Login/playvoice?weight=70.5&gender=1&danwei=1"), new IOException());
+        WeightActivity weight = open();
+        Radio.add(new BodyFatScale("C1:00:00:00:00:01")).stepOn(70.5, 520, 0);
+        settle();
+        assertEquals(1, server.store().recordsOf("tizhi", user, "0").size());
+
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_TURNING_OFF));
+        settle();
+        assertTrue(weight.mediaPlayer.isPlaying());
     }
 }
