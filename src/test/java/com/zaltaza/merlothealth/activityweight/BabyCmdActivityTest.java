@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,6 +64,15 @@ public class BabyCmdActivityTest extends AppTestBase {
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px + 10, 10, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** Pulls a list up past its footer, as a finger does at the list's end. */
+    static void pullUp(View springView) {
+        long t = SystemClock.uptimeMillis();
+        springView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        springView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        springView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        springView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 
     /** A baby born two months ago with one record; returns its id. */
@@ -311,5 +323,28 @@ public class BabyCmdActivityTest extends AppTestBase {
         settle();
         assertEquals(1, Babies.post(server, "/Baby/babylist", "page", "1").getJSONArray("babylist").size());
         assertEquals(1, screen.mAdapter.getItemCount() - 1);
+    }
+
+    /** The drawer's second page of babies, which failed to load while offline, comes when more is loaded again. */
+    @Test
+    public void moreBabiesAfterNetworkError() throws Exception {
+        babyWithRecord();
+        for (int i = 0; i < 10; i++) {
+            Babies.addBaby(server, "小豆" + i, System.currentTimeMillis() / 1000 - 30L * 86400);
+        }
+        BabyCmdActivity screen = open();
+        screen.baby_cmd_drawerlayout.openDrawer(android.view.Gravity.START, false);
+        assertEquals(10, screen.mAdapter.getItemCount() - 1);
+
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        screen.recycler_view.scrollBy(0, 100000);
+        pullUp(screen.spring_view);
+        settle();
+        shadowOf(net).setActiveNetworkInfo(online);
+        pullUp(screen.spring_view);
+        settle();
+        assertEquals(11, screen.mAdapter.getItemCount() - 1);
     }
 }

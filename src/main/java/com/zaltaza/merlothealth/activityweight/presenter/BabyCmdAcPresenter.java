@@ -33,8 +33,8 @@ public class BabyCmdAcPresenter extends BasePresenter<BabyCmdAcView> {
     List<Map<String, String>> mListMap = new ArrayList<>();
     List<Map<String, String>> mListMapMore = new ArrayList<>();
     /**
-     * True when the next history response belongs to a refresh and false for a load-more. The
-     * getBaByListData callback reads it to decide between replacing and appending.
+     * True when the next history response belongs to a refresh and false for a load-more.
+     * getBaByListData reads it when the request is sent to decide between replacing and appending.
      */
     boolean sing = true;
 
@@ -136,14 +136,16 @@ public class BabyCmdAcPresenter extends BasePresenter<BabyCmdAcView> {
         // The counter is raised before the request goes out. For example, after a refresh (page 1)
         // the first load-more asks for page 2.
         mCurrentPage++;
-        getBaByListData(Config.getRegToken(), mCurrentPage + "");
         sing = false;
+        getBaByListData(Config.getRegToken(), mCurrentPage + "");
     }
 
     /**
      * 宝宝体重列表接口
      */
     public void getBaByListData(String token, String page) {
+        final boolean refresh = sing;
+        final int requestedPage = mCurrentPage;
         mApi.getBabyListDatayApi(token, page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
@@ -158,7 +160,7 @@ public class BabyCmdAcPresenter extends BasePresenter<BabyCmdAcView> {
                     ApinLog.e("getBaByListData", result + "++++++++++" + babylist);
                     // On a refresh, an empty "[]" page leaves the rows the view already shows
                     // untouched.
-                    if (sing) {
+                    if (refresh) {
                         if (!babylist.equals("[]")) {
                             mListMap.clear();
                             mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(babylist);
@@ -191,6 +193,9 @@ public class BabyCmdAcPresenter extends BasePresenter<BabyCmdAcView> {
 
             @Override
             public void onFailure(final int code, final String message) {
+                if (!refresh && mCurrentPage == requestedPage) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
