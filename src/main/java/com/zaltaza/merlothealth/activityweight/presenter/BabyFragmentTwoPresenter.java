@@ -105,7 +105,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
                         } else {
                             ApinLog.e("getCurveBabyApi", quxian + "--------result---------");
                             List<Map<String, String>> list = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(quxian);
-                            ApinLog.e("getCurveBabyApi", list.get(0).get("daytime") + "++++++++++");
+                            if (!list.isEmpty()) ApinLog.e("getCurveBabyApi", list.get(0).get("daytime") + "++++++++++");
                             // The view receives the counter mCurrentPage rather than the page
                             // argument. The two agree only when the call comes through
                             // pullToRefresh or loadMore.
@@ -152,7 +152,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
                         } else {
                             ApinLog.e("getCurveBabyApi", quxian + "--------result---------");
                             List<Map<String, String>> list = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(quxian);
-                            ApinLog.e("getCurve", list.get(0).get("daytime") + "++++++++++");
+                            if (!list.isEmpty()) ApinLog.e("getCurve", list.get(0).get("daytime") + "++++++++++");
                             // This reports mCurrentPage1, the second curve's counter, not the page
                             // argument.
                             mView.getCurveViewTwo(list, dataType, mCurrentPage1);
@@ -199,7 +199,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
                         } else {
                             ApinLog.e("getCurveBabyApi", quxian + "--------result---------");
                             List<Map<String, String>> list = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(quxian);
-                            ApinLog.e("getCurve", list.get(0).get("daytime") + "++++++++++");
+                            if (!list.isEmpty()) ApinLog.e("getCurve", list.get(0).get("daytime") + "++++++++++");
                             // This reports mCurrentPage2, the third curve's counter, not the page
                             // argument.
                             mView.getCurveViewTh(list, dataType, mCurrentPage2);
