@@ -2,8 +2,13 @@ package com.zaltaza.merlothealth.activityweight;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,5 +68,33 @@ public class NewBabyHistoryActivityTest extends AppTestBase {
         assertArrayEquals(new float[]{5.10f, 5.70f}, curve(pages.get(1)), 0.001f);
         assertArrayEquals(new float[]{57.0f, 58.7f}, curve(pages.get(2)), 0.001f);
         assertArrayEquals(new float[]{38.0f, 38.5f}, curve(pages.get(3)), 0.001f);
+    }
+
+    /** A second page of records that failed to load while offline comes when more is loaded again. */
+    @Test
+    public void morePagesAfterNetworkError() throws Exception {
+        Babies.signIn(server);
+        String bid = Babies.addBaby(server, "小米", System.currentTimeMillis() / 1000 - 60L * 86400);
+        for (int i = 0; i < 11; i++) {
+            Babies.post(server, "/Baby/babytizhi", "bid", bid, "weight", "5." + (10 + i), "height", "57.0", "head", "38.0");
+        }
+        Config.setNewBabyHistoryBid(bid);
+        NewBabyHistoryActivity screen = Robolectric.buildActivity(NewBabyHistoryActivity.class,
+                new Intent(app, NewBabyHistoryActivity.class).putExtra("nickname", "小米")).setup().get();
+        settle();
+        View records = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = records.findViewById(R.id.baby_list_recycler_view);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        list.scrollBy(0, 100000);
+        BabyCmdActivityTest.pullUp(records.findViewById(R.id.baby_list_spring_view));
+        settle();
+        shadowOf(net).setActiveNetworkInfo(online);
+        BabyCmdActivityTest.pullUp(records.findViewById(R.id.baby_list_spring_view));
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }

@@ -49,13 +49,14 @@ public class BabyHistoryAcPresenter extends BasePresenter<BabyHistoryAcView> {
      */
     public void loadMore() {
         mCurrentPage++;
-        getHistoryData(Config.getRegToken(),""+mCurrentPage);
-        // sing is read when the response arrives, not when the request goes out, so the callback
-        // sees whatever value the flag holds at that moment.
+        // sing is captured when the request goes out, so the callback applies the mode that was
+        // current for this request.
         sing = false;
+        getHistoryData(Config.getRegToken(),""+mCurrentPage);
     }
 
-    public void getHistoryData(String regToken,String page){
+    public void getHistoryData(String regToken,final String page){
+        final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -73,7 +74,7 @@ public class BabyHistoryAcPresenter extends BasePresenter<BabyHistoryAcView> {
                     JSONObject jsonObject = JSON.parseObject(data);
                     String tizhiJson =jsonObject.getString("tizhi");
                     Log.e("getHistoryData", data+"++++++++++"+tizhiJson);
-                    if(sing){
+                    if(replace){
                         mListMap.clear();
                         // The parsed list replaces mListMap, so the clear() above only empties the
                         // previous list object.
@@ -98,6 +99,9 @@ public class BabyHistoryAcPresenter extends BasePresenter<BabyHistoryAcView> {
 
             @Override
             public void onFailure(int code, String message) {
+                if (!replace && mCurrentPage > 1 && String.valueOf(mCurrentPage).equals(page)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
