@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class AppContext extends Application
 {
 	/**
-	 * Points at the most recently created activity, since only onActivityCreated assigns it;
+	 * Points at the most recently created or resumed activity;
 	 * finishActivity finishes that one.
 	 */
 	public static Activity mActivity; // 当前的activity
@@ -47,7 +47,7 @@ public class AppContext extends Application
 	private static AppMainHandler mMainHandler; // 主线程handler
 	/**
 	 * Count of started, not yet stopped activities: +1 in onActivityStarted, -1 in
-	 * onActivityStopped. appIsForeground is true only when it equals exactly 1.
+	 * onActivityStopped. appIsForeground is true while it is above 0.
 	 */
 	private static int isForeground = 0;    // app前后台标志
 	/**
@@ -109,6 +109,7 @@ public class AppContext extends Application
 	  public static void StartAc(){
 
 		  Intent i = new Intent(getContext(), EnterActivity.class);
+		  i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		  getContext().startActivity(i);
 	  }
 
@@ -152,6 +153,7 @@ public class AppContext extends Application
 				// Clearing on every resume stops a later start from measuring a stale background
 				// time.
 				backgroundStamp = 0;
+				mActivity = activity;
 			};
 			@Override
 			public void onActivityPaused (Activity activity) {
@@ -298,7 +300,7 @@ public class AppContext extends Application
 	 */
 	public static boolean appIsForeground ()
 	{
-		return isForeground == 1;
+		return isForeground > 0;
 	}
 
 	/**
