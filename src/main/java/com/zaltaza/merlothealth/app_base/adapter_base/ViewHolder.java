@@ -22,7 +22,7 @@ public class ViewHolder {
     /** 控件缓存 */
     private final SparseArray<View> mViews;
     /**
-     * Set only in the constructor, so a reused holder reports the position it was created for.
+     * Set in the constructor and updated whenever a recycled view's holder is reused.
      */
     private int position;
     private View mConvertView;
@@ -46,7 +46,9 @@ public class ViewHolder {
         }else {
             // The convertView must come from this class's constructor. Otherwise the tag is not a
             // ViewHolder and the cast fails.
-            return (ViewHolder) convertView.getTag();
+            ViewHolder holder = (ViewHolder) convertView.getTag();
+            holder.position = position;
+            return holder;
         }
     }
 
