@@ -286,9 +286,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 显示等待框
      */
     protected void showSimpleLoadingDialog(String loadingMsg) {
-        // Each call builds a new dialog, so a key listener set earlier through
-        // setSimpleLoadingDialogOnKeyListener does not carry over.
-        mSimpleLoadingDialog = new SimpleLoadingDialog(this);
+        // The existing dialog is reused, so a key listener set earlier through
+        // setSimpleLoadingDialogOnKeyListener carries over.
+        if (mSimpleLoadingDialog == null) {
+            mSimpleLoadingDialog = new SimpleLoadingDialog(this);
+        }
         mSimpleLoadingDialog.showLoading(loadingMsg);
     }
 
