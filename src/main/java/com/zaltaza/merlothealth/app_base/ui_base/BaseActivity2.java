@@ -245,8 +245,10 @@ public abstract class BaseActivity2 extends BleProfileServiceReadyActivity {
      * 显示等待框
      */
     protected void showSimpleLoadingDialog(String loadingMsg) {
-        // A new dialog is built on every call, so key listeners set before are not copied over.
-        mSimpleLoadingDialog = new SimpleLoadingDialog(this);
+        // The dialog is reused across calls, so key listeners set before are kept.
+        if (mSimpleLoadingDialog == null) {
+            mSimpleLoadingDialog = new SimpleLoadingDialog(this);
+        }
         mSimpleLoadingDialog.showLoading(loadingMsg);
     }
 
