@@ -252,9 +252,11 @@ public abstract class BaseActivity3 extends BleBaseActivity {
      * @param info
      */
     protected void showSimpleLoadingDialog(String info) {
-        // Each call makes a new dialog and replaces the field. hideSimpleLoadingDialog only
-        // reaches the most recent one.
-        mSimpleLoadingDialog = new SimpleLoadingDialog(this);
+        // The dialog is made on first use and reused after that, so hideSimpleLoadingDialog
+        // reaches the one on screen.
+        if (mSimpleLoadingDialog == null) {
+            mSimpleLoadingDialog = new SimpleLoadingDialog(this);
+        }
         mSimpleLoadingDialog.showLoading(info);
     }
 
