@@ -162,6 +162,7 @@ public class BroadcastSelectFragment extends BaseFragment {
                                 fd.getStartOffset(),
                                 fd.getLength());
                     }
+                    fd.close();
                 } else {
                     mediaPlayer.reset();
                     if (Config.getManOrW()) {
@@ -186,8 +187,9 @@ public class BroadcastSelectFragment extends BaseFragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -203,7 +205,7 @@ public class BroadcastSelectFragment extends BaseFragment {
         public void run() {
 
             //开启蓝牙开关
-            sing = bta.enable();
+            sing = bta != null && bta.enable();
 
             //得到检测结果
             Config.setBoole(sing);
@@ -227,7 +229,6 @@ public class BroadcastSelectFragment extends BaseFragment {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            MediaPlayer mediaplayer = new MediaPlayer();
             Log.e("MyReceiver", "onReceive");
             Log.e("BlueToothValueReceiver", "走了这个方法");
             if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
