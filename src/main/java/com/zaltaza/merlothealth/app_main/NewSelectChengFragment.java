@@ -137,6 +137,9 @@ public class NewSelectChengFragment extends MvpFragment<NewSelectChengView, NewS
         // Pairs with the register call in initEvent.
         EventBus.getDefault().unregister(this);
         UIUtils.stopScanTime();
+        if (popupWindowYHQ != null && popupWindowYHQ.isShowing()) {
+            popupWindowYHQ.dismiss();
+        }
     }
 
     @Override
@@ -342,8 +345,11 @@ public class NewSelectChengFragment extends MvpFragment<NewSelectChengView, NewS
 
                 @Override
                 public void onFinish() {
-                    Intent intent = new Intent(getContext(), mClass);
-                    getContext().startActivity(intent);
+                    Context ctx = getContext();
+                    if (ctx != null) {
+                        Intent intent = new Intent(ctx, mClass);
+                        ctx.startActivity(intent);
+                    }
                     // Clearing mTimer after dismissing lets the next tap build a new timer for its
                     // own target.
                     popup.dismiss();

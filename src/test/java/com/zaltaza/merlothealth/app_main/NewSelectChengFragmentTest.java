@@ -103,4 +103,24 @@ public class NewSelectChengFragmentTest extends AppTestBase {
         assertEquals(WeightActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(countdown.isShowing());
     }
+
+    /** The hub closed during that countdown: its end opens nothing, and does not crash. */
+    @Test
+    public void hubClosedDuringACountdown() throws Exception {
+        DeviceFixture.signIn(server);
+        DeviceFixture.post(server, "/app/get_shebei", "sid", "1");
+        NewSelectChengFragment hub = new NewSelectChengFragment();
+        AppCompatActivity activity = DeviceFixture.host(hub);
+        settle();
+        Config.setScanNum("5");
+        Config.setScanFirstTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 10_000)));
+        hub.mRecyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        PopupWindow countdown = shadowOf(app).getLatestPopupWindow();
+        assertTrue(countdown.isShowing());
+
+        activity.getSupportFragmentManager().beginTransaction().remove(hub).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(countdown.isShowing());
+    }
 }
