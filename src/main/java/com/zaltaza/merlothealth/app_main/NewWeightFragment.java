@@ -140,6 +140,8 @@ public class NewWeightFragment extends BaseFragment implements View.OnClickListe
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
+                isTabSelected=true;
+                mViewPager.setCurrentItem(position, false);
                 ApinLog.e("mainIndext", position + "-=----11111-");
             }
 
