@@ -194,6 +194,7 @@ public class ScanBroadActivity extends MvpActivity<ScanBroadView, ScanBroadPrese
                         mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 
                     }
+                    afd.close();
                 } else {
                     // Any other type streams audio built from tizhi and shuifen. gender is 2 when
                     // Config.getManOrW() is true and 1 otherwise.
@@ -220,11 +221,11 @@ public class ScanBroadActivity extends MvpActivity<ScanBroadView, ScanBroadPrese
 
         } catch (IOException e) {
             // Only IOException from opening the asset or setting the source lands here. The
-            // released player stays in the field until onResume or onPermissionsGranted replaces
-            // it.
+            // released player is cleared from the field until onResume or onPermissionsGranted
+            // replaces it.
             e.printStackTrace();
-            mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -638,13 +639,15 @@ public class ScanBroadActivity extends MvpActivity<ScanBroadView, ScanBroadPrese
     }
 
     /**
-     * Each resume creates a new player, scans and registers the receiver. onPause releases and
-     * unregisters them.
+     * Each resume creates a new player when none is held, scans and registers the receiver.
+     * onPause releases and unregisters them.
      */
     @Override
     public void onResume() {
         super.onResume();
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         scanBle(1);
         if (myReceiver == null) {
             myReceiver = new MyReceiver();
