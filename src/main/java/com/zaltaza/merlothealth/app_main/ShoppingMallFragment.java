@@ -322,10 +322,12 @@ public class ShoppingMallFragment extends MvpFragment<ShoppingMallFragmentView, 
         for (int i = 0; i < mapListBanner.size(); i++) {
             mDatas.add(mapListBanner.get(i).get("pic"));
             mDatasPage.add(mapListBanner.get(i).get("page"));
-            // This checks the text of the whole banner list, so a pid value is added for every
-            // banner or for none.
+            // This checks the text of the whole banner list, so either a pid value is added for
+            // every banner or an empty pid is added for each.
             if (mapListBanner.toString().contains("pid")){
                 mDatasPid.add(mapListBanner.get(i).get("pid"));
+            } else {
+                mDatasPid.add("");
             }
 
         }
@@ -400,10 +402,10 @@ public class ShoppingMallFragment extends MvpFragment<ShoppingMallFragmentView, 
         // the default address.
         if (mapList.size() > 0) {
 
+            mapAddress.clear();
             for (int i = 0; i < mapList.size(); i++) {
-                // Every entry needs a "default" value, or equals() throws. mapAddress is never
-                // cleared, so keys from earlier calls stay unless the default entry overwrites
-                // them.
+                // Every entry needs a "default" value, or equals() throws. mapAddress is cleared
+                // first, so only keys from this call's default entry are passed on.
                 if (mapList.get(i).get("default").equals("1")) {
                     mapAddress.putAll(mapList.get(i));
                 }
