@@ -387,9 +387,11 @@ public class ShoppingMallTwoFragment extends MvpFragment<ShoppingMallFragmentVie
             mDatasPage.add(mapListBanner.get(i).get("page"));
             // Tests the text of the whole banner list, not the current entry. Pids are collected
             // for every entry only when some entry contains "pid", and entries without one add
-            // null.
+            // null. Otherwise every entry adds an empty pid.
             if (mapListBanner.toString().contains("pid")) {
                 mDatasPid.add(mapListBanner.get(i).get("pid"));
+            } else {
+                mDatasPid.add("");
             }
         }
         mBanner.notifyDataHasChanged();
@@ -622,6 +624,8 @@ public class ShoppingMallTwoFragment extends MvpFragment<ShoppingMallFragmentVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 

@@ -1,7 +1,9 @@
 package com.zaltaza.merlothealth.app_main;
 
+import static com.zaltaza.merlothealth.activityclassroom.ClassroomTests.layOut;
 import static com.zaltaza.merlothealth.activityclassroom.ClassroomTests.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
 import com.zaltaza.merlothealth.R;
@@ -18,6 +21,7 @@ import com.zaltaza.merlothealth.activity_shopping_mall.ClassifyActivity;
 import com.zaltaza.merlothealth.activity_shopping_mall.CommodityDetailsActivity;
 import com.zaltaza.merlothealth.activity_shopping_mall.CommoditySearchActivity;
 import com.zaltaza.merlothealth.activity_shopping_mall.ShoppingCarActivity;
+import com.zaltaza.merlothealth.activityforgetpw.InnerWebActivity;
 import com.zaltaza.merlothealth.app.Config;
 import com.zaltaza.merlothealth.app_ui.main.MainSelectUtils;
 
@@ -25,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.Call;
 import stubserver.Store;
 
 public class ShoppingMallTwoFragmentTest extends AppTestBase {
@@ -76,5 +81,34 @@ public class ShoppingMallTwoFragmentTest extends AppTestBase {
         EventBus.getDefault().post(new MainSelectUtils(3));
         assertEquals("2", mall.pop_yhq_sc_num.getText().toString());
         assertEquals("false", Config.getSplashSelectYHQ_olde());
+    }
+
+    /** Banners that name no product at all: a tap opens the banner's page, or does nothing. */
+    @Test
+    public void bannersWithoutProduct() {
+        Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
+        Config.setSplashSelectYHQ_olde("true");
+        server.on("/Shop/index3", call -> {
+            JSONObject reply = Call.ok("");
+            reply.put("sp_bannber", JSON.parseArray("[{pic:'',page:'https://www.example.com/mall/spring-sale'},{pic:'',page:''}]"));
+            reply.put("fenlei", JSON.parseArray("[]"));
+            reply.put("product", JSON.parseArray("[]"));
+            reply.put("miaosha", JSON.parseObject("{prodect_id:'0',endtime:'0'}"));
+            reply.put("youhui", JSON.parseArray("[]"));
+            return reply;
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingMallTwoFragment mall = new ShoppingMallTwoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        settle();
+
+        ViewGroup banner = (ViewGroup) ((ViewGroup) row(mall.mRecyclerView, 0).findViewById(R.id.id_banner)).getChildAt(0);
+        layOut(banner);
+        banner.getChildAt(0).performClick();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(InnerWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.example.com/mall/spring-sale", page.getStringExtra("URL"));
+        banner.getChildAt(1).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
