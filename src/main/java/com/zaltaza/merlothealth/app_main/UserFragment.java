@@ -1221,11 +1221,11 @@ public class UserFragment extends MvpFragment<UserView, UserPresenter> implement
                                                   @Override
                                                   public void onClick(View v) {
                                                       // The 11-character minimum is measured on the
-                                                      // trimmed text with any inner spaces included;
-                                                      // spaces are stripped only for the request.
+                                                      // trimmed text with inner spaces removed, the
+                                                      // same text that is sent in the request.
                                                       if (TextUtils.isEmpty(pop_members_edit.getText().toString().trim())) {
                                                           ToastUtils.showAlertToast("请输入对方手机号码");
-                                                      } else if (pop_members_edit.getText().toString().trim().length() < 11) {
+                                                      } else if (pop_members_edit.getText().toString().trim().replace(" ", "").length() < 11) {
                                                           ToastUtils.showAlertToast("请输入正确手机号码");
                                                       } else {
                                                           mPresenter.putPhoneAddTeam(Config.getRegToken(), pop_members_edit.getText().toString().trim().replace(" ", ""));
