@@ -605,7 +605,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                 } else {
                     if (mediaPlayer != null) {
                         Config.setBoole(false);
-                        mediaPlayer.pause();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
                 }
@@ -818,7 +818,9 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                 break;
             case R.id.weight_image_clo:
                 weight_image_sf.clearAnimation();
-                bta.stopLeScan(oldBtsc);
+                if (bta != null) {
+                    bta.stopLeScan(oldBtsc);
+                }
                 if (myReceiver != null) {
                     //解除注册广播接收者
                     getContext().unregisterReceiver(myReceiver);
@@ -912,7 +914,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
     //addpar一个标志
     public void mVoiceMedia(String ww, String gender, String danweis, int tape, boolean addPar) {
         try {
-            if (Config.getBoole()) {
+            if (Config.getBoole() && mediaPlayer != null) {
                 if (tape == 1) {
                     AssetFileDescriptor assetManager = null;
                     if (!addPar) {
@@ -935,6 +937,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(assetManager.getFileDescriptor(), assetManager.getStartOffset(), assetManager.getLength());
                     }
+                    assetManager.close();
                 } else {
                     mediaPlayer.reset();
                     if (Config.getManOrW()) {
@@ -979,7 +982,6 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            MediaPlayer ma = new MediaPlayer();
             Log.e(TAG, "onReceive");
             Log.e("BlueToothValueReceiver", "走了这个方法");
 
