@@ -586,6 +586,7 @@ public class FindFragment extends MvpFragment<FindFragmentView, FindFragmentPres
         mDatas.clear();
         mDatasPage.clear();
         mDatasPid.clear();
+        mBanner.notifyDataHasChanged();
         stringList.clear();
         stringListSc.clear();
         stringListZan.clear();

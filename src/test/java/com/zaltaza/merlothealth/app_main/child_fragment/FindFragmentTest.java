@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.github.ielse.imagewatcher.ImageWatcher;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_select_pinglun.PingLunActivity;
@@ -23,6 +25,8 @@ import com.zaltaza.merlothealth.app_main.CommunityTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import stubserver.Call;
 
 public class FindFragmentTest extends CommunityTestBase {
 
@@ -104,5 +108,15 @@ public class FindFragmentTest extends CommunityTestBase {
         assertEquals("101", Config.getShoppingID());
         pages.getChildAt(1).performClick();
         assertEquals("敬请期待", toast());
+
+        // the banners are taken down: a refresh leaves no page of them to tap
+        server.on("/shequ/shequ", call -> {
+            JSONObject reply = Call.ok("获取成功");
+            reply.put("news", new JSONArray());
+            reply.put("banner2", new JSONArray());
+            return reply;
+        });
+        pullDown(findTab(activity).getView().findViewById(R.id.find_bid_list_spring_view));
+        assertEquals(0, pages.getChildCount());
     }
 }
