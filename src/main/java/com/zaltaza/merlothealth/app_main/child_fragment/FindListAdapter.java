@@ -65,7 +65,7 @@ public class FindListAdapter extends RecyclerViewAdapter<Map<String,String>>{
   protected void convert(RecyclerViewHolder<Map<String, String>> holder, int position) {
     ImageView guan=(ImageView)holder.getView(R.id.find_item_iamge_guan);
     // The selected badge ("xuan") is only evaluated when "guan" is present. With "guan" empty,
-    // neither badge's visibility is changed here.
+    // both badges are hidden.
     if (!TextUtils.isEmpty(holder.getBean().get("guan"))){
       if(holder.getBean().get("guan").equals("1")){
         guan.setVisibility(View.VISIBLE);
@@ -79,6 +79,9 @@ public class FindListAdapter extends RecyclerViewAdapter<Map<String,String>>{
       }else {
         jx.setVisibility(View.GONE);
       }
+    }else {
+      guan.setVisibility(View.GONE);
+      holder.getView(R.id.find_item_iamge_jx).setVisibility(View.GONE);
     }
 
     LinearLayout lin_tz=(LinearLayout) holder.getView(R.id.findFragment_linear_tz);
