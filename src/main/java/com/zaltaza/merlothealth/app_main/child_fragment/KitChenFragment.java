@@ -93,8 +93,8 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
     String scTitle;
 
     /**
-     * Runs on the main thread because it updates views. It recalculates straight away, so the
-     * weight field must already hold a number.
+     * Runs on the main thread because it updates views. It recalculates straight away when the
+     * weight field already holds a value.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTestEventTime(ShiCaiBack back) {//加载食材库
@@ -103,7 +103,9 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
         fat = back.getZf();
         scTitle = back.getTitle();
         kitchen_select_but.setText(scTitle);
-        getUnitUtils(scTitle, energy, protein, fat);
+        if (!TextUtils.isEmpty(kitchen_edit.getText().toString())) {
+            getUnitUtils(scTitle, energy, protein, fat);
+        }
     }
 
     /**
@@ -283,6 +285,12 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
                 popupWindow1.dismiss();
                 break;
             case R.id.pop_text_sure://确定
+                // selectPC is reset each time the popup opens; without a meal nothing would be
+                // stored, so ask for one and keep the popup open.
+                if (selectPC == 0) {
+                    ToastUtils.showAlertToast("请选择餐次!");
+                    break;
+                }
                 // Seeds the stamp on first use so the day comparison below has two values to
                 // compare.
                 if (TextUtils.isEmpty(Config.getKitCopyListMapDelete1())) {
@@ -523,6 +531,7 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
     private void showPopwindow1() {
         // Builds a new popup and new radio and button views on every call. The fields therefore
         // always refer to the popup most recently shown.
+        selectPC = 0;
         contentView1 = LayoutInflater.from(getContext()).inflate(R.layout.popwindown_kit_pc, null);
         popupWindow1 = new PopupWindow(contentView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow1.setFocusable(true); // 设置PopupWindow可获得焦点
