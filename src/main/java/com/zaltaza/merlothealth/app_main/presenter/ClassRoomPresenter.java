@@ -32,8 +32,8 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomView> {
     List<Map<String, String>> listKeCheng = new ArrayList<>();
     List<Map<String, String>> listArticle = new ArrayList<>();
     /**
-     * True after pullToRefresh, false after loadMore. It is read when a response arrives, so the
-     * most recent call decides how any pending response is handled.
+     * True after pullToRefresh, false after loadMore. It is read when a request starts, so each
+     * call decides how its own response is handled.
      */
     boolean sing = true;
 
@@ -60,6 +60,7 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomView> {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
+        final boolean refresh = sing;
         mApi.getClassRoomApi(new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
@@ -79,7 +80,7 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomView> {
                     String kt_kecheng = jsonResult.getString("kecheng");
 
                     // only a refresh caches the response and replaces the lists
-                    if (sing) {
+                    if (refresh) {
                         // The whole raw body is cached under testString, so readers of that key
                         // must parse it in full.
                         mCache.put("testString", result);
