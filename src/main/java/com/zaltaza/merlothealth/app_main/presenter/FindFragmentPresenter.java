@@ -37,8 +37,8 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
     List<Map<String, String>> mListMapMore = new ArrayList<>();
     /**
      * When true, the next response replaces the list and is cached. When false, it is handed over
-     * as a further page. The flag is read only inside the result callback, so its value at
-     * callback time decides which branch runs.
+     * as a further page. The flag is read when a request is sent, so its value at that time
+     * decides which branch its response runs.
      */
     boolean sing = true;
 
@@ -61,15 +61,16 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
         // The page is advanced before the request. For example, after a refresh at page 1, the
         // first loadMore asks for page 2.
         mCurrentPage = mCurrentPage + 1;
-        getHistoryData(Config.getRegToken(), mCurrentPage + "", ACache);
         sing = false;
+        getHistoryData(Config.getRegToken(), mCurrentPage + "", ACache);
     }
 
     /**
      * page is sent as a decimal string, for example "2". The response body must carry "news" and
      * "banner2" as JSON arrays.
      */
-    public void getHistoryData(String user_token, String page, final ACache ACache) {
+    public void getHistoryData(String user_token, final String page, final ACache ACache) {
+        final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -87,7 +88,7 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
                     String news = jsonObject.getString("news");
                     String banner2 = jsonObject.getString("banner2");
                     ApinLog.i("FindFragmentPresenter", banner2 + "++++++++++");
-                    if (sing) {
+                    if (replace) {
                         ACache.put("FindFragmentString", result);
                         mListMap.clear();
                         mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(news);
@@ -97,7 +98,7 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
                         // The view's list is emptied before the new first page is handed over, so
                         // a refresh replaces the rows instead of appending to them.
                         mView.clearList();
-                        mView.putHistoryMapList(mListMap, listBannber, sing);
+                        mView.putHistoryMapList(mListMap, listBannber, replace);
                     } else {
 
                         // mListMapMore holds only the page just loaded, not every page so far. The
@@ -107,7 +108,7 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
                         mListMapMore.addAll(mListMap);
                         mView.showContentLayout();
                         mView.hideLoading();
-                        mView.putHistoryMapList(mListMapMore, listBannber, sing);
+                        mView.putHistoryMapList(mListMapMore, listBannber, replace);
                     }
 
                 }
@@ -115,6 +116,9 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!replace && page.equals(mCurrentPage + "")) {
+                    mCurrentPage = mCurrentPage - 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();

@@ -2,8 +2,12 @@ package com.zaltaza.merlothealth.app_main.child_fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import stubserver.Call;
+import stubserver.Store;
 
 public class FindFragmentTest extends CommunityTestBase {
 
@@ -118,5 +123,26 @@ public class FindFragmentTest extends CommunityTestBase {
         });
         pullDown(findTab(activity).getView().findViewById(R.id.find_bid_list_spring_view));
         assertEquals(0, pages.getChildCount());
+    }
+
+    /** A further page that fails offline comes with the next pull. */
+    @Test
+    public void failedPageComesOnTheNextPull() throws Exception {
+        Store.User friend = user("13800000002", "小红");
+        for (int i = 0; i < 9; i++) call(friend, "/shequ/pub_news", "news", "第" + i + "条");
+        signIn("13800000001", "小明");
+        Fragment tab = findTab(host(new CommunityFragment()));
+        RecyclerView list = tab.getView().findViewById(R.id.find_bid_list_recycler_view);
+        assertEquals(11, list.getAdapter().getItemCount());   // the banner and a page of 10
+        list.scrollToPosition(10);
+        settle();
+
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        pullUp(tab.getView().findViewById(R.id.find_bid_list_spring_view));
+        shadowOf(net).setActiveNetworkInfo(online);
+        pullUp(tab.getView().findViewById(R.id.find_bid_list_spring_view));
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 }
