@@ -79,7 +79,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadInvestBidListInfo(final int sing) {
 
 
-        mApi.getInvestBidListInfo(1, 15, 1, new OnResultListener<String>() {
+        mApi.getInvestBidListInfo(mCurrentPage, 15, 1, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
 
@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     mMapList = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(result);
                     mMapListAdd.addAll(mMapList);
 
-                    ApinLog.e("loadInvestBidListInfo", mMapList.toString() + "---------"+ mMapList.get(0).get("repay_time"));
+                    ApinLog.e("loadInvestBidListInfo", mMapList.toString() + "---------"+ (mMapList.isEmpty() ? null : mMapList.get(0).get("repay_time")));
                     // The view always receives the full accumulated list, not just the last page.
                     mView.setInvestBidList(mMapListAdd, sing);
                 }
