@@ -137,7 +137,9 @@ public class InvestBidListPresenter extends BasePresenter<InvestBidListView> {
                     mMapList=CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(result);
                     mMapListAdd .addAll(mMapList);
 
-                    ApinLog.e("loadInvestBidListInfo", mMapList.toString() + "---------"+ mMapList.get(0).get("repay_time"));
+                    if (!mMapList.isEmpty()) {
+                        ApinLog.e("loadInvestBidListInfo", mMapList.toString() + "---------"+ mMapList.get(0).get("repay_time"));
+                    }
 
                     // Rows reach the view only while fewer than 46 have accumulated. At 15 per
                     // page, pages 1 to 3 give 45 rows and are shown. A fourth page brings the
@@ -149,6 +151,9 @@ public class InvestBidListPresenter extends BasePresenter<InvestBidListView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (sing == 2 && mCurrentPage > 1) {
+                    mCurrentPage = mCurrentPage - 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
