@@ -159,7 +159,7 @@ public class SplashPresenter implements SplashContract.Presenter{
 
         // The timer is created once. Later calls start the same instance again.
         if (mTimer==null){
-            mTimer=new CountDownTimer(2000,1000){
+            mTimer=new CountDownTimer(3000,1000){
                 @Override
                 public void onTick(long millisUntilFinished) {
                     int currentSec=(int)(millisUntilFinished/1000);
