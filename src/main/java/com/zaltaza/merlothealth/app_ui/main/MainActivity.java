@@ -495,6 +495,11 @@ public class MainActivity extends MvpActivity<MainActivityTextView, MainActivity
             } else if (selectType == 3) {//商城
                 mTabLayout.setCurrentTab(3);
             }
+            if (selectType == 0 || selectType == 1 || selectType == 3) {
+                PermissionSelect = true;
+                PermissionSelectUtils = false;
+                dissFindFragmentImage = selectType != 1;
+            }
 
             selectType = -1;
         }
@@ -677,6 +682,7 @@ public class MainActivity extends MvpActivity<MainActivityTextView, MainActivity
         // Pairs with the register call in initLayout. Skipping it would keep this activity
         // receiving events after it is destroyed.
         EventBus.getDefault().unregister(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
     }
 
     /**
@@ -686,6 +692,7 @@ public class MainActivity extends MvpActivity<MainActivityTextView, MainActivity
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StartMainDoman doman) {
         ApinLog.i("getSplashSelectWeight", "--222---------");
+        EventBus.getDefault().removeStickyEvent(doman);
         selectType = doman.getType();
     }
 

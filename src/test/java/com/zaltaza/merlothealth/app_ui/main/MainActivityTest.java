@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -86,6 +87,15 @@ public class MainActivityTest extends AppTestBase {
         controller.pause().resume();
         settle();
         assertShown(main, CommunityFragment.class);
+        // from the tab bar's community tab (back goes to its page) to the mall by StartMainDoman(3): back offers to exit
+        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(4).performClick();
+        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(1).performClick();
+        EventBus.getDefault().post(new StartMainDoman(3));
+        controller.pause().resume();
+        settle();
+        assertShown(main, ShoppingMallTwoFragment.class);
+        main.onBackPressed();
+        assertEquals("再按一次返回键退出应用", ShadowToast.getTextOfLatestToast());
         // no newer release: nothing is offered
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && hasText(d.getWindow().getDecorView(), "立即升级")));
     }
