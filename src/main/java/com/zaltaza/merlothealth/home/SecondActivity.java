@@ -22,7 +22,7 @@ public class SecondActivity extends BaseActivity {
     private CaptureFragment captureFragment;
     /**
      * Static, so it is shared by every instance and keeps its value after the activity finishes.
-     * Only the light button changes it.
+     * It is reset to off when the screen is set up, and otherwise only the light button changes it.
      */
     public static boolean isOpen = false;
 	@Override
@@ -53,6 +53,7 @@ public class SecondActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
         final ImageView image_lightt  = (ImageView) findViewById(R.id.image_light);
         Glide.with(this).load(R.mipmap.lightnormal_one).into(image_lightt);
+        isOpen = false;
         image_lightt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
