@@ -114,7 +114,7 @@ public class ShoppingMallOutsideAdapter extends RecyclerViewAdapter<Map<String,S
      */
     public String mTimeUtils(String mTimes) {
         String Times = mTimes + "000";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Long lcc = Long.valueOf(Times);
         Date date = new Date(lcc);
         Times = sdf.format(date);
