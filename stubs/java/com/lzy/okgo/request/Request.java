@@ -10,12 +10,15 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 
 public abstract class Request<T, R extends Request<T, R>> {
     protected final String url;
     protected Object tag;
+    private final List<String[]> urlParams = new ArrayList<>();
 
     protected Request(String url) {
         this.url = url;
@@ -27,10 +30,19 @@ public abstract class Request<T, R extends Request<T, R>> {
         return (R) this;
     }
 
+    @SuppressWarnings("unchecked")
+    public R addUrlParams(String key, List<String> values) {
+        for (String value : values) urlParams.add(new String[]{key, value});
+        return (R) this;
+    }
+
     protected abstract okhttp3.Request.Builder build(okhttp3.Request.Builder builder);
 
     public void execute(final Callback<T> callback) {
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(OkGo.route(url));
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        okhttp3.HttpUrl.Builder address = OkGo.route(url).newBuilder();
+        for (String[] param : urlParams) address.addQueryParameter(param[0], param[1]);
+        builder.url(address.build());
         if (tag != null) builder.tag(tag);
         call(OkGo.getInstance().getOkHttpClient().newCall(build(builder).build()), callback, OkGo.getInstance().getRetryCount());
     }

@@ -3,6 +3,7 @@ package com.zaltaza.merlothealth.net;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -35,7 +36,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Connect backed by OkGo. Local failure codes are -2 when offline (checked before sending) and -1
- * for a transport error or an empty body. Codes read from the server are passed through.
+ * for a transport error, an empty body or a non-numeric status. Codes read from the server are
+ * passed through.
  */
 public class OkGoConnect implements Connect {
     /**
@@ -48,9 +50,10 @@ public class OkGoConnect implements Connect {
 
     @Override
     public void init(Context context) {
-        // Logs whole request and response bodies at INFO level under the tag "zczx".
+        // In debuggable builds, logs whole request and response bodies at INFO level under the tag "zczx".
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("zczx");        //log打印拦截器
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setPrintLevel((UIUtils.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         loggingInterceptor.setColorLevel(Level.INFO);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write each time out after 30000 ms, which is 30 s.
@@ -134,15 +137,14 @@ public class OkGoConnect implements Connect {
                     // For all other URLs the raw body, not a field, is passed to onSucceed.
                     ApinLog.e("okgotext", jsonObject + "---------");
                     String msg = jsonObject.getString("msg");
-                    // The match is on the serialized text, so "status" or "code" anywhere counts,
-                    // even inside a value. This branch runs only when "code" appears nowhere. "ok"
-                    // or "1" means success.
-                    if (jsonObject.toString().contains("status") && !jsonObject.toString().contains("code")) {
+                    // The match is on top-level keys. This branch runs only when there is no
+                    // "code" key. "ok" or "1" means success.
+                    if (jsonObject.containsKey("status") && !jsonObject.containsKey("code")) {
                         String status = jsonObject.getString("status");
                         if (status.equals("ok") || status.equals("1")) {
                             onResponse.onSucceed(body);
                         } else {
-                            onResponse.onFailure(Integer.parseInt(status), msg);
+                            onResponse.onFailure(parseCode(status), msg);
                             // The failure is reported first, then EnterActivity is started from
                             // AppContext.mActivity.
                             if (status.equals("301")){
@@ -152,8 +154,8 @@ public class OkGoConnect implements Connect {
                         }
                     }
                     // This cannot also run after the status branch, because that branch requires
-                    // "code" to be absent. If neither word appears, no callback fires.
-                    if (jsonObject.toString().contains("code")){
+                    // the "code" key to be absent. If neither key is present, no callback fires.
+                    if (jsonObject.containsKey("code")){
                         String code = jsonObject.getString("code");
                         // "200", "307" and "2" count as success; the checks compare strings, not
                         // numbers.
@@ -183,6 +185,11 @@ public class OkGoConnect implements Connect {
         ApinLog.e("postRequestList",params.toString()+"----------");
         PostRequest<String> request = OkGo.post(url);
         request.params(params);
+        if (listParams != null) {
+            for (Map.Entry<String, List<String>> entry : listParams.entrySet()) {
+                request.addUrlParams(entry.getKey(), entry.getValue());
+            }
+        }
         request.execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -279,7 +286,7 @@ public class OkGoConnect implements Connect {
                 }
                 JSONObject jsonObject = JSON.parseObject(body);
                 String msg = jsonObject.getString("msg");
-                // Only "200" succeeds. A body without "code" anywhere fires no callback.
+                // Only "200" succeeds. A body without "code" anywhere fails with -1.
                 if (jsonObject.toString().contains("code")){
                     String code = jsonObject.getString("code");
                     if (code.equals("200")) {
@@ -287,6 +294,8 @@ public class OkGoConnect implements Connect {
                     } else {
                         onResponse.onFailure(Integer.parseInt(code), msg);
                     }
+                } else {
+                    onResponse.onFailure(-1, "服务器数据错误");
                 }
             }
 
@@ -329,6 +338,14 @@ public class OkGoConnect implements Connect {
     public void cancelRequest(Object tag) {
         // Cancels every OkGo request registered under this tag.
         OkGo.getInstance().cancelTag(tag);
+    }
+
+    private static int parseCode(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
 

@@ -55,6 +55,20 @@ public class OkGoConnectTest extends AppTestBase {
         assertEquals("fail:-2:网络错误", post("/test/empty", form));
     }
 
+    /** A reply with a status and no code: ok succeeds, a word fails with -1; other keys do not count. */
+    @Test
+    public void statusReplies() {
+        server.on("/test/status", call -> call.p("ok").equals("1")
+                ? "{\"status\":\"1\",\"qrcode\":\"q.jpg\"}"
+                : "{\"status\":\"error\",\"msg\":\"参数错误\"}");
+        Map<String, String> form = new HashMap<>();
+
+        form.put("ok", "1");
+        assertEquals("ok:{\"status\":\"1\",\"qrcode\":\"q.jpg\"}", post("/test/status", form));
+        form.put("ok", "0");
+        assertEquals("fail:-1:参数错误", post("/test/status", form));
+    }
+
     /** An unknown token is answered with 301: the failure is reported and the login screen opens. */
     @Test
     public void expiredTokenGoesToLogin() {
