@@ -44,9 +44,12 @@ public class CommunalUtils {
     //请开启键盘
     public static void showSoftInput(final Context context, final View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the input method, so calling it while the keyboard is already shown hides
-        // the keyboard.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // This requests the input method for view, so calling it while the keyboard is already
+        // shown keeps it shown. A view in a popup that is not shown yet is not served, so the
+        // keyboard is then toggled open as before.
+        if (!imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)) {
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     //隐藏键盘
@@ -408,7 +411,7 @@ public class CommunalUtils {
             public void onClick(View v) {
                 //用户协议
                 if (listenersClearTengXunColose != null) {
-                    listenersClearTengXunColose.OnListenersClearTengXunColose(popupWindow, pop_text_yszc);
+                    listenersClearTengXunColose.OnListenersClearTengXunColose(popupWindow, pop_text_yhxy);
 
                 }
             }
