@@ -123,6 +123,8 @@ public class PictureSelectUtil {
             for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
         } catch (Exception e) {
             ApinLog.e("getFileFromMediaUri", e.getMessage());
+            copy.delete();
+            return null;
         }
         return copy.getAbsolutePath();
     }
