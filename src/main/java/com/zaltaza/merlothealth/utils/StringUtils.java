@@ -105,13 +105,13 @@ public class StringUtils {
      * @return String		修改后文本
      */
     public static SpannableString formatTextAndColor(String formatStr, CharSequence replaceStr, int color) {
-        // The span runs from the first occurrence of replaceStr to the end of the result, so
-        // trailing text is coloured too. For example, "共%s件" with "3" gives "共3件" and colours
-        // "3件". If replaceStr also appears earlier in formatStr, colouring starts there.
+        // The span covers the first occurrence of replaceStr in the result, so trailing text
+        // keeps its colour. For example, "共%s件" with "3" gives "共3件" and colours
+        // "3". If replaceStr also appears earlier in formatStr, colouring starts there.
         formatStr = String.format(formatStr, replaceStr);
         SpannableString spannableString = new SpannableString(formatStr);
         int replaceIndex = formatStr.indexOf(replaceStr.toString());
-        int replaceLength = formatStr.length();
+        int replaceLength = replaceIndex + replaceStr.length();
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
         spannableString.setSpan(colorSpan, replaceIndex, replaceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
