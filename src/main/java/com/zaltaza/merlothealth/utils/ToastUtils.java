@@ -104,10 +104,10 @@ public class ToastUtils {
         if (mToast == null) {
             mToast = new Toast(UIUtils.getContext());
             mToast.setGravity(Gravity.CENTER, 0, 0);
-            mToast.setDuration(Toast.LENGTH_SHORT);
+            mToast.setDuration(Toast.LENGTH_LONG);
             mToast.setView(toastRoot);
         }
-        // The release waits 10000 ms, but the Toast's own duration is still LENGTH_SHORT.
+        // The release waits 10000 ms, and the Toast's own duration is LENGTH_LONG.
         mHandler.postDelayed(r, 10000);
         mToast.show();
     }
