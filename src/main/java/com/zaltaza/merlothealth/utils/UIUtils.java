@@ -122,17 +122,17 @@ public class UIUtils {
         // endlessly.
         if (!sb.toString().equals(str.toString())) {
             // The cursor lands after the edited character. It moves one further when a space now
-            // sits at start and nothing was inserted, and one back when a space sits there on an
-            // insert. Outside a space, a single-character insert also moves it one back.
+            // sits at start on an insert, and one back when a space sits there and nothing was
+            // inserted. Outside a space, a deletion also moves it one back.
             int index = start + 1;
             if (sb.charAt(start) == ' ') {
-                if (count == 0) {
+                if (count > 0) {
                     index++;
                 } else {
                     index--;
                 }
             } else {
-                if (count == 1) {
+                if (count == 0) {
                     index--;
                 }
             }
