@@ -62,9 +62,9 @@ public class BidProgressView extends View {
         super(context, attrs, defStyleAttr);
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BidProgressView);
 
-        roundColor = array.getColor(R.styleable.BidProgressView_roundColor, 0xEFEFEF);
-        progressColor = array.getColor(R.styleable.BidProgressView_progressColor, 0xFFAD2C);
-        statusColor = array.getColor(R.styleable.BidProgressView_statusColor, 0xFFAD2C);
+        roundColor = array.getColor(R.styleable.BidProgressView_roundColor, 0xFFEFEFEF);
+        progressColor = array.getColor(R.styleable.BidProgressView_progressColor, 0xFFFFAD2C);
+        statusColor = array.getColor(R.styleable.BidProgressView_statusColor, 0xFFFFAD2C);
         // Unlike the text sizes, the defaults for roundWidth and topAndBottomPadding are raw
         // pixels with no sp or dp conversion.
         roundWidth = array.getDimensionPixelSize(R.styleable.BidProgressView_roundWidth, 5);
@@ -283,6 +283,7 @@ public class BidProgressView extends View {
         // Zero or a negative duration clears the countdown display and returns before any timer is
         // created.
         if(count_down_time <= 0){
+            stopCountDown();
             this.count_down_time = 0;
             postInvalidate();
             return;
@@ -331,7 +332,7 @@ public class BidProgressView extends View {
             // One animator is kept and reused. Each call retargets it and restarts a 1 s linear
             // run.
             if(mValueAnimator == null){
-                mValueAnimator = ValueAnimator.ofFloat(progress);
+                mValueAnimator = ValueAnimator.ofFloat(currentProgress, progress);
                 mValueAnimator.setDuration(1000);
                 mValueAnimator.setInterpolator(new LinearInterpolator());
                 mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -342,7 +343,7 @@ public class BidProgressView extends View {
                     }
                 });
             }else{
-                mValueAnimator.setFloatValues(progress);
+                mValueAnimator.setFloatValues(currentProgress, progress);
             }
             mValueAnimator.start();
         }
