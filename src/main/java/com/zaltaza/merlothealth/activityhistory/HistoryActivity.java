@@ -329,7 +329,7 @@ public class HistoryActivity extends MvpActivity<HistoryActivityView, HistoryAct
     }
 
     Bitmap bitmap = null;
-    String[] all1, all2;
+    String[] all1 = new String[3], all2 = new String[3];
 
     /**
      * Reads the compressed JPEG stream into a byte array. If an exception is thrown before
