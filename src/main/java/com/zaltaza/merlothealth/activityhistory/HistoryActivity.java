@@ -392,11 +392,11 @@ public class HistoryActivity extends MvpActivity<HistoryActivityView, HistoryAct
         // the title come from the same entry.
         randomT=(int)(Math.random()*(3));
         ApinLog.e("loadImageSimpleTarget", all1[randomT]+"--------");
+        userId=id;
         Glide.with(this)
                 .asBitmap()
                 .load(all1[randomT])
                 .into(target);
-        userId=id;
     }
 
 
