@@ -458,7 +458,6 @@ public class HistoryActivity extends MvpActivity<HistoryActivityView, HistoryAct
                 bundles.putString("did",did);
                 bundles.putString("mark",mark);
                 ApinLog.i("initWebViewData", did+"---222----"+mark);
-                startActivity(DataComparisonActivity.class);
                 Intent intent = new Intent(HistoryActivity.this, DataComparisonActivity.class);
                 intent.putExtra("did", did);
                 intent.putExtra("mark", mark);
