@@ -118,9 +118,10 @@ public class ProfilActivityPresenter extends BasePresenter<ProfitActivityView> {
      * If parsing fails, year, month and day are set to 0.
      */
     public void getTimeUtils(String str) {
-        // This format is lenient by default, so "2020-13-01" rolls over to January 2021 instead of
-        // failing.
+        // Not lenient, so a day that the month lacks, such as "1990-2-31", fails instead of rolling
+        // over to March.
         SimpleDateFormat simpleToday = new SimpleDateFormat("yyyy-MM-dd");
+        simpleToday.setLenient(false);
         /**内容转化为日期**/
         Date   time = null;
         try {

@@ -181,6 +181,22 @@ public class ProfilActivityTest extends AppTestBase {
         assertTrue(profile.isFinishing());
     }
 
+    /** A day that the month lacks (2月31日) is refused, not sent as 3 March. */
+    @Test
+    public void aDayTheMonthLacksIsNotSaved() {
+        ProfilActivity profile = Robolectric.buildActivity(ProfilActivity.class).setup().get();
+        profile.profil_lin2_time.performClick();
+        pick(profile.mNumberPickerView1, "1990年");
+        pick(profile.mNumberPickerView2, "2月");
+        pick(profile.mNumberPickerView3, "31日");
+        profile.mime_pop_sure.performClick();
+        profile.profil_text_bc.performClick();
+        settle();
+
+        assertEquals("生日不正确", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
+        assertNull(user.info.getString("mon"));
+    }
+
     /** With the unit 斤 the goal weight is shown and picked in 斤, and sent and kept in kg. */
     @Test
     public void goalWeightInJin() {
