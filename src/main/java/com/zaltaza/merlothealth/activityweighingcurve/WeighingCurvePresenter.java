@@ -96,7 +96,8 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
                             Log.e("getCurve",result+ "--------result---------");
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(result);
 
-                            Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
+                            if (!listMap.isEmpty())
+                                Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
                             // Hands over the page number this request sent.
                             mView.getCurveView(listMap,datetype,Integer.parseInt(page));
 
@@ -145,7 +146,8 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
                             Log.e("getCurve",result+ "--------result---------");
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(result);
 
-                            Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
+                            if (!listMap.isEmpty())
+                                Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
                             mView.getCurveViewTwo(listMap,datetype,Integer.parseInt(page));
 
 
@@ -195,7 +197,8 @@ public class WeighingCurvePresenter extends BasePresenter<WeighingCurveView>{
                             Log.e("getCurve",result+ "--------result---------");
                             List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(result);
 
-                            Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
+                            if (!listMap.isEmpty())
+                                Log.e("getCurve",listMap.get(0).get("daytime")+ "++++++++++");
                             mView.getCurveViewTh(listMap,datetype,Integer.parseInt(page));
 
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.zaltaza.merlothealth.AppTestBase;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import stubserver.Call;
 import stubserver.Store;
 
 public class TiZhiChengCurveFragmentTest extends AppTestBase {
@@ -76,5 +79,22 @@ public class TiZhiChengCurveFragmentTest extends AppTestBase {
         WeighingCurveActivity curve = Robolectric.buildActivity(WeighingCurveActivity.class).setup().get();
         settle();
         assertEquals(android.view.View.GONE, curve.findViewById(R.id.dynamic_chart3).getVisibility());
+    }
+
+    /** A server that answers 200 with no curve points: each chart stays empty, nothing crashes. */
+    @Test
+    public void emptyCurvePage() {
+        BodyFatRecords.signIn(server.store());
+        server.on("/App/quxian_history", call -> {
+            JSONObject reply = Call.ok("获取成功");
+            reply.put("quxian", new JSONArray());
+            return reply;
+        });
+        TiZhiChengCurveAndTimeActivity history = TiZhiChengTimeFragmentTest.openHistory();
+        TiZhiChengCurveFragment curves = (TiZhiChengCurveFragment) history.getSupportFragmentManager().getFragments().get(1);
+        assertEquals(0, curves.mChart1.getLineData().getEntryCount());
+        curves.radio_time_yue.performClick();
+        settle();
+        assertEquals(0, curves.mChart2.getLineData().getEntryCount());
     }
 }
