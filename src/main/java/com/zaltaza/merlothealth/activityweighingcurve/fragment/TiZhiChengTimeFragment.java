@@ -341,6 +341,7 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
                 // id is the row position. The row is removed before the adapter is rebuilt from
                 // mapList, and the server delete is sent last, using the record's own id.
                 mapList.remove(id);
+                mCheckList.remove(id);
                 mAdapter.clear();
                 mAdapter.add(mapList);
                 ApinLog.e("setOnGiftCouponActionTodo", id + "---------" + mapList.size());
