@@ -75,6 +75,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -1145,6 +1146,13 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
                 }
                 ApinLog.e("resultPath", resultPath + "---------" + uriForFile.getPath());
                     Bitmap bitmap = BitmapFactory.decodeStream(fs);
+                    if (fs != null) {
+                        try {
+                            fs.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     WXImageObject imgObj = new WXImageObject(bitmap);
                     WXMediaMessage msg = new WXMediaMessage();
                     msg.mediaObject = imgObj;
