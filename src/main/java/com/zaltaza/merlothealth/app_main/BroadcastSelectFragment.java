@@ -197,8 +197,7 @@ public class BroadcastSelectFragment extends BaseFragment {
     boolean sing;
 
     /**
-     * scanBle posts this at most once per session. The result of enable() is stored in Config and
-     * gates all later playback in mVoiceMedia.
+     * scanBle posts this at most once per session. The result of enable() is stored in sing.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -206,9 +205,6 @@ public class BroadcastSelectFragment extends BaseFragment {
 
             //开启蓝牙开关
             sing = bta != null && bta.enable();
-
-            //得到检测结果
-            Config.setBoole(sing);
         }
     };
 
