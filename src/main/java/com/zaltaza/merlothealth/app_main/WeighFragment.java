@@ -141,9 +141,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
     public EditText pop_record_edit;
     public MyReceiver myReceiver;
     /**
-     * Turns the adapter on. Its return value is also written with Config.setBoole, the same flag
-     * the voice checkbox writes and mVoiceMedia reads. So a false return here turns spoken prompts
-     * off.
+     * Turns the adapter on. Its return value is kept in sing.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -152,7 +150,6 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
              * 开启蓝牙
              */
             sing = bta.enable();
-            Config.setBoole(sing);
         }
     };
     public boolean weichuang = false;
