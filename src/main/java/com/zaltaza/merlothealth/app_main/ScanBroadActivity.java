@@ -266,10 +266,6 @@ public class ScanBroadActivity extends MvpActivity<ScanBroadView, ScanBroadPrese
         public void run() {
             // 打开蓝牙
             sing = bta.enable();
-            // The result of enable() is stored as the playback switch. mVoiceMedia plays nothing
-            // while Config.getBoole() is false, so a false return here also silences later
-            // prompts.
-            Config.setBoole(sing);
         }
     };
 

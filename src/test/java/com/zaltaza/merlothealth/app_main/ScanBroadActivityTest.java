@@ -1,21 +1,25 @@
 package com.zaltaza.merlothealth.app_main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.app.Config;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -87,5 +91,17 @@ public class ScanBroadActivityTest extends AppTestBase {
                 scan.scan_broad_image_xinlv, scan.scan_broad_image_badianji, scan.scan_broad_image_taiyangneng}) {
             assertEquals(View.VISIBLE, image.getVisibility());
         }
+    }
+
+    /** Bluetooth off: the screen switches it on, and the user's voice setting (off) stays as it was. */
+    @Test
+    public void switchingBluetoothOnKeepsTheVoiceSetting() {
+        Config.setBoole(false);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        open("1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertFalse(Config.getBoole());
     }
 }
