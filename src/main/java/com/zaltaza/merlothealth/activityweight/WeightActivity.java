@@ -159,7 +159,7 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
         @Override
         public void run() {
             // The result of enable() is stored in sing.
-            sing = bta.enable();
+            sing = bta != null && bta.enable();
         }
     };
     public boolean weichuang = false;
