@@ -265,7 +265,7 @@ public class ScanBroadActivity extends MvpActivity<ScanBroadView, ScanBroadPrese
         @Override
         public void run() {
             // 打开蓝牙
-            sing = bta.enable();
+            sing = bta != null && bta.enable();
         }
     };
 
