@@ -149,7 +149,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
             /**
              * 开启蓝牙
              */
-            sing = bta.enable();
+            sing = bta != null && bta.enable();
         }
     };
     public boolean weichuang = false;
