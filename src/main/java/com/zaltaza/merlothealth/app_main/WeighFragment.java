@@ -961,8 +961,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
         } catch (IOException e) {
             e.printStackTrace();
             //释放资源
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            mediaPlayer.reset();
         }
     }
 
