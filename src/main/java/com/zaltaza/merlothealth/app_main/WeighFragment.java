@@ -535,16 +535,18 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
     }
 
     /**
-     * Type 0 starts a weighing session: it creates the player, scans, registers for adapter state
-     * changes and resets the screen. Any other type stops the scan, unregisters the receiver and
-     * releases the player.
+     * Type 0 starts a weighing session: it creates the player when none is held, scans, registers
+     * for adapter state changes and resets the screen. Any other type stops the scan, unregisters
+     * the receiver and releases the player.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTestEventTime(SelectCheng selectCheng) {
         ApinLog.e("SelectCheng", selectCheng.getType() + "---------");
         if (selectCheng.getType() == 0) {
             ApinLog.e("newweight", selectCheng.getType() + "-----222-");
-            mediaPlayer = new MediaPlayer();
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            }
             scanBle(1);
 
             /**
@@ -598,6 +600,9 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                 ApinLog.e("onCheckedChanged", b + "---------" + Config.getBoole());
                 if (b) {
                     Config.setBoole(true);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                 } else {
                     if (mediaPlayer != null) {
