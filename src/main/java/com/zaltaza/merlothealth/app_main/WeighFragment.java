@@ -725,11 +725,14 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
     private ObjectAnimator mAnimator;
 
     /**
-     * Toggles the spinner: STOP starts it, PAUSE resumes it, PLAYING pauses it. mState is 0 until
-     * initAnimator runs, and then nothing happens. Callers set mState first to force the result: 1
+     * Toggles the spinner: STOP starts it, PAUSE resumes it, PLAYING pauses it. Nothing happens
+     * until initAnimator has created mAnimator. Callers set mState first to force the result: 1
      * pauses and 2 resumes.
      */
     public void playMusic() {
+        if (mAnimator == null) {
+            return;
+        }
         if (mState == STATE_STOP) {
             mAnimator.start();
             mState = STATE_PLAYING;
@@ -747,6 +750,9 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
      * per rotation.
      */
     private void initAnimator() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         mState = STATE_STOP;
         mAnimator = ObjectAnimator.ofFloat(image, "rotation", 0f, -360.0f);
         mAnimator.setDuration(1000);
@@ -901,6 +907,9 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (mAnimator != null) {
+            mAnimator.cancel();
         }
         EventBus.getDefault().unregister(this);
     }
