@@ -56,7 +56,9 @@ public class BroadcastSelectFragment extends BaseFragment {
         if (mainActivityUtils.getType() == 2) {
             // Cleared so scanBle may post the enable request again in this session.
             openBLE = false;
-            mediaPlayer = new MediaPlayer();
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            }
             scanBle(1);
             if (myReceiver == null) {
                 myReceiver = new MyReceiver();
