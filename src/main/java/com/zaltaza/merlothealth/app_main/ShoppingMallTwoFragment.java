@@ -499,10 +499,11 @@ public class ShoppingMallTwoFragment extends MvpFragment<ShoppingMallFragmentVie
     @Override
     public void getAddressData(List<Map<String, String>> data) {
         if (data.size() > 0) {
+            mapAddress.clear();
             for (int i = 0; i < data.size(); i++) {
-                // Every entry whose default is "1" is merged into mapAddress, which keeps its
-                // contents across calls. With several defaults, the last one wins for shared keys.
-                // An entry without "default" throws.
+                // Every entry whose default is "1" is merged into mapAddress, which is cleared
+                // first, so nothing from earlier calls stays. With several defaults, the last one
+                // wins for shared keys. An entry without "default" throws.
                 if (data.get(i).get("default").equals("1")) {
                     mapAddress.putAll(data.get(i));
                 }
