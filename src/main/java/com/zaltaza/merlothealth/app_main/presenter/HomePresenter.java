@@ -113,6 +113,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (sing == 2 && mCurrentPage > 1) {
+                    mCurrentPage = mCurrentPage - 1;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
