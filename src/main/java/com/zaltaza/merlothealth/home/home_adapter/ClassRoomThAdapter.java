@@ -137,11 +137,11 @@ public class ClassRoomThAdapter extends RecyclerViewAdapter<Map<String, String>>
 
     /**
      * Same conversion as in the other adapters: seconds plus "000" gives milliseconds, printed
-     * with hh as the 12-hour field.
+     * with HH as the 24-hour field.
      */
     public String mTimeUtils(String time) {
         String timedate = time + "000";
-        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(timedate);
         String times = sdr.format(new Date(lcc));
         return times;
