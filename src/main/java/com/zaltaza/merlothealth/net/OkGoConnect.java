@@ -286,8 +286,8 @@ public class OkGoConnect implements Connect {
                 }
                 JSONObject jsonObject = JSON.parseObject(body);
                 String msg = jsonObject.getString("msg");
-                // Only "200" succeeds. A body without "code" anywhere fails with -1.
-                if (jsonObject.toString().contains("code")){
+                // Only "200" succeeds. A body without a "code" key fails with -1.
+                if (jsonObject.containsKey("code")){
                     String code = jsonObject.getString("code");
                     if (code.equals("200")) {
                         onResponse.onSucceed(body);
