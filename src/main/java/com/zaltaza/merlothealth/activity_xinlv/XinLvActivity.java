@@ -1592,8 +1592,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
             }
         } catch (IOException e) {
             e.printStackTrace();
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            mediaPlayer.reset();
         }
     }
 
