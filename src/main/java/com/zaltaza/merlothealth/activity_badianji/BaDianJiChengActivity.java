@@ -2076,8 +2076,7 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
 
         } catch (IOException e) {
             e.printStackTrace();
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            mediaPlayer.reset();
         }
     }
 
