@@ -1859,11 +1859,9 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                 });
             }
         } catch (IOException e) {
-            // A failed asset open ends the player with stop and release. mediaPlayer is not set to
-            // null here.
+            // A failed asset open resets the player so later prompts can reuse it.
             e.printStackTrace();
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            mediaPlayer.reset();
         }
     }
 
