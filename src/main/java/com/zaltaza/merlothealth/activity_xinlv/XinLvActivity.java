@@ -1163,7 +1163,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            sing = bta.enable();
+            sing = bta != null && bta.enable();
         }
     };
 

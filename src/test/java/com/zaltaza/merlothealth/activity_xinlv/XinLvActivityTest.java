@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.AppTestBase;
@@ -19,8 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubdevices.HeartRateScale;
@@ -128,5 +131,14 @@ public class XinLvActivityTest extends AppTestBase {
         assertEquals(0, server.store().recordsOf("xinlv", user, "0").size());
         assertEquals("设备已连接", activity.xinlv_include_text2.getText().toString());
         assertTrue(scale.isConnected());
+    }
+
+    /** A phone without Bluetooth: the screen opens and stays open. */
+    @Test
+    public void opensOnAPhoneWithoutBluetooth() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        XinLvActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(activity.isFinishing());
     }
 }
