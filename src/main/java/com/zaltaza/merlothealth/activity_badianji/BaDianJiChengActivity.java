@@ -557,7 +557,7 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            sing = bta.enable();
+            sing = bta != null && bta.enable();
         }
     };
 

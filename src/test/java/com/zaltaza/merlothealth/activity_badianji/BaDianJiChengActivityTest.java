@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -169,5 +170,14 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         settle();
         assertEquals(2, server.store().recordsOf("badianji", user, "0").size());
         assertEquals("70.1kg", screen.xinlv_weight_text1.getText().toString());
+    }
+
+    /** A phone without Bluetooth: the screen opens and stays open. */
+    @Test
+    public void opensOnAPhoneWithoutBluetooth() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        BaDianJiChengActivity screen = open();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(screen.isFinishing());
     }
 }
