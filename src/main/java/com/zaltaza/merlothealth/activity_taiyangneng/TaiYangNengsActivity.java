@@ -1316,7 +1316,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
         @Override
         public void run() {
             //打开蓝牙
-            sing = bta.enable();
+            sing = bta != null && bta.enable();
         }
     };
 

@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_taiyangneng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubdevices.Radio;
 import stubdevices.SolarScale;
@@ -153,5 +157,14 @@ public class TaiYangNengsActivityTest extends AppTestBase {
         assertEquals(0, server.store().recordsOf("sidianji", user, "0").size());
         assertEquals("设备已连接", activity.xinlv_include_text2.getText().toString());
         assertTrue(scale.isConnected());
+    }
+
+    /** A phone without Bluetooth: the screen opens and stays open. */
+    @Test
+    public void opensOnAPhoneWithoutBluetooth() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        TaiYangNengsActivity activity = open();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(activity.isFinishing());
     }
 }
