@@ -266,6 +266,7 @@ public class ProfilActivity extends MvpActivity<ProfitActivityView,
         popupWindowPhoto.setAnimationStyle(R.style.BottomDialog_text);
         popupWindowPhoto.setBackgroundDrawable(new BitmapDrawable());
         popupWindowPhoto.setFocusable(true);
+        popupWindowPhoto.setOnDismissListener(new popupDismissListener());
         // Any touch while the chooser is up restores full window opacity. Returning false still
         // lets the popup handle the touch itself.
         popupWindowPhoto.setTouchInterceptor(new View.OnTouchListener() {
