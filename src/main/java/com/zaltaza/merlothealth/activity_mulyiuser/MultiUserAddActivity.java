@@ -256,6 +256,7 @@ public class MultiUserAddActivity extends MvpActivity<MulitUserAddActivityView,
         popupWindowPhoto.setAnimationStyle(R.style.BottomDialog_text);
         popupWindowPhoto.setBackgroundDrawable(new BitmapDrawable());
         popupWindowPhoto.setFocusable(true);
+        popupWindowPhoto.setOnDismissListener(new popupDismissListener());
         popupWindowPhoto.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
