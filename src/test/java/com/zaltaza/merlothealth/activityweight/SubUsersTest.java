@@ -98,6 +98,26 @@ public class SubUsersTest extends AppTestBase {
         assertTrue(add.isFinishing());
     }
 
+    /** A day that the month lacks (2月31日) is refused, not sent as 3 March. */
+    @Test
+    public void aDayTheMonthLacksIsNotSaved() throws Exception {
+        MultiUserAddActivity add = Robolectric.buildActivity(MultiUserAddActivity.class,
+                new Intent(app, MultiUserAddActivity.class).putExtra("select", "1")).setup().get();
+        add.profit_text_nickname.setText("妈妈");
+        pick(add, add.profil_lin1_people, "女");
+        add.profil_lin2_time.performClick();
+        add.mNumberPickerView2.setValue(1);
+        add.mNumberPickerView3.setValue(30);
+        add.mime_pop_sure.performClick();
+        pick(add, add.profil_lin3_cm, "160");
+        pick(add, add.profil_lin4_kg, "55");
+        add.profil_text_bc.performClick();
+        settle();
+
+        assertEquals("生日不正确", DeviceFixture.toast());
+        assertTrue(DeviceFixture.post(server, "/App/subuser").getJSONArray("subuser").isEmpty());
+    }
+
     private JSONObject addSon() throws Exception {
         return DeviceFixture.post(server, "/App/addsubuser", "nickname", "儿子", "gender", "1", "year", "2012",
                 "mon", "3", "day", "1", "height", "150", "goal_weight", "45", "avatarurl", "").getJSONObject("userinfo");

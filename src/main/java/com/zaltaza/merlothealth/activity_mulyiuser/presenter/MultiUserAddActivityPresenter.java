@@ -118,8 +118,10 @@ public class MultiUserAddActivityPresenter extends BasePresenter<MulitUserAddAct
 
     public void getTimeUtils(String birthday) {
 
-        // For example, "1990-05-17" gives year 1990, month 5 and day 17.
+        // For example, "1990-05-17" gives year 1990, month 5 and day 17. Not lenient, so a day
+        // that the month lacks, such as "1990-2-31", fails instead of rolling over to March.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf.setLenient(false);
         try {
             Date parse = sdf.parse(birthday);
             Calendar calendar = Calendar.getInstance();
