@@ -103,7 +103,8 @@ public class DynamicLineChartManager {
 	/**
 	 * Replaces the plotted points with the rows of list (labels from the latest panduan first), then
 	 * scrolls: slect 1 shows from entryCount - 5, 2 from entryCount - 14, any other value from
-	 * entryCount - singMark, which grows by 10 on each such call. positionll is the selected metric
+	 * entryCount - singMark, which grows by 10 on each such call and starts again at 14 when slect
+	 * is 1. positionll is the selected metric
 	 * (1 weight, 2 BMI, 3 fat, 4 muscle, 5 water) and picks the unit of the value labels.
 	 */
 	public void addEntry(List<String> panduan, List<List<Float>> list, boolean isChineseLanguage, int slect, int positionll) {
@@ -132,6 +133,7 @@ public class DynamicLineChartManager {
 			}
 		}
 		if (slect == 1) {
+			singMark = 14;
 			lineChart.moveViewToX(lineData.getEntryCount() - 5);
 		} else if (slect == 2) {
 			lineChart.moveViewToX(lineData.getEntryCount() - 14);
