@@ -212,9 +212,11 @@ public class DynamicLineChartManagerBaby {
 			}
 
 		// slect chooses the left edge: 1 gives entryCount - 5 and 2 gives entryCount - 14. Any
-		// other value uses singMark, which keeps growing across calls (24 the first time, then
-		// 34). For example, with 20 entries and slect 1, the view starts at x = 15.
+		// other value uses singMark, which grows by 10 per call (24 the first time, then 34) and
+		// starts again at 14 when slect is 1. For example, with 20 entries and slect 1, the view
+		// starts at x = 15.
 		if (slect == 1){
+			singMark = 14;
 			lineChart.moveViewToX(lineData.getEntryCount() - 5);
 		}else if (slect == 2){
 			lineChart.moveViewToX(lineData.getEntryCount() - 14);
