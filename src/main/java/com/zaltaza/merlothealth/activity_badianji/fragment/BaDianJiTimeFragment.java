@@ -819,14 +819,14 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
 
     /**
      * Takes seconds since the epoch and appends "000" to get milliseconds, so "1709568000" becomes
-     * 1709568000000. The output puts the date and the 12-hour time on separate lines.
+     * 1709568000000. The output puts the date and the 24-hour time on separate lines.
      */
     public String mTimeUtils(String mAdd) {
 
         mAdd = mAdd + "000";
 
         //String转long
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd    \nhh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
 
         long second = Long.valueOf(mAdd);
 
