@@ -737,9 +737,9 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
     public String mTimeUtils(String time) {
         // Appending "000" turns a seconds string into milliseconds, e.g. "1" becomes "1000". The
         // input must be numeric, or Long.valueOf throws. The output has a line break before the
-        // time, and hh is a 12-hour clock.
+        // time, and HH is the 24-hour clock.
         time = time + "000";
-        SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd    \nhh:mm");
+        SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
         long lcc = Long.valueOf(time);
         String times = sdr.format(new Date(lcc));
         return times;
