@@ -199,10 +199,10 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
 //    时间戳转换
     public String mTimeUtils(String mTime){
         // Three zeros turn seconds into milliseconds, e.g. "1600000000" becomes 1600000000000. The
-        // hh pattern is the 12-hour field.
+        // HH pattern is the 24-hour field.
         mTime=mTime+"000";
         Date d=new Date(Long.valueOf(mTime));
-        SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         return sdf.format(d);
     }
 
