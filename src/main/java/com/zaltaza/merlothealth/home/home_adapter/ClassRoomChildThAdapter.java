@@ -92,7 +92,7 @@ public class ClassRoomChildThAdapter extends RecyclerViewAdapter<Map<String, Str
      */
     public String mTimeUtils(String time) {
         String value = time + "000";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long s = Long.valueOf(value);
         return sdf.format(new Date(s));
     }
