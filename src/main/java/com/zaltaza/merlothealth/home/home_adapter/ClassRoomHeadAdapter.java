@@ -61,12 +61,12 @@ public class ClassRoomHeadAdapter extends RecyclerViewAdapter<Map<String, String
 
     /**
      * Reads time as whole seconds since the epoch and appends "000" to make milliseconds, e.g.
-     * "1600000000" becomes 1600000000000. Null or non-numeric input makes Long.valueOf throw. hh
-     * is the 12-hour field, 01 to 12.
+     * "1600000000" becomes 1600000000000. Null or non-numeric input makes Long.valueOf throw. HH
+     * is the 24-hour field, 00 to 23.
      */
     public String mTimeUtils(String time) {
         String timedate = time + "000";
-        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(timedate);
         String times = sdr.format(new Date(lcc));
         return times;
