@@ -100,11 +100,11 @@ public class ShoppingMallFragmentAdapter extends RecyclerViewAdapter<Map<String,
 
 
     /**
-     * Seconds plus "000" gives milliseconds, which are formatted with hh as the 12-hour field.
+     * Seconds plus "000" gives milliseconds, which are formatted with HH as the 24-hour field.
      */
     public String mTimeUtils(String time) {
         String timedate = time + "000";
-        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(timedate);
         String times = sdr.format(new Date(lcc));
         return times;
