@@ -110,11 +110,11 @@ public class ShoppingMallFragmentTwoAdapter extends RecyclerViewAdapter<Map<Stri
 
     /**
      * mTimes is epoch seconds as digits, and appending "000" turns them into milliseconds:
-     * "1600000000" becomes 1600000000000. The pattern uses 12-hour hh with no AM/PM marker.
+     * "1600000000" becomes 1600000000000. The pattern uses the 24-hour HH.
      */
     public String mTimeUtils(String mTimes) {
         String Times = mTimes + "000";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Long lcc = Long.valueOf(Times);
         Date date = new Date(lcc);
         Times = sdf.format(date);
