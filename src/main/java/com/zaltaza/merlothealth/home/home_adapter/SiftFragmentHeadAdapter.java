@@ -62,7 +62,7 @@ public class SiftFragmentHeadAdapter extends RecyclerViewAdapter<Map<String,Stri
      */
     public String mTimeUtils(String mTimes) {
         String Times = mTimes + "000";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Long lcc = Long.valueOf(Times);
         Date date = new Date(lcc);
         Times = sdf.format(date);
