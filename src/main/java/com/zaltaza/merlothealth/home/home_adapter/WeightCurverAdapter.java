@@ -104,7 +104,7 @@ public class WeightCurverAdapter extends RecyclerViewAdapter<Map<String, String>
         // date is formatted in the device's default time zone.
         time = time + "000";
         //  从服务器获取的时间戳(秒)
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lt = new Long(time);
         Date date = new Date(lt);
         return simpleDateFormat.format(date);
