@@ -818,12 +818,21 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
                 babyDevice.sendData(sendBleBean);
                 break;
             case R.id.btn_set_hold:
+                if (babyDevice == null) {
+                    break;
+                }
                 babyDevice.setHold();
                 break;
             case R.id.btn_set_tare:
+                if (babyDevice == null) {
+                    break;
+                }
                 babyDevice.setTare();
                 break;
             case R.id.btn_set_unit:
+                if (babyDevice == null) {
+                    break;
+                }
                 babyDevice.setUnit(weightUnit, heightUnit);
                 break;
             case R.id.clear:

@@ -282,7 +282,8 @@ public class BabyCmdActivityTest extends AppTestBase {
     public void scaleButtonsBeforeLinking() throws Exception {
         babyWithRecord();
         BabyCmdActivity screen = open();
-        for (int id : new int[]{R.id.btnBattery, R.id.btnVersion, R.id.btn_get_did}) {
+        for (int id : new int[]{R.id.btnBattery, R.id.btnVersion, R.id.btn_get_did,
+                R.id.btn_set_unit, R.id.btn_set_tare, R.id.btn_set_hold}) {
             screen.findViewById(id).performClick();
         }
         settle();
