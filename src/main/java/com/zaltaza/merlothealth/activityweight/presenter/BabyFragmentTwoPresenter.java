@@ -82,7 +82,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
     /**
      * 获取曲线数据接口
      */
-    public void getCurve(String token, String page, final String dataType) {
+    public void getCurve(String token, final String page, final String dataType) {
         ApinLog.e("getCurveBabyApi", "++++++++++");
         if (isAttachView()) mView.showLoading("加载中...");
         mApi.getCurveBabyApi(token, page, dataType, new OnResultListener<String>() {
@@ -122,6 +122,10 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
 
             @Override
             public void onFailure(final int code, final String message) {
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (mCurrentPage > 1 && String.valueOf(mCurrentPage).equals(page)) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, message);
@@ -133,7 +137,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
     /**
      * 获取曲线数据接口
      */
-    public void getCurveTwo(String token, String page, final String dataType) {
+    public void getCurveTwo(String token, final String page, final String dataType) {
         ApinLog.e("getCurve", "++++++++++");
         if (isAttachView()) mView.showLoading("加载中...");
         mApi.getCurveBabyApi(token, page, dataType, new OnResultListener<String>() {
@@ -168,6 +172,10 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
 
             @Override
             public void onFailure(final int code, final String message) {
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (mCurrentPage1 > 1 && String.valueOf(mCurrentPage1).equals(page)) {
+                    mCurrentPage1--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, message);
@@ -180,7 +188,7 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
     /**
      * 获取曲线数据接口
      */
-    public void getCurveTh(String token, String page, final String dataType) {
+    public void getCurveTh(String token, final String page, final String dataType) {
         Log.e("getCurve", "++++++++++");
         if (isAttachView()) mView.showLoading("加载中...");
         mApi.getCurveBabyApi(token, page, dataType, new OnResultListener<String>() {
@@ -215,6 +223,10 @@ public class BabyFragmentTwoPresenter extends BasePresenter<BabyFragmentTwoView>
 
             @Override
             public void onFailure(final int code, final String message) {
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (mCurrentPage2 > 1 && String.valueOf(mCurrentPage2).equals(page)) {
+                    mCurrentPage2--;
+                }
                 if (isAttachView()) {
                     mView.hideLoading();
                     mView.errorHandling(code, message);
