@@ -48,20 +48,20 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
     }
 
     /**
-     * sing is set only after the request is issued, and the callback reads sing when the response
-     * arrives. Only a response delivered before getHistoryData returns would still see the earlier
-     * value.
+     * sing is set before the request is issued, and the request keeps the value it was sent with,
+     * so its response is handled as a further page.
      */
     public void loadMore(ACache aCache) {
         mCurrentPage++;
-        getHistoryData(Config.getRegToken(), mCurrentPage + "", aCache);
         sing = false;
+        getHistoryData(Config.getRegToken(), mCurrentPage + "", aCache);
     }
 
     /**
      * pageNow is the page number as text. For example, one loadMore after a refresh sends "2".
      */
-    public void getHistoryData(String token, String pageNow, final ACache aCache) {
+    public void getHistoryData(String token, final String pageNow, final ACache aCache) {
+        final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -80,7 +80,7 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
                     String Jingxuan = jsonObject.getString("banner2");
                     String Keshi = jsonObject.getString("jinxuan");
                     String VIP = jsonObject.getString("vip_img");
-                    if (sing) {
+                    if (replace) {
                         aCache.put("SiftFragmentString", result);
                         mListMap.clear();
                         mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(Sift);
@@ -90,7 +90,7 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
                         listJX = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(VIP);
                         mView.showContentLayout();
                         mView.clearList();
-                        mView.putHistoryMapList(mListMap, listBannber, listJX, sing);
+                        mView.putHistoryMapList(mListMap, listBannber, listJX, replace);
                     } else {
                         // On load more, only the news page is reparsed. The banner and VIP lists
                         // from the last refresh are passed again. The view receives only the new
@@ -100,7 +100,7 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
                         mListMapMore.addAll(mListMap);
                         mView.showContentLayout();
                         mView.hideLoading();
-                        mView.putHistoryMapList(mListMap, listBannber, listJX, sing);
+                        mView.putHistoryMapList(mListMap, listBannber, listJX, replace);
 
                     }
                 }
@@ -108,6 +108,9 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
 
             @Override
             public void onFailure(int responseCode, String result) {
+                if (!replace && mCurrentPage > 1 && pageNow.equals(mCurrentPage + "")) {
+                    mCurrentPage--;
+                }
                 if (isAttachView()) {
                     mView.refreshComplete();
                     mView.hideLoading();
