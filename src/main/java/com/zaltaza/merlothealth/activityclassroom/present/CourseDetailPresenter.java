@@ -55,7 +55,8 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
     /**
      * 获取课程视频或图文列表
      */
-    public void getKeTangVideo(String id, String page) {
+    public void getKeTangVideo(String id, final String page) {
+        final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -80,7 +81,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
                     // replies.
                     Map<String, String> mapList = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(List1);
                     mView.putHeadMapList(mapList);
-                    if (sing) {
+                    if (replace) {
                         //刷新
                         if (!List.equals("[]")) {
                             mListMap.clear();
@@ -115,7 +116,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
             public void onFailure(int code, String errorMsg) {
                 // On failure, both the refresh indicator and the loading dialog are closed before
                 // the error is handed to the view.
-                if (!sing && mCurrentPage > 1) {
+                if (!replace && mCurrentPage > 1 && page.equals(mCurrentPage + "")) {
                     mCurrentPage -= 1;
                 }
                 if (isAttachView()) {
