@@ -29,8 +29,8 @@ public class SVIPCcourseCatalogueAcPresenter extends BasePresenter<SVIPCcourseCa
     List<Map<String, String>> mListMap = new ArrayList<>();
     List<Map<String, String>> mListMapMore = new ArrayList<>();
     /**
-     * True for a refresh and false for a load-more. onSucceed reads it to pick the refresh branch
-     * or the load-more branch.
+     * True for a refresh and false for a load-more. Each request keeps the value it was sent with,
+     * and its callbacks read that to pick the refresh branch or the load-more branch.
      */
     boolean sing = true;
 
@@ -50,8 +50,8 @@ public class SVIPCcourseCatalogueAcPresenter extends BasePresenter<SVIPCcourseCa
         // The counter goes up before the request, so the page sent is the one after the last page
         // shown.
         mCurrentPage++;
-        getVipVideo("" + mCurrentPage, id, Config.getRegToken());
         sing = false;
+        getVipVideo("" + mCurrentPage, id, Config.getRegToken());
     }
 
 
@@ -60,7 +60,8 @@ public class SVIPCcourseCatalogueAcPresenter extends BasePresenter<SVIPCcourseCa
     /**
      * 获取超级VIP视频列表
      */
-    public void getVipVideo(String page, String id, String token) {
+    public void getVipVideo(final String page, String id, String token) {
+        final boolean replace = sing;
         ApinLog.e("getVipVideo", id + "---------");
         if (isAttachView()) {
             mView.showLoading("加载中...");
@@ -79,7 +80,7 @@ public class SVIPCcourseCatalogueAcPresenter extends BasePresenter<SVIPCcourseCa
                     ApinLog.e("getVipVideo", result + "++++++++++" + courseList);
                     // Only the exact text "[]" counts as an empty page. On refresh an empty page
                     // changes nothing and leaves the old rows shown. On load-more it shows "已无更多".
-                    if (sing) {
+                    if (replace) {
                         if (!courseList.equals("[]")) {
                             mListMap.clear();
                             mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(courseList);
@@ -108,7 +109,7 @@ public class SVIPCcourseCatalogueAcPresenter extends BasePresenter<SVIPCcourseCa
 
             @Override
             public void onFailure(int exceptionType, String errorMsg) {
-                if (!sing) {
+                if (!replace && mCurrentPage > 1 && page.equals("" + mCurrentPage)) {
                     mCurrentPage--;
                 }
                 if (isAttachView()) {
