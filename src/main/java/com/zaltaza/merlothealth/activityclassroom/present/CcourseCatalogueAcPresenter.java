@@ -44,8 +44,7 @@ public class CcourseCatalogueAcPresenter extends BasePresenter<CcourseCatalogueV
         // The page advances on every call and is rolled back if the request fails, but not when
         // the page comes back empty.
         mCurrentPage += 1;
-        // sing is read only inside the reply handler, so the handler sees whatever value it holds
-        // when the reply runs.
+        // sing is read when the request is sent, so the reply is handled as a further page.
         sing = false;
         getVipVideo(mCurrentPage + "", Course_id, Config.getRegToken());
     }
@@ -54,7 +53,8 @@ public class CcourseCatalogueAcPresenter extends BasePresenter<CcourseCatalogueV
     /**
      * 获取课堂点播视频列表
      */
-    public void getVipVideo(String page, String id, String token) {
+    public void getVipVideo(final String page, String id, String token) {
+        final boolean replace = sing;
         ApinLog.e("getVipVideo", id + "---------");
         if (isAttachView()) {
             mView.showLoading("加载中...");
@@ -71,7 +71,7 @@ public class CcourseCatalogueAcPresenter extends BasePresenter<CcourseCatalogueV
                     JSONObject json = JSON.parseObject(result);
                     String List = json.getString("list");
                     ApinLog.e("getVipVideo", result + "++++++++++" + List);
-                    if (sing) {
+                    if (replace) {
                         //刷新
                         if (!List.equals("[]")) {
                             mListMap.clear();
@@ -100,7 +100,7 @@ public class CcourseCatalogueAcPresenter extends BasePresenter<CcourseCatalogueV
 
             @Override
             public void onFailure(int code, String errorMsg) {
-                if (!sing && mCurrentPage > 1) {
+                if (!replace && mCurrentPage > 1 && page.equals(mCurrentPage + "")) {
                     mCurrentPage -= 1;
                 }
                 if (isAttachView()) {
