@@ -29,9 +29,9 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
     List<Map<String, String>> mListMap = new ArrayList<>();
     List<Map<String, String>> mListMapMore = new ArrayList<>();
     /**
-     * True means refresh mode and false means load-more mode. The callback reads this field when
-     * the response is handled, so the most recent pullToRefresh or loadMore call decides how any
-     * response is used.
+     * True means refresh mode and false means load-more mode. Each request keeps the value it was
+     * sent with, so the pullToRefresh or loadMore call that sent it decides how its response is
+     * used.
      */
     boolean sing = true;
     public CourseDetailsVideoPresenter() {
@@ -105,7 +105,8 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
     /**
      * page is sent as decimal text, e.g. "3".
      */
-    public void getPingLunData(String course_id ,  String user_id ,String type,String page) {
+    public void getPingLunData(String course_id ,  String user_id ,String type,final String page) {
+        final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -124,7 +125,7 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
 
                     // Emptiness is checked on the raw text of "ping" against "[]". nullData gets 1
                     // for an empty first page and 0 otherwise.
-                    if (sing){
+                    if (replace){
                         if (!ping.equals("[]")){
                             mListMap.clear();
                             mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(ping);
@@ -133,9 +134,9 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
                             // replaces the rows instead of extending them.
                             mView.clearList();
                             mView.putHistoryMapList(mListMap);
-                            mView.nullData(0,sing);
+                            mView.nullData(0,replace);
                         }else {
-                            mView.nullData(1,sing);
+                            mView.nullData(1,replace);
                         }
                     }else {
                         // mListMapMore holds only the current page, since it is cleared on every
@@ -158,7 +159,7 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                if (!sing && page.equals("" + mCurrentPage)) {
+                if (!replace && page.equals("" + mCurrentPage)) {
                     mCurrentPage--;
                 }
                 if (isAttachView()) {
