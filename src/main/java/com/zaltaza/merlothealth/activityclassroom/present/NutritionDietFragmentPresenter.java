@@ -53,6 +53,7 @@ public class NutritionDietFragmentPresenter extends BasePresenter<NutritionDietF
      * getJSSXApi takes the page first and orgId second, which is the reverse of getNewJSSXApi.
      */
     public void getJSSX(final String opage, String orgId, final String status) {
+        final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -64,7 +65,7 @@ public class NutritionDietFragmentPresenter extends BasePresenter<NutritionDietF
                     mView.hideLoading();
                     String kecheng = JSON.parseObject(content).getString("kecheng");
                     Log.e("ShapeFragmentPresenter", content + "++++++++++" + kecheng);
-                    if (sing) {
+                    if (replace) {
                         // Only the exact string "[]" counts as empty. On refresh that calls
                         // nullData(1) and keeps the old rows; otherwise the list is cleared and
                         // refilled, and nullData(0) is called.
@@ -102,7 +103,7 @@ public class NutritionDietFragmentPresenter extends BasePresenter<NutritionDietF
 
             @Override
             public void onFailure(int code, String msg) {
-                if (!sing && (mCurrentPage + "").equals(opage)) {
+                if (!replace && (mCurrentPage + "").equals(opage)) {
                     --mCurrentPage;
                 }
                 if (isAttachView()) {
