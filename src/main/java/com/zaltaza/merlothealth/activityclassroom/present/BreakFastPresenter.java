@@ -48,7 +48,8 @@ public class BreakFastPresenter extends BasePresenter<BreakFastView> {
         getView_shipu_kc(typeId,""+mCurrentPage);
     }
 
-    public void getView_shipu_kc(String typeId,String currentPage){
+    public void getView_shipu_kc(String typeId,final String currentPage){
+        final boolean replace = sing;
         if (isAttachView()){
             mView.showLoading("加载中...");
         }
@@ -72,7 +73,7 @@ public class BreakFastPresenter extends BasePresenter<BreakFastView> {
                     mView.getKeCheng( map);
                     // When true, the list is replaced and cleared in the view. When false, only
                     // the new page is sent for the view to append.
-                    if (sing){
+                    if (replace){
                         // An empty "[]" on refresh clears the existing rows and shows no message.
                         if (!shipus.equals("[]")){
                             mListMap.clear();
@@ -106,7 +107,7 @@ public class BreakFastPresenter extends BasePresenter<BreakFastView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (!sing) {
+                if (!replace && mCurrentPage > 1 && currentPage.equals(""+mCurrentPage)) {
                     mCurrentPage--;
                 }
                 if (isAttachView()){
