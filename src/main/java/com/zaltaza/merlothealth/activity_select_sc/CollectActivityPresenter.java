@@ -33,8 +33,8 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
     List<Map<String, String>> mListMap=new ArrayList<>();
     List<Map<String, String>> mListMapMore=new ArrayList<>();
     /**
-     * When true, the next result replaces the list (refresh). When false, it is a further page
-     * handed over without clearing the view's list.
+     * When true, the result of a request sent now replaces the list (refresh). When false, it is a
+     * further page handed over without clearing the view's list.
      */
     boolean sing=true;
     public CollectActivityPresenter() {
@@ -62,6 +62,7 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
      * 获取信息接口
      */
     public void getHistoryData(String regToken, final String npage, final String ctype){
+        final boolean replace = sing;
         // npage is the page number as a decimal string, e.g. "2". ctype chooses which array of the
         // response is read.
         if (isAttachView()) {
@@ -94,7 +95,7 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
 
                     // On refresh an empty array "[]" only calls nullData(306). Otherwise the view
                     // list is cleared, refilled and nullData(0) is called.
-                    if(sing){
+                    if(replace){
                         if(jsonData != null && !jsonData.equals("[]")){
                             mListMap.clear();
                             mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jsonData);
@@ -128,7 +129,7 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
             @Override
             public void onFailure(int code, String msg) {
                 // A failed further page is requested again on the next load more.
-                if (!sing && npage.equals(mCurrentPage+"")) {
+                if (!replace && npage.equals(mCurrentPage+"")) {
                     mCurrentPage--;
                 }
                 // Both indicators are ended before the code and message go to the view.
