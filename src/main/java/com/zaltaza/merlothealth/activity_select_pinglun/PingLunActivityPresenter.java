@@ -38,8 +38,8 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
      */
     List<Map<String,String>> mListMapMore = new ArrayList<>();
     /**
-     * True for a refresh, false for load more. onSucceed reads it when the response arrives, not
-     * when the request is made.
+     * True for a refresh, false for load more. Each request keeps the value it was made with, so
+     * its response is handled in the mode that sent it.
      */
     boolean sing = true;
 
@@ -56,15 +56,16 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     public void loadMore(String id,String uid) {
         // Each call advances the page by one. A failed load more steps it back.
         mCurrentPage += 1;
-        // Set before the request starts. The callbacks read it later to pick the append branch.
+        // Set before the request starts; the request keeps it to pick the append branch.
         sing = false;
         getPingLunXQ( id ,uid, "" + mCurrentPage);
     }
     /**
      * 获取列表
      */
-    public void getPingLunXQ(String id, String uid, String mCurrentPage) {
+    public void getPingLunXQ(String id, String uid, final String mCurrentPage) {
         // mCurrentPage here is the parameter, a page number as a string, not the field.
+        final boolean replace = sing;
         if (isAttachView())
             mView.showLoading("加载中...");
         mApi.getPingLunApi(id, uid, mCurrentPage, new OnResultListener<String>() {
@@ -80,7 +81,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
                     String ping = object.getString("ping");
                     ApinLog.e("getPingLunXQ", "++++++++++"+ping);
                     // 如果Single这个值为true表示为下拉加载，反之则为上拉加载更多
-                    if (sing) {
+                    if (replace) {
                         // An empty JSON array "[]" means the refresh found nothing. The view gets
                         // nullData(1, true), and its current rows are not cleared.
                         if (!ping.equals("[]")) {
@@ -93,9 +94,9 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
                             mView.clearList();
                             mView.putHistoryMapList(mListMap);// 出入接口数据
                             // 0 tells the view that rows were found.
-                            mView.nullData(0, sing);
+                            mView.nullData(0, replace);
                         }else {
-                            mView.nullData(1, sing);
+                            mView.nullData(1, replace);
                         }
                     }else {
                         // Load more: the parsed page replaces mListMap, and mListMapMore is
@@ -117,7 +118,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
             }
             @Override
             public void onFailure(int errorCode, String errorInfo) {
-                if (!sing) {
+                if (!replace && mCurrentPage.equals("" + PingLunActivityPresenter.this.mCurrentPage)) {
                     PingLunActivityPresenter.this.mCurrentPage -= 1;
                 }
                 if (isAttachView()) {
