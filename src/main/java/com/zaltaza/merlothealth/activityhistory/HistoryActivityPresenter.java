@@ -33,7 +33,7 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
     List<Map<String ,String>> mListMap = new ArrayList<>();
     List<Map<String ,String>> mListMapMore = new ArrayList<>();
     /**
-     * When true, the next successful load replaces the list; when false, it appends.
+     * A load sent while true replaces the list; one sent while false appends.
      */
     boolean sing = true;
     public HistoryActivityPresenter() {
@@ -54,11 +54,11 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
      * 上拉加载更多
      */
     public void loadMore(String did) {
-        // The page advances before the request. onSucceed reads sing only when the response
-        // arrives, so the false here applies to that response.
+        // The page advances before the request, and sing is set before it too, so the request
+        // keeps false and its response is appended.
         mCurrentPage++;
-        getHistoryData(Config.getRegToken(),""+mCurrentPage,did);
         sing = false;
+        getHistoryData(Config.getRegToken(),""+mCurrentPage,did);
     }
 
     /**
@@ -66,6 +66,7 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
      * string.
      */
     public void getHistoryData(String regToken, String mCurrentPage, String did) {
+        final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -82,7 +83,7 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
                     JSONObject jsonObject = JSON.parseObject(result);
                     String mTizhi = jsonObject.getString("tizhi");
                     Log.e("getHistoryData",result+"++++++++++"+mTizhi);
-                    if (sing){
+                    if (replace){
                         mListMap.clear();
                         mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(mTizhi);
                         mView.showContentLayout();
@@ -106,8 +107,7 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
 
             @Override
             public void onFailure(int code, String error) {
-                // Only a load-more asks for a page after 1. Offline, the failure arrives before
-                // loadMore sets sing, so sing cannot tell.
+                // Only a load-more asks for a page after 1.
                 if (!"1".equals(mCurrentPage)) {
                     HistoryActivityPresenter.this.mCurrentPage--;
                 }
