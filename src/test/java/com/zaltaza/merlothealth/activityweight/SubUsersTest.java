@@ -67,16 +67,7 @@ public class SubUsersTest extends AppTestBase {
         assertEquals(MultiUserAddActivity.class.getName(), next.getComponent().getClassName());
 
         MultiUserAddActivity add = Robolectric.buildActivity(MultiUserAddActivity.class, next).setup().get();
-        add.profit_text_nickname.setText("妈妈");
-        pick(add, add.profil_lin1_people, "女");
-        add.profil_lin2_time.performClick();
-        add.mNumberPickerView2.setValue(4);
-        add.mNumberPickerView3.setValue(2);
-        add.mime_pop_sure.performClick();
-        pick(add, add.profil_lin3_cm, "160");
-        pick(add, add.profil_lin4_kg, "55");
-        add.profil_text_bc.performClick();
-        settle();
+        saveMother(add, 4, 2);
         AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -103,16 +94,7 @@ public class SubUsersTest extends AppTestBase {
     public void aDayTheMonthLacksIsNotSaved() throws Exception {
         MultiUserAddActivity add = Robolectric.buildActivity(MultiUserAddActivity.class,
                 new Intent(app, MultiUserAddActivity.class).putExtra("select", "1")).setup().get();
-        add.profit_text_nickname.setText("妈妈");
-        pick(add, add.profil_lin1_people, "女");
-        add.profil_lin2_time.performClick();
-        add.mNumberPickerView2.setValue(1);
-        add.mNumberPickerView3.setValue(30);
-        add.mime_pop_sure.performClick();
-        pick(add, add.profil_lin3_cm, "160");
-        pick(add, add.profil_lin4_kg, "55");
-        add.profil_text_bc.performClick();
-        settle();
+        saveMother(add, 1, 30);
 
         assertEquals("生日不正确", DeviceFixture.toast());
         assertTrue(DeviceFixture.post(server, "/App/subuser").getJSONArray("subuser").isEmpty());
@@ -181,5 +163,19 @@ public class SubUsersTest extends AppTestBase {
         assertEquals("45", saved.getString("goal_weight"));
         assertEquals("大儿子", Config.getZiNickName());
         assertEquals("155", Config.getZiHeight());
+    }
+
+    /** Fills in 妈妈, 女, the month and day picker indexes given, 160 cm, 55 kg, and saves. */
+    private static void saveMother(MultiUserAddActivity add, int month, int day) {
+        add.profit_text_nickname.setText("妈妈");
+        pick(add, add.profil_lin1_people, "女");
+        add.profil_lin2_time.performClick();
+        add.mNumberPickerView2.setValue(month);
+        add.mNumberPickerView3.setValue(day);
+        add.mime_pop_sure.performClick();
+        pick(add, add.profil_lin3_cm, "160");
+        pick(add, add.profil_lin4_kg, "55");
+        add.profil_text_bc.performClick();
+        settle();
     }
 }

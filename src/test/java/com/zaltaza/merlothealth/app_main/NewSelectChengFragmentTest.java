@@ -88,14 +88,7 @@ public class NewSelectChengFragmentTest extends AppTestBase {
         DeviceFixture.post(server, "/app/get_shebei", "sid", "1");
         NewSelectChengFragment hub = new NewSelectChengFragment();
         AppCompatActivity activity = DeviceFixture.host(hub);
-        settle();
-        // five opens so far, the first of them 10 s ago
-        Config.setScanNum("5");
-        Config.setScanFirstTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 10_000)));
-        hub.mRecyclerView.getLayoutManager().findViewByPosition(0).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        PopupWindow countdown = shadowOf(app).getLatestPopupWindow();
-        assertTrue(countdown.isShowing());
+        PopupWindow countdown = sixthOpen(hub, activity);
         int left = Integer.parseInt(((TextView) countdown.getContentView().findViewById(R.id.pop_time_scanner)).getText().toString());
         assertTrue(left > 15 && left <= 25);
 
@@ -111,16 +104,23 @@ public class NewSelectChengFragmentTest extends AppTestBase {
         DeviceFixture.post(server, "/app/get_shebei", "sid", "1");
         NewSelectChengFragment hub = new NewSelectChengFragment();
         AppCompatActivity activity = DeviceFixture.host(hub);
-        settle();
-        Config.setScanNum("5");
-        Config.setScanFirstTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 10_000)));
-        hub.mRecyclerView.getLayoutManager().findViewByPosition(0).performClick();
-        PopupWindow countdown = shadowOf(app).getLatestPopupWindow();
-        assertTrue(countdown.isShowing());
+        PopupWindow countdown = sixthOpen(hub, activity);
 
         activity.getSupportFragmentManager().beginTransaction().remove(hub).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(countdown.isShowing());
+    }
+
+    /** A scale opened a sixth time within 35 s, the first open 10 s ago: the countdown popup, nothing started. */
+    private PopupWindow sixthOpen(NewSelectChengFragment hub, AppCompatActivity activity) {
+        settle();
+        Config.setScanNum("5");
+        Config.setScanFirstTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 10_000)));
+        hub.mRecyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        PopupWindow countdown = shadowOf(app).getLatestPopupWindow();
+        assertTrue(countdown.isShowing());
+        return countdown;
     }
 }
