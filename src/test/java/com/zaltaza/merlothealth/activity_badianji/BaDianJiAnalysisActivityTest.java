@@ -44,7 +44,7 @@ public class BaDianJiAnalysisActivityTest extends AppTestBase {
         return screen;
     }
 
-    /** Job 22: the report of a stored record shows its values, bands and caption. */
+    /** The report of a stored record shows its values, bands and caption. */
     @Test
     public void reportOfAStoredRecord() throws Exception {
         JSONObject upload = EightElectrodeFixture.weigh(server, 70.5, 520, 450, "1");

@@ -54,7 +54,7 @@ public class BaDianJiChengActivityTest extends AppTestBase {
         return screen;
     }
 
-    /** Job 17: found, connected, weight and segmental composition shown, record stored, report opened. */
+    /** Found, connected, weight and segmental composition shown, record stored, report opened. */
     @Test
     public void weighOnTheEightElectrodeScale() throws Exception {
         EightElectrodeScale scale = Radio.add(new EightElectrodeScale("C5:00:00:00:00:05"));

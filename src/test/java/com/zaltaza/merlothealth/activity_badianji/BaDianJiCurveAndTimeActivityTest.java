@@ -40,7 +40,7 @@ public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
         throw new AssertionError(type.getSimpleName());
     }
 
-    /** Job 28: today's records, their curve, and two of them compared. */
+    /** Today's records, their curve, and two of them compared. */
     @Test
     public void historyCurvesAndComparison() throws Exception {
         Config.setStringImage("https://img.example/share-long.jpgβ分享一αbβ分享二"); // share pictures of two lengths

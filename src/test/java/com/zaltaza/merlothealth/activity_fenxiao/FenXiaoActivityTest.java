@@ -27,7 +27,7 @@ public class FenXiaoActivityTest extends AppTestBase {
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    /** Job 54: one article a tab, each page showing its own; "apply" shows whom to contact. */
+    /** One article a tab, each page showing its own; "apply" shows whom to contact. */
     @Test
     public void articlesAndApply() {
         Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));

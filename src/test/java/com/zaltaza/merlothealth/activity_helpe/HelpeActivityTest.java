@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 
 public class HelpeActivityTest extends AppTestBase {
 
-    /** Job 73: the questions come from APP_HELP, each answer's HTML shown as text. */
+    /** The questions come from APP_HELP, each answer's HTML shown as text. */
     @Test
     public void helpListsTheQuestionsWithTheirAnswers() throws Exception {
         DeviceFixture.signIn(server);

@@ -18,7 +18,7 @@ import java.util.Calendar;
 
 public class KitHistoryActivityTest extends AppTestBase {
 
-    /** Job 38: the day's saved meals with their totals, the month's marked days, and a day without meals, also when only a month is paged to. */
+    /** The day's saved meals with their totals, the month's marked days, and a day without meals, also when only a month is paged to. */
     @Test
     public void dietHistoryByDay() {
         Config.setRegToken(server.store().signIn(server.store().addUser("13800000038", "secret1")));

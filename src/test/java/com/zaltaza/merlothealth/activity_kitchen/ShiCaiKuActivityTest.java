@@ -35,7 +35,7 @@ public class ShiCaiKuActivityTest extends AppTestBase {
         return library;
     }
 
-    /** Job 36: search the library, open a food's nutrients and confirm it: the open kitchen scale shows it. */
+    /** Search the library, open a food's nutrients and confirm it: the open kitchen scale shows it. */
     @Test
     public void searchAndPickFood() throws Exception {
         // no scale running: PabulumService is not bound until the app starts it (as in KitActivityTest)

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 public class MySheBeiActivityTest extends AppTestBase {
 
-    /** Job 13: my scales open their weighing screens; the scales on sale lead to the open main screen's mall. */
+    /** My scales open their weighing screens; the scales on sale lead to the open main screen's mall. */
     @Test
     public void myDevices() throws Exception {
         DeviceFixture.signIn(server);

@@ -41,7 +41,7 @@ public class PreferencesActivityTest extends AppTestBase {
         return Robolectric.buildActivity(PreferencesActivity.class).setup().get();
     }
 
-    /** Job 74: voice off, a woman's voice, the unit 斤 are kept; clearing empties Glide's disk cache. */
+    /** Voice off, a woman's voice, the unit 斤 are kept; clearing empties Glide's disk cache. */
     @Test
     public void setPreferencesAndClearTheImageCache() throws Exception {
         Glide.tearDown(); // Glide outlives a test's application (and its cache directory): start it as a new process would
@@ -69,7 +69,7 @@ public class PreferencesActivityTest extends AppTestBase {
         assertTrue(again.radio_phsz_jin.isChecked());
     }
 
-    /** Job 6: "修改密码" opens the password screen in its change mode; the new password is set with the SMS code. */
+    /** "修改密码" opens the password screen in its change mode; the new password is set with the SMS code. */
     @Test
     public void changeMyPassword() {
         PreferencesActivity prefs = open();
@@ -91,7 +91,7 @@ public class PreferencesActivityTest extends AppTestBase {
         assertEquals("newpass2", user.password);
     }
 
-    /** Job 10: "注销登录" only opens the login screen; the sign-in stays stored. */
+    /** "注销登录" only opens the login screen; the sign-in stays stored. */
     @Test
     public void logOutOpensTheLoginScreen() {
         String token = Config.getRegToken();
@@ -102,7 +102,7 @@ public class PreferencesActivityTest extends AppTestBase {
         assertEquals(token, Config.getRegToken());
     }
 
-    /** Job 75: the agreement link opens the in-app web page on the address handed in the bundle. */
+    /** The agreement link opens the in-app web page on the address handed in the bundle. */
     @Test
     public void agreementOpensInTheInAppWebPage() {
         PreferencesActivity prefs = open();

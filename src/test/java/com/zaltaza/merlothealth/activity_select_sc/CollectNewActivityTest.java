@@ -35,7 +35,7 @@ public class CollectNewActivityTest extends CommunityTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 55: the tabs list what was collected, each its own kind; an article opens its page. */
+    /** The tabs list what was collected, each its own kind; an article opens its page. */
     @Test
     public void tabs() {
         Store.User user = server.store().addUser("13800138000", "secret1");
@@ -63,7 +63,7 @@ public class CollectNewActivityTest extends CommunityTestBase {
         assertEquals("22", open.getStringExtra("newkid"));
     }
 
-    /** Job 55: a collected post liked and unliked in the list is drawn again (scrolled back) with its label. */
+    /** A collected post liked and unliked in the list is drawn again (scrolled back) with its label. */
     @Test
     public void likeAndUnlikeACollectedPost() throws Exception {
         Store.User me = signIn("13800138000", "小明");

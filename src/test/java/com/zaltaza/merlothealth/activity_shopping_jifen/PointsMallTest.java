@@ -50,7 +50,7 @@ public class PointsMallTest extends AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Job 49: the balance and the products; the rules page; a product opens its page. */
+    /** The balance and the products; the rules page; a product opens its page. */
     @Test
     public void home() {
         signIn(300);
@@ -66,7 +66,7 @@ public class PointsMallTest extends AppTestBase {
         assertEquals(JiFenDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 50: a product's page, two of its first spec to the default address, points taken, the result screen. */
+    /** A product's page, two of its first spec to the default address, points taken, the result screen. */
     @Test
     public void exchange() {
         signIn(600);
@@ -134,7 +134,7 @@ public class PointsMallTest extends AppTestBase {
         assertEquals(600, user.points);
     }
 
-    /** Job 51: tasks done once (register) or today (weighing); one not done leads to its screen, 社区评论 to the open main screen's community tab. */
+    /** Tasks done once (register) or today (weighing); one not done leads to its screen, 社区评论 to the open main screen's community tab. */
     @Test
     public void tasks() throws Exception {
         signIn(10);
@@ -175,7 +175,7 @@ public class PointsMallTest extends AppTestBase {
         assertEquals(1, tabs.getCurrentTab());
     }
 
-    /** Job 52: the points earned, newest first; points spent are not listed. */
+    /** The points earned, newest first; points spent are not listed. */
     @Test
     public void record() {
         signIn(10);

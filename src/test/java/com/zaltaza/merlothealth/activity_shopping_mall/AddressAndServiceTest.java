@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class AddressAndServiceTest extends MallTestBase {
 
-    /** Job 47: a missing phone is refused; a new address is saved, then made the default. */
+    /** A missing phone is refused; a new address is saved, then made the default. */
     @Test
     public void addAddress() {
         signIn();
@@ -52,7 +52,7 @@ public class AddressAndServiceTest extends MallTestBase {
         assertEquals(ManageAddressActivity.class.getName(), started(screen));
     }
 
-    /** Job 47: set another address as the default, delete one (the default stays ticked), edit the other in place. */
+    /** Set another address as the default, delete one (the default stays ticked), edit the other in place. */
     @Test
     public void manageAddresses() throws Exception {
         signIn();
@@ -101,7 +101,7 @@ public class AddressAndServiceTest extends MallTestBase {
         assertEquals(0, records("order").size());
     }
 
-    /** Job 48: the service contact; the WeChat id is copied and the phone dialled. */
+    /** The service contact; the WeChat id is copied and the phone dialled. */
     @Test
     public void customerService() {
         signIn();

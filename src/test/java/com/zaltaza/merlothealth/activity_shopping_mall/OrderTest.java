@@ -30,7 +30,7 @@ public class OrderTest extends MallTestBase {
         return open(ShoppingCarActivity.class, new Intent().putExtra("markSelect", "2"));
     }
 
-    /** Job 43: + on a ticked line (the total is the lines' sum), delete a line, settle the rest. */
+    /** + on a ticked line (the total is the lines' sum), delete a line, settle the rest. */
     @Test
     public void cartQuantityDeleteAndSettle() {
         signIn();
@@ -90,7 +90,7 @@ public class OrderTest extends MallTestBase {
 
     private ActivityController<ShoppingCarActivity> cartShown;
 
-    /** Job 44: the order goes out with address, remark and coupon; Alipay answers unpaid and it stays unpaid. */
+    /** The order goes out with address, remark and coupon; Alipay answers unpaid and it stays unpaid. */
     @Test
     public void placeOrderAlipayUnpaid() {
         ConfirmOrderActivity screen = confirm();
@@ -117,7 +117,7 @@ public class OrderTest extends MallTestBase {
         assertEquals(0, cartShown.get().listMap.size());
     }
 
-    /** Job 44: WeChat Pay's answer comes back through WXPayEntryActivity and leads to the result screen. */
+    /** WeChat Pay's answer comes back through WXPayEntryActivity and leads to the result screen. */
     @Test
     public void placeOrderWeChatResult() {
         ConfirmOrderActivity screen = confirm();
@@ -153,7 +153,7 @@ public class OrderTest extends MallTestBase {
                 + "paytime:'0',stime:'0',etime:'0',orderitem:[{pid:'101',title:'智能体脂秤',pic:'',attr:'白色',price:'199.00',num:'1'}]}");
     }
 
-    /** Job 45: the result screen asks again while unpaid, then shows the details and goes home. */
+    /** The result screen asks again while unpaid, then shows the details and goes home. */
     @Test
     public void paymentResult() {
         signIn();
@@ -186,7 +186,7 @@ public class OrderTest extends MallTestBase {
         throw new AssertionError("no tab " + tab);
     }
 
-    /** Job 46: paid orders by state; receipt of a shipped one is confirmed, then its details. */
+    /** Paid orders by state; receipt of a shipped one is confirmed, then its details. */
     @Test
     public void myOrdersAndDetails() {
         signIn();

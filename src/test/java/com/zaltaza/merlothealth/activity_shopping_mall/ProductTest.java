@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 public class ProductTest extends MallTestBase {
 
-    /** Job 40: a category's products; a product opens its details. */
+    /** A category's products; a product opens its details. */
     @Test
     public void categoryOpensProduct() {
         signIn();
@@ -44,7 +44,7 @@ public class ProductTest extends MallTestBase {
         assertEquals(0, screen.mapList.size());
     }
 
-    /** Job 41: a search lists the matches; one that matches nothing shows an empty list. */
+    /** A search lists the matches; one that matches nothing shows an empty list. */
     @Test
     public void searchProducts() {
         signIn();
@@ -60,7 +60,7 @@ public class ProductTest extends MallTestBase {
         assertEquals(0, screen.mRecyclerView.getAdapter().getItemCount());
     }
 
-    /** Job 41: the search history kept: a marked tag removed takes its own entry; cleared, it stays cleared. */
+    /** The search history kept: a marked tag removed takes its own entry; cleared, it stays cleared. */
     @Test
     public void searchHistory() {
         signIn();
@@ -89,7 +89,7 @@ public class ProductTest extends MallTestBase {
         throw new AssertionError("no product page");
     }
 
-    /** Job 42: the details under one bottom bar, the activity's; two of the first spec go into the cart, then one of the second. */
+    /** The details under one bottom bar, the activity's; two of the first spec go into the cart, then one of the second. */
     @Test
     public void addToCart() {
         signIn();
@@ -130,7 +130,7 @@ public class ProductTest extends MallTestBase {
         assertEquals("2", records("cart").get(0).getString("num"));
     }
 
-    /** Job 42: buy now goes to the order screen with the default address, or to adding one. */
+    /** Buy now goes to the order screen with the default address, or to adding one. */
     @Test
     public void buyNow() {
         signIn();
@@ -153,7 +153,7 @@ public class ProductTest extends MallTestBase {
         assertEquals("2", order.getStringExtra("num"));
     }
 
-    /** Job 42: the coupon row and the service contact. */
+    /** The coupon row and the service contact. */
     @Test
     public void detailsLinks() {
         signIn();

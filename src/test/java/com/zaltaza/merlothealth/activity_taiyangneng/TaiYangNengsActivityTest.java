@@ -58,7 +58,7 @@ public class TaiYangNengsActivityTest extends AppTestBase {
         return activity;
     }
 
-    /** Job 18: found, connected, weighed, composition computed, stored; the report opens on it. */
+    /** Found, connected, weighed, composition computed, stored; the report opens on it. */
     @Test
     public void weighOnSolarScale() {
         TaiYangNengsActivity activity = open();

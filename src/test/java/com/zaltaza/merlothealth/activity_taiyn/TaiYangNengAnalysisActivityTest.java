@@ -27,7 +27,7 @@ public class TaiYangNengAnalysisActivityTest extends AppTestBase {
         if (controller != null) controller.destroy();
     }
 
-    /** Job 23: the stored record's report (score, BMI bands, warning); a WeChat share earns points; post it. */
+    /** The stored record's report (score, BMI bands, warning); a WeChat share earns points; post it. */
     @Test
     public void solarReport() {
         Store.User user = SolarRecords.signIn(server.store());

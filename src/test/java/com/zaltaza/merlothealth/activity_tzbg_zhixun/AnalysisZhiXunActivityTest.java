@@ -19,7 +19,7 @@ public class AnalysisZhiXunActivityTest extends AppTestBase {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
-    /** Job 30: the consultation's offer is shown; paying through Alipay ends unpaid and says so. */
+    /** The consultation's offer is shown; paying through Alipay ends unpaid and says so. */
     @Test
     public void payingForAConsultationEndsUnpaid() {
         BodyFatRecords.signIn(server.store());

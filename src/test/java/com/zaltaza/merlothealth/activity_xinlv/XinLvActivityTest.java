@@ -62,7 +62,7 @@ public class XinLvActivityTest extends AppTestBase {
         return activity;
     }
 
-    /** Job 16: found, connected, weighed with heart rate, computed, stored; the report opens on it. */
+    /** Found, connected, weighed with heart rate, computed, stored; the report opens on it. */
     @Test
     public void weighOnHeartRateScale() {
         // voice on, as the device hub leaves it; the players refuse calls in a wrong state, as a device's do

@@ -37,7 +37,7 @@ public class XinLvAnalysisActivityTest extends AppTestBase {
         return controller.get();
     }
 
-    /** Job 21: the stored record's report (heart rate, score, bands, warning); share, points, post. */
+    /** The stored record's report (heart rate, score, bands, warning); share, points, post. */
     @Test
     public void heartRateReport() {
         Store.User user = HeartRateRecords.signIn(server.store());

@@ -54,7 +54,7 @@ public class CouponTest extends AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Job 53: the coupons held and the offer not yet claimed, claiming it, the expired and used ones; using one goes to the mall. */
+    /** The coupons held and the offer not yet claimed, claiming it, the expired and used ones; using one goes to the mall. */
     @Test
     public void myCouponsAndUseless() {
         signIn();
@@ -101,7 +101,7 @@ public class CouponTest extends AppTestBase {
         assertEquals("您没有无效优惠券", useless.mTvErrorInfo.getText().toString());
     }
 
-    /** Job 53: at checkout another coupon is chosen (SelectYHQActivity) and the order screen takes it. */
+    /** At checkout another coupon is chosen (SelectYHQActivity) and the order screen takes it. */
     @Test
     public void chooseAtCheckout() {
         signIn();

@@ -33,7 +33,7 @@ public class BodyFatAnalysisActivityTest extends com.zaltaza.merlothealth.AppTes
         return report;
     }
 
-    /** Job 20: a stored record's report shows its bands and the warning; it is posted to the community. */
+    /** A stored record's report shows its bands and the warning; it is posted to the community. */
     @Test
     public void reportOfAStoredRecord() {
         Store.User user = BodyFatRecords.signIn(server.store());

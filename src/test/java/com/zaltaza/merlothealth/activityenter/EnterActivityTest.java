@@ -42,7 +42,7 @@ public class EnterActivityTest extends AppTestBase {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
-    /** Job 2: phone and password sign in; the token is stored and the main screen comes next. */
+    /** Phone and password sign in; the token is stored and the main screen comes next. */
     @Test
     public void logInWithPhoneAndPassword() {
         Store.User user = server.store().addUser("13800000001", "secret1");
@@ -58,7 +58,7 @@ public class EnterActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 3: WeChat login goes to the WeChat SDK (not installed here); the code it would hand back is refused. */
+    /** WeChat login goes to the WeChat SDK (not installed here); the code it would hand back is refused. */
     @Test
     public void weChatLoginIsRefused() {
         EnterActivity enter = open();

@@ -53,7 +53,7 @@ public class ForgetPwActivityTest extends AppTestBase {
         controller.destroy();
     }
 
-    /** Job 4: register with the SMS code; the new account is signed in and the main screen opens. */
+    /** Register with the SMS code; the new account is signed in and the main screen opens. */
     @Test
     public void registerWithSmsCode() {
         ForgetPwActivity screen = fill("1", "13900000002", "secret2");
@@ -68,7 +68,7 @@ public class ForgetPwActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 5 → 14: on a new install a forgotten password is reset with the SMS code, then the app signs in with the new one;
+    /** On a new install a forgotten password is reset with the SMS code, then the app signs in with the new one;
      *  a weighing on the body-fat scale is stored (the goal weight came with the sign-in) and its profile saves as stored. */
     @Test
     public void resetForgottenPassword() {

@@ -28,7 +28,7 @@ import stubserver.Store;
 
 public class DataComparisonDetailsActivityTest extends AppTestBase {
 
-    /** Job 26: two records picked on the history screen are compared and drawn as a long picture. */
+    /** Two records picked on the history screen are compared and drawn as a long picture. */
     @Test
     public void compareTwoRecords() {
         Store.User user = BodyFatRecords.signIn(server.store());

@@ -146,7 +146,7 @@ public class ProfilActivityTest extends AppTestBase {
         settle();
     }
 
-    /** Job 8: nickname, gender, birthday, height and goal weight are saved on the server and kept in the app. */
+    /** Nickname, gender, birthday, height and goal weight are saved on the server and kept in the app. */
     @Test
     public void editMyProfile() throws Exception {
         ProfilActivity profile = Robolectric.buildActivity(ProfilActivity.class).setup().get();
@@ -228,7 +228,7 @@ public class ProfilActivityTest extends AppTestBase {
         assertNull(user.info.getString("height"));
     }
 
-    /** Job 9: the account is deleted on the server, the login screen opens alone, and a login with it is refused. */
+    /** The account is deleted on the server, the login screen opens alone, and a login with it is refused. */
     @Test
     public void deleteMyAccount() {
         ProfilActivity profile = Robolectric.buildActivity(ProfilActivity.class).setup().get();

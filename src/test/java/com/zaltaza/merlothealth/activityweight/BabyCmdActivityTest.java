@@ -88,7 +88,7 @@ public class BabyCmdActivityTest extends AppTestBase {
         return records.get(records.size() - 1);
     }
 
-    /** Job 31: the baby is weighed on the scale, length and head are picked, and the record is saved and compared with the last one. */
+    /** The baby is weighed on the scale, length and head are picked, and the record is saved and compared with the last one. */
     @Test
     public void weighAndSave() throws Exception {
         babyWithRecord();
@@ -125,7 +125,7 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertEquals("10.00", lastRecord().getString("weight"));
     }
 
-    /** Job 31: 记录 right after linking, with nothing on the scale, opens the record popup at its live 0.00 kg. */
+    /** 记录 right after linking, with nothing on the scale, opens the record popup at its live 0.00 kg. */
     @Test
     public void recordRightAfterLinking() throws Exception {
         babyWithRecord();
@@ -137,7 +137,7 @@ public class BabyCmdActivityTest extends AppTestBase {
         assertEquals("0.00kg", screen.pop_baby_text_num.getText().toString());
     }
 
-    /** Job 32: with no baby yet the add screen opens; the baby is added with nickname, relation, sex and birthday and shows on the weighing screen. */
+    /** With no baby yet the add screen opens; the baby is added with nickname, relation, sex and birthday and shows on the weighing screen. */
     @Test
     public void addFirstBaby() throws Exception {
         Babies.signIn(server);

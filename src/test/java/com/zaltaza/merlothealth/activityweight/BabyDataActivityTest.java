@@ -39,7 +39,7 @@ public class BabyDataActivityTest extends AppTestBase {
         assertFalse(screen.isFinishing());
     }
 
-    /** Job 32, editing from the weighing screen (selectUrl 2): a change is saved; no change is refused and keeps the old data. */
+    /** Editing from the weighing screen (selectUrl 2): a change is saved; no change is refused and keeps the old data. */
     @Test
     public void editBaby() throws Exception {
         Babies.signIn(server);

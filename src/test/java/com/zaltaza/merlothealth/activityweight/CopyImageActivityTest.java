@@ -22,7 +22,7 @@ import stubserver.Store;
 
 public class CopyImageActivityTest extends AppTestBase {
 
-    /** Job 34: the growth card shows the last record and the change since the one before; it is saved, and a share earns points. */
+    /** The growth card shows the last record and the change since the one before; it is saved, and a share earns points. */
     @Test
     public void growthCardSavedAndShared() throws Exception {
         Babies.signIn(server);

@@ -118,7 +118,7 @@ public class KitActivityTest extends AppTestBase {
         return (BleProfileService.LocalBinder) service.get().onBind(new Intent());
     }
 
-    /** Job 35: the scale's net weight after tare, and the chosen food's nutrition for it. */
+    /** The scale's net weight after tare, and the chosen food's nutrition for it. */
     @Test
     public void weighFoodAfterTare() {
         Config.setKitChenYYCF("{shicai=马铃薯(土豆), energy=77, protein=2.0, fat=0.2}");
@@ -139,7 +139,7 @@ public class KitActivityTest extends AppTestBase {
         assertEquals("0.3", kit.kitfragment_text3.getText().toString());
     }
 
-    /** Job 37: a weighed food goes into today's lunch, and the plate with all of today's meals is saved. */
+    /** A weighed food goes into today's lunch, and the plate with all of today's meals is saved. */
     @Test
     public void addToLunchAndSavePlate() {
         Config.setRegToken(server.store().signIn(server.store().addUser("13800000037", "secret1")));

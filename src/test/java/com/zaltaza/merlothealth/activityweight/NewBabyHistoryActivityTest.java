@@ -36,7 +36,7 @@ public class NewBabyHistoryActivityTest extends AppTestBase {
         return values;
     }
 
-    /** Job 33: the records list (one is deleted) and the curves of weight, length and head, a day a point. */
+    /** The records list (one is deleted) and the curves of weight, length and head, a day a point. */
     @Test
     public void growthHistoryAndCurves() throws Exception {
         Babies.signIn(server);

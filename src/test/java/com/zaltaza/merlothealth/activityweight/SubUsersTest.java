@@ -55,7 +55,7 @@ public class SubUsersTest extends AppTestBase {
         add.mime_pop_sure1.performClick();
     }
 
-    /** Job 56: from the scale's user panel a family member is added, then chosen for the next weighing. */
+    /** From the scale's user panel a family member is added, then chosen for the next weighing. */
     @Test
     public void addAndChooseASubUser() throws Exception {
         WeightActivity weight = openWeighing();

@@ -53,7 +53,7 @@ public class WeightActivityTest extends AppTestBase {
         return weight;
     }
 
-    /** Job 14: the scale's reading shows with the gap to the goal; the record is stored with its report. */
+    /** The scale's reading shows with the gap to the goal; the record is stored with its report. */
     @Test
     public void weighOnTheBodyFatScale() {
         WeightActivity weight = open();
@@ -80,7 +80,7 @@ public class WeightActivityTest extends AppTestBase {
         assertEquals(record.getString("id"), report.getStringExtra("id"));
     }
 
-    /** Jobs 14, 20: a weight-only scale (no impedance) stores no fat; its report shows "- -". */
+    /** A weight-only scale (no impedance) stores no fat; its report shows "- -". */
     @Test
     public void weighOnAWeightOnlyScale() {
         WeightActivity weight = open();
@@ -98,7 +98,7 @@ public class WeightActivityTest extends AppTestBase {
         assertEquals("- -", report.in_body5_tzl_z.getText().toString());
     }
 
-    /** Job 15: a weight typed by hand (kg) is stored; one outside 25–150 kg is refused. */
+    /** A weight typed by hand (kg) is stored; one outside 25–150 kg is refused. */
     @Test
     public void enterAWeightByHand() {
         WeightActivity weight = open();

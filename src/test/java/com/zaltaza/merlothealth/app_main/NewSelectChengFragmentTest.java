@@ -33,7 +33,7 @@ import stubserver.Store;
 
 public class NewSelectChengFragmentTest extends AppTestBase {
 
-    /** Job 11: the hub lists the user's scales; tapping the body-fat scale opens its weighing screen. */
+    /** The hub lists the user's scales; tapping the body-fat scale opens its weighing screen. */
     @Test
     public void pickAScaleAndStartWeighing() throws Exception {
         DeviceFixture.signIn(server);

@@ -44,7 +44,7 @@ public class ScanBroadActivityTest extends AppTestBase {
         return controller.get();
     }
 
-    /** Job 12: the scales in range are recognised by their advertising; tapping one adds it to the user's scales. */
+    /** The scales in range are recognised by their advertising; tapping one adds it to the user's scales. */
     @Test
     public void addANearbyScale() throws Exception {
         ScanBroadActivity scan = open("1");

@@ -40,7 +40,7 @@ public class ShoppingMallTwoFragmentTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 39: banners, categories, product sections, flash sale, cart badge, and where each leads. */
+    /** Banners, categories, product sections, flash sale, cart badge, and where each leads. */
     @Test
     public void browseMallHome() {
         Store.User user = server.store().addUser("13800138000", "secret1");

@@ -43,7 +43,7 @@ public class UserFragmentTest extends AppTestBase {
         }
     }
 
-    /** Job 57 from the panel: the "成员" tab invites a registered phone; the popup closes and the invitation is the friend's message. */
+    /** From the panel: the "成员" tab invites a registered phone; the popup closes and the invitation is the friend's message. */
     @Test
     public void inviteATeamMemberFromThePanel() throws Exception {
         DeviceFixture.signIn(server);

@@ -49,7 +49,7 @@ public class SolarHistoryTest extends AppTestBase {
         settle();
     }
 
-    /** Job 29: today's records and the calendar marks, delete one, the day curve, compare two (long picture). */
+    /** Today's records and the calendar marks, delete one, the day curve, compare two (long picture). */
     @Test
     public void historyCurvesAndComparison() {
         Store.User user = SolarRecords.signIn(server.store());

@@ -74,7 +74,7 @@ public class HeartRateHistoryTest extends AppTestBase {
         return null;
     }
 
-    /** Job 27: today's records and the calendar marks, delete one, the day curve, compare two (long picture). */
+    /** Today's records and the calendar marks, delete one, the day curve, compare two (long picture). */
     @Test
     public void historyCurvesAndComparison() {
         Store.User user = HeartRateRecords.signIn(server.store());

@@ -41,7 +41,7 @@ public class TiZhiChengCurveFragmentTest extends AppTestBase {
         return out;
     }
 
-    /** Job 25: the weight curve by day (two records of one day make their mean), month and year. */
+    /** The weight curve by day (two records of one day make their mean), month and year. */
     @Test
     public void curvesByDayMonthAndYear() {
         Store.User user = BodyFatRecords.signIn(server.store());

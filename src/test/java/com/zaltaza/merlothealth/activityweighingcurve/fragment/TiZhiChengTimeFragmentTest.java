@@ -36,7 +36,7 @@ public class TiZhiChengTimeFragmentTest extends AppTestBase {
         return history;
     }
 
-    /** Job 24: from the scales with a history, the calendar marks today, today's records are listed, one is deleted. */
+    /** From the scales with a history, the calendar marks today, today's records are listed, one is deleted. */
     @Test
     public void historyByDay() {
         Store.User user = BodyFatRecords.signIn(server.store());

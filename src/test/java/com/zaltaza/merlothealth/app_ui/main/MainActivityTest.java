@@ -179,7 +179,7 @@ public class MainActivityTest extends AppTestBase {
         return coupons.getChildAt(0).findViewById(R.id.yhq_one_ljlq);
     }
 
-    /** Job 7: a newer release is offered; "立即升级" downloads it to a file and hands it to the installer through FileProvider7. */
+    /** A newer release is offered; "立即升级" downloads it to a file and hands it to the installer through FileProvider7. */
     @Test
     public void updateDownloadedAndInstalled() throws Exception {
         JSONObject release = new JSONObject();

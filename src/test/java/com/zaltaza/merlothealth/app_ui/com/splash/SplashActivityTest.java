@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 public class SplashActivityTest extends AppTestBase {
 
-    /** Job 1: the first start shows the privacy popup; its link opens the terms, agreeing opens login. */
+    /** The first start shows the privacy popup; its link opens the terms, agreeing opens login. */
     @Test
     public void acceptPrivacyTermsThenLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
