@@ -411,53 +411,49 @@ public class DataComparisonDetailsActivity extends MvpActivity<DataComparisonDet
 
     private List<String> mCurrentSelectedPath = new ArrayList<>();
 
-    public void numUtilsTwo(String name1, String name2, TextView name0) {
-        String s1 = name1;
-        String s2 = name2;
+    public void numUtilsTwo(String earlierText, String laterText, TextView differenceView) {
         //转化
-        double s3 = Double.parseDouble(s1);
-        double s4 = Double.parseDouble(s2);
-        double s5 = s4 - s3;
-        ApinLog.e("numUtils", s3 + "------" + s4 + "-------" + s5);
-        BigDecimal bg = new BigDecimal(s5);
+        double earlier = Double.parseDouble(earlierText);
+        double later = Double.parseDouble(laterText);
+        double difference = later - earlier;
+        ApinLog.e("numUtils", earlier + "------" + later + "-------" + difference);
+        BigDecimal bg = new BigDecimal(difference);
         // The same rounding is used as in numUtilsOne, but the label goes into the fat field
         // instead of the weight field.
-        double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        if (s4 > s3) {
+        double rounded = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        if (later > earlier) {
             //显示差值的绝对值，并标注增脂/减脂
-            mUnitText1(Math.abs(f1) + "", name0);
+            mUnitText1(Math.abs(rounded) + "", differenceView);
             dcd_text_select_zf.setText("增脂");
-        } else if (s4 < s3) {
-            mUnitText1(Math.abs(f1) + "", name0);
+        } else if (later < earlier) {
+            mUnitText1(Math.abs(rounded) + "", differenceView);
             dcd_text_select_zf.setText("减脂");
-        } else if (s4 == s3) {
-            mUnitText1(Math.abs(f1) + "", name0);
+        } else if (later == earlier) {
+            mUnitText1(Math.abs(rounded) + "", differenceView);
             dcd_text_select_zf.setText("减脂");
         }
     }
 
-    public void numUtilsOne(String name, String name1, TextView name0) {
-        String s1 = name;
-        String s2 = name1;
+    public void numUtilsOne(String earlierText, String laterText, TextView differenceView) {
         //转化
-        double s3 = Double.parseDouble(s1);
-        double s4 = Double.parseDouble(s2);
-        double s5 = s4 - s3;
-        ApinLog.e("numUtils", s3 + "------" + s4 + "-------" + s5);
-        BigDecimal bg = new BigDecimal(s5);
+        double earlier = Double.parseDouble(earlierText);
+        double later = Double.parseDouble(laterText);
+        double difference = later - earlier;
+        ApinLog.e("numUtils", earlier + "------" + later + "-------" + difference);
+        BigDecimal bg = new BigDecimal(difference);
         // The signed difference is later minus earlier, rounded half-up to two decimals. For
         // example, 60.5 then 58.25 gives -2.25, shown as 2.25 with "减重". Equal values show 0.0 and
         // are labelled "减重".
-        double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        if (s4 > s3) {
+        double rounded = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        if (later > earlier) {
             //显示差值的绝对值，并标注增重/减重
-            mUnitText1(Math.abs(f1) + "", name0);
+            mUnitText1(Math.abs(rounded) + "", differenceView);
             dcd_text_select.setText("增重");
-        } else if (s4 < s3) {
-            mUnitText1(Math.abs(f1) + "", name0);
+        } else if (later < earlier) {
+            mUnitText1(Math.abs(rounded) + "", differenceView);
             dcd_text_select.setText("减重");
-        } else if (s4 == s3) {
-            mUnitText1(Math.abs(f1) + "", name0);
+        } else if (later == earlier) {
+            mUnitText1(Math.abs(rounded) + "", differenceView);
             dcd_text_select.setText("减重");
         }
     }
@@ -476,18 +472,16 @@ public class DataComparisonDetailsActivity extends MvpActivity<DataComparisonDet
         }
     }
 
-    public void textUtils(String name, String name1, TextView name0) {
-        String s1 = name;
-        String s2 = name1;
+    public void textUtils(String earlierText, String laterText, TextView differenceView) {
         //转化
-        double s3 = Double.parseDouble(s1);
-        double s4 = Double.parseDouble(s2);
+        double earlier = Double.parseDouble(earlierText);
+        double later = Double.parseDouble(laterText);
         // A value of -1 means the fat reading is absent. If either record has it, the difference
         // is replaced by "- -".
-        if (!(s3 == -1 || s4 == -1)) {
-            numUtilsTwo(name, name1, name0);
+        if (!(earlier == -1 || later == -1)) {
+            numUtilsTwo(earlierText, laterText, differenceView);
         } else {
-            name0.setText("- -");
+            differenceView.setText("- -");
         }
     }
 
