@@ -1031,12 +1031,12 @@ public class DataComparisonActivity extends MvpActivity<DataComparisonView, Data
             all2 = new String[3];
 
             for (int i = 0; i < all.length; i++) {
-                String a3 = all[i].substring(0, all[i].indexOf("β")).replace("β", "");//地址
+                String picture = all[i].substring(0, all[i].indexOf("β")).replace("β", "");//地址
                 // Starts one past the address length to skip the "β" separator.
-                String a4 = all[i].substring(a3.length() + 1, all[i].length());
-                all1[i] = a3;
-                all2[i] = a4;
-                ApinLog.e("initEvent", a3.replace("β", "") + "---------" + all2[i] + "-------" + all1[i]);
+                String text = all[i].substring(picture.length() + 1, all[i].length());
+                all1[i] = picture;
+                all2[i] = text;
+                ApinLog.e("initEvent", picture.replace("β", "") + "---------" + all2[i] + "-------" + all1[i]);
             }
         }
     }

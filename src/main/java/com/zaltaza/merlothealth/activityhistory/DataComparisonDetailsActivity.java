@@ -109,23 +109,21 @@ public class DataComparisonDetailsActivity extends MvpActivity<DataComparisonDet
     public String mTimeUtils(String name) {
         // The stored time is in seconds. Appending "000" turns it into milliseconds, so "1500"
         // becomes 1500000. A non-numeric or null value makes the Long parse throw.
-        String name1 = name + "000";
+        String millis = name + "000";
         //格式化时间
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/M/dd \nHH:mm");
-        long lt = new Long(name1);
+        long lt = new Long(millis);
         Date date = new Date(lt);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     public String mTimeUtilText(String name) {
-        String name1 = name + "000";
+        String millis = name + "000";
         //格式化时间
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd");
-        long lt = new Long(name1);
+        long lt = new Long(millis);
         Date date = new Date(lt);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     @Override
@@ -624,11 +622,11 @@ public class DataComparisonDetailsActivity extends MvpActivity<DataComparisonDet
             for (int i = 0; i < split.length; i++) {
                 //图
                 String s = split[i].substring(0, split[i].indexOf("β"));
-                String s1 = s.replace("β", "");
+                String picture = s.replace("β", "");
                 //文
-                String s2 = split[i].substring(s1.length() + 1, split[i].length());
-                all1[i] = s1;
-                all2[i] = s2;
+                String text = split[i].substring(picture.length() + 1, split[i].length());
+                all1[i] = picture;
+                all2[i] = text;
                 ApinLog.e("initEvent", s.replace("β", "") + "---------" + all2[i] + "-------" + all1[i]);
             }
         }
