@@ -327,19 +327,19 @@ public class UIUtils {
         ApinLog.e("mUnit",weight+"-----------weight");
         if(Config.getBooleUnitText()){
             String bfr =weight+"";
-            String  str = bfr.substring(0, bfr.indexOf("."));
-            String  stTwo = bfr.substring(bfr.indexOf("."), bfr.length());
+            String  whole = bfr.substring(0, bfr.indexOf("."));
+            String  fraction = bfr.substring(bfr.indexOf("."), bfr.length());
 
-            textH.setText(str);
-            textAf.setText(stTwo);
+            textH.setText(whole);
+            textAf.setText(fraction);
             text_after.setText("kg");
         }else{
             // 1 kg is 2 斤, so 斤 mode doubles the kilogram value before splitting.
             String bfr =Double.parseDouble(weight)*2+"";
-            String  str = bfr.substring(0, bfr.indexOf("."));
-            String  stTwo = bfr.substring(bfr.indexOf("."), bfr.length());
-            textH.setText(str);
-            textAf.setText(stTwo);
+            String  whole = bfr.substring(0, bfr.indexOf("."));
+            String  fraction = bfr.substring(bfr.indexOf("."), bfr.length());
+            textH.setText(whole);
+            textAf.setText(fraction);
             text_after.setText("斤");
         }
 
@@ -355,18 +355,18 @@ public class UIUtils {
         ApinLog.e("mUnit",weight+"-----------weight");
         if(units.equals("00")){
             String bfr =weight+"";
-            String  str = bfr.substring(0, bfr.indexOf("."));
-            String  stTwo = bfr.substring(bfr.indexOf("."), bfr.length());
+            String  whole = bfr.substring(0, bfr.indexOf("."));
+            String  fraction = bfr.substring(bfr.indexOf("."), bfr.length());
 
-            textH.setText(str);
-            textAf.setText(stTwo);
+            textH.setText(whole);
+            textAf.setText(fraction);
             text_after.setText("kg");
         }else if(units.equals("01")){
             String bfr =Double.parseDouble(weight)*2+"";
-            String  str = bfr.substring(0, bfr.indexOf("."));
-            String  stTwo = bfr.substring(bfr.indexOf("."), bfr.length());
-            textH.setText(str);
-            textAf.setText(stTwo);
+            String  whole = bfr.substring(0, bfr.indexOf("."));
+            String  fraction = bfr.substring(bfr.indexOf("."), bfr.length());
+            textH.setText(whole);
+            textAf.setText(fraction);
             text_after.setText("斤");
         }
 
@@ -625,44 +625,44 @@ public class UIUtils {
             if(Config.getBooleUnitText()) {
 
                 BigDecimal bg = new BigDecimal(weight);
-                double weight2 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double roundedWeight = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 // The stored ideal weight must parse as a double, or NumberFormatException.
                 BigDecimal bg1 = new BigDecimal(Double.parseDouble(Config.getIdealWeight()));
-                double weight3 = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                BigDecimal big = new BigDecimal(Double.parseDouble((Math.abs((weight2 - weight3)))+""));
+                double roundedIdeal = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                BigDecimal big = new BigDecimal(Double.parseDouble((Math.abs((roundedWeight - roundedIdeal)))+""));
                 double subtractBig = big.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                text_body.setText("您的体重是" + weight2 + "kg"+",离目标体重还有" + subtractBig + "kg,"+str[account]);
+                text_body.setText("您的体重是" + roundedWeight + "kg"+",离目标体重还有" + subtractBig + "kg,"+str[account]);
             }else {
                 BigDecimal bg = new BigDecimal(weight*2);
-                double weight2 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double roundedWeight = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 BigDecimal bg1 = new BigDecimal(Double.parseDouble(Config.getIdealWeight())*2);
-                double weight3 = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                BigDecimal big = new BigDecimal(Double.parseDouble((Math.abs((weight2 - weight3)))+""));
+                double roundedIdeal = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                BigDecimal big = new BigDecimal(Double.parseDouble((Math.abs((roundedWeight - roundedIdeal)))+""));
                 double subtractBig = big.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                text_body.setText("您的体重是" + weight2 + "斤"+",离目标体重还有" + subtractBig + "斤,"+str[account]);
-                ApinLog.e("weightUpDownInt",subtractBig+"-----"+weight2);
+                text_body.setText("您的体重是" + roundedWeight + "斤"+",离目标体重还有" + subtractBig + "斤,"+str[account]);
+                ApinLog.e("weightUpDownInt",subtractBig+"-----"+roundedWeight);
             }
 
         }else {
             if(Config.getBooleUnitText()) {
 
                 BigDecimal bg = new BigDecimal(weight);
-                double weight2 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double roundedWeight = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 BigDecimal bg1 = new BigDecimal(weightUpDownInt);
-                double weight3 = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                BigDecimal big = new BigDecimal(Double.parseDouble((Math.abs((weight2 - weight3)))+""));
+                double roundedIdeal = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                BigDecimal big = new BigDecimal(Double.parseDouble((Math.abs((roundedWeight - roundedIdeal)))+""));
                 double subtractBig = big.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
 
-                text_body.setText(name+"的体重是" + weight2 + "kg"+",离理想体重还有" + subtractBig + "kg,"+str[account]);
+                text_body.setText(name+"的体重是" + roundedWeight + "kg"+",离理想体重还有" + subtractBig + "kg,"+str[account]);
             }else {
                 BigDecimal bg = new BigDecimal(weight*2);
-                double weight2 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double roundedWeight = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 BigDecimal bg1 = new BigDecimal(weightUpDownInt*2);
-                double weight3 = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                BigDecimal big = new BigDecimal(Double.parseDouble((Math.abs((weight2 - weight3)))+""));
+                double roundedIdeal = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                BigDecimal big = new BigDecimal(Double.parseDouble((Math.abs((roundedWeight - roundedIdeal)))+""));
                 double subtractBig = big.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                text_body.setText(name+"的体重是" + weight2 + "斤"+",离理想体重还有" + subtractBig + "斤,"+str[account]);
+                text_body.setText(name+"的体重是" + roundedWeight + "斤"+",离理想体重还有" + subtractBig + "斤,"+str[account]);
             }
 
         }
@@ -673,7 +673,6 @@ public class UIUtils {
      */
     public static String mUnitBody4(float weightUpDownInt){
         // Float text plus unit, so 1.5f gives "1.5kg" or "3.0斤".
-        String weightUpDownInt2=weightUpDownInt+"kg";
         return Config.getBooleUnitText() ? weightUpDownInt+"kg" : weightUpDownInt*2+"斤";
     }
     /**
@@ -691,9 +690,8 @@ public class UIUtils {
         }else {
             BigDecimal big = new BigDecimal(weightU*2);
             double weightU2 = big.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            String w3=weightU2+ "";
 
-            text_body.setText("本次测量记录与"+diffDays+ "天前"+ day +"(号)同时段测量相比，体重"+m+ "，体脂"+p+ "，本次测量记录距您的目标体重还有"+  w3+ "斤");
+            text_body.setText("本次测量记录与"+diffDays+ "天前"+ day +"(号)同时段测量相比，体重"+m+ "，体脂"+p+ "，本次测量记录距您的目标体重还有"+  weightU2+ "斤");
             ApinLog.e("mUnitBody2","---------2----"+weightU2);
         }
 
@@ -835,10 +833,10 @@ public class UIUtils {
         try {
             Date one= df.parse(date1);
             Date two= df.parse(date2);
-            String str = df.format(one);
-            String str2 = df.format(two);
-            Log.e("DateFormat", str + "---------" + str2);
-            if (str.equals(str2)) {
+            String firstDay = df.format(one);
+            String secondDay = df.format(two);
+            Log.e("DateFormat", firstDay + "---------" + secondDay);
+            if (firstDay.equals(secondDay)) {
                 return true;
             } else {
 
