@@ -309,21 +309,21 @@ public class CommunalUtils {
         // When true, value is shown as kg; when false, it is parsed and doubled into 斤. The text
         // is split at the first '.', so "62.5" shows "62" and ".5" in kg, or "125" and ".0" in 斤.
         if (Config.getBooleUnitText()) {
-            String aa = value + "";
+            String weightText = value + "";
             // In the kg branch value is not parsed and must contain '.'; otherwise indexOf returns
             // -1 and substring throws.
-            String a = aa.substring(0, aa.indexOf("."));
-            String b = aa.substring(aa.indexOf("."), aa.length());
-            pop_text.setText(a + "");
-            pop_text1.setText(b + "");
+            String whole = weightText.substring(0, weightText.indexOf("."));
+            String fraction = weightText.substring(weightText.indexOf("."), weightText.length());
+            pop_text.setText(whole + "");
+            pop_text1.setText(fraction + "");
             xinlv_unit.setText("kg");
         } else {
             // value must parse as a double here; a null or non-numeric string throws.
-            String aa = Double.parseDouble(value) * 2 + "";
-            String a = aa.substring(0, aa.indexOf("."));
-            String b = aa.substring(aa.indexOf("."), aa.length());
-            pop_text.setText(a + "");
-            pop_text1.setText(b + "");
+            String weightText = Double.parseDouble(value) * 2 + "";
+            String whole = weightText.substring(0, weightText.indexOf("."));
+            String fraction = weightText.substring(weightText.indexOf("."), weightText.length());
+            pop_text.setText(whole + "");
+            pop_text1.setText(fraction + "");
             xinlv_unit.setText("斤");
         }
         Button pop_clear_colose_badianji = (Button) popFailureView.findViewById(R.id.pop_clear_colose_badianji);
