@@ -208,8 +208,7 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
 
     public int mStringToInt(String str){
         // Integer.parseInt throws NumberFormatException on null or non-numeric text.
-        int a= Integer.parseInt(str);
-        return  a;
+        return Integer.parseInt(str);
     }
 
     @Override

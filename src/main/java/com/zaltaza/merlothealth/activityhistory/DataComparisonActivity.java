@@ -1087,9 +1087,9 @@ public class DataComparisonActivity extends MvpActivity<DataComparisonView, Data
      * a second line.
      */
     public String mTimeUtils(String time) {
-        String a = time + "000";
+        String millis = time + "000";
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
-        long lt = Long.valueOf(a);
+        long lt = Long.valueOf(millis);
         Date date = new Date(lt);
         return format.format(date);
     }

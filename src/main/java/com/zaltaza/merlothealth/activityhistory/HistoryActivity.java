@@ -433,16 +433,16 @@ public class HistoryActivity extends MvpActivity<HistoryActivityView, HistoryAct
     public void mStringImage(){
         String stringImage= Config.getStringImage();
         if (!TextUtils.isEmpty(stringImage)){
-            String[] integers= stringImage.split("α");
+            String[] parts= stringImage.split("α");
             all1=new String[3];
             all2=new String[3];
-            for (int i = 0; i<integers.length;i++){
-                String xx1 =integers[i].substring(0, integers[i].indexOf("β"));
-                String mXXX = xx1.replace("β","");
-                String x =integers[i].substring(mXXX.length()+1, integers[i].length());
-                all1[i]=mXXX;
-                all2[i]=x;
-                ApinLog.e("initEvent",mXXX.replace("β","")+"---------"+all2[i]+"-------"+all1[i]);
+            for (int i = 0; i<parts.length;i++){
+                String s =parts[i].substring(0, parts[i].indexOf("β"));
+                String picture = s.replace("β","");
+                String text =parts[i].substring(picture.length()+1, parts[i].length());
+                all1[i]=picture;
+                all2[i]=text;
+                ApinLog.e("initEvent",picture.replace("β","")+"---------"+all2[i]+"-------"+all1[i]);
             }
         }
     }
