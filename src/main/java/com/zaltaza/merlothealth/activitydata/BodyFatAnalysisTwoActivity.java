@@ -373,13 +373,13 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
 
         for (int i = 0; i < split.length; i++) {
             String substring = split[i].substring(0, split[i].indexOf("β"));
-            String s = substring.replace("β", "");
+            String picture = substring.replace("β", "");
 
             // The title starts one past the address to skip the β separator.
-            String substring1 = split[i].substring(s.length() + 1, split[i].length());
-            all1[i]=s;
-            all2[i]=substring1;
-            ApinLog.e("initEvent", s.replace("β","")+"---------"+all2[i]+"-------"+all1[i]);
+            String text = split[i].substring(picture.length() + 1, split[i].length());
+            all1[i]=picture;
+            all2[i]=text;
+            ApinLog.e("initEvent", picture.replace("β","")+"---------"+all2[i]+"-------"+all1[i]);
         }
     }
 

@@ -284,10 +284,9 @@ public class DataComparisonAdapter extends RecyclerViewAdapter<Map<String, Strin
      */
     public  String mTimeUtils( String sTime)
     {
-        String strTime = sTime;
-        String aString = strTime + "000";
+        String millis = sTime + "000";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        long lt = new Long(aString);
+        long lt = new Long(millis);
         Date date = new Date(lt);
 
         return  simpleDateFormat.format(date);
