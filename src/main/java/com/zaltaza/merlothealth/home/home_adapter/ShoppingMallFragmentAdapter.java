@@ -57,19 +57,19 @@ public class ShoppingMallFragmentAdapter extends RecyclerViewAdapter<Map<String,
         }
         tv_1.setText(holder.getBean().get("title"));
 
-        double l =Double.parseDouble( holder.getBean().get("price"));
+        double digital =Double.parseDouble( holder.getBean().get("price"));
         // Whole prices drop the decimals: 25.0 shows "￥25", while 25.5 shows "￥25.5".
-        if (l % 1 == 0){
-            tv_2.setText("￥"+(int)l);
+        if (digital % 1 == 0){
+            tv_2.setText("￥"+(int)digital);
         }else {
             tv_2.setText("￥"+Double.parseDouble( holder.getBean().get("price")));
 
         }
-        double l2 =Double.parseDouble( holder.getBean().get("price2"));
+        double digital2 =Double.parseDouble( holder.getBean().get("price2"));
         // The cast truncates toward zero, so 39.9 shows "￥39".
-        int l3 =(int) l2;
-        ApinLog.e("price2", l3+"------"+l2);
-        tv_3.setText("￥" + l3);
+        int price2 =(int) digital2;
+        ApinLog.e("price2", price2+"------"+digital2);
+        tv_3.setText("￥" + price2);
         // The strike-through flag is added to the paint's existing flags.
         tv_3.getPaint().setFlags(tv_3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //向文字中间划线
         // A missing "sale" value is concatenated as the text "null".
