@@ -2686,10 +2686,9 @@ public class BodyFatAnalysisActivity extends MvpActivity<BodyFatAnalysisView, Bo
      * other type leaves tv where it is.
      */
     public void animMove(TextView tv, double min, double norml, double max, double data, int type) {
-        TextView textView1 = text1;
         // getWidth() is 0 until text1 has been laid out, so calling this earlier puts every marker
         // at the segment start offset, which is 0 for all of them.
-        int bit = textView1.getWidth();
+        int bit = text1.getWidth();
         int bitOne = bit * 2;
         int bitTwo = bit * 3;
         ApinLog.e("animMove", bit + "-----" + bitOne +"----"+bitTwo);
