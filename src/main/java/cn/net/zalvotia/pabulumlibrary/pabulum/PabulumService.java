@@ -7,6 +7,7 @@ import cn.net.zalvotia.pabulumlibrary.bleprofile.BleManager;
 import cn.net.zalvotia.pabulumlibrary.bleprofile.BleProfileService;
 import cn.net.zalvotia.pabulumlibrary.entity.FoodData;
 import cn.net.zalvotia.pabulumlibrary.utils.L;
+import cn.net.zalvotia.pabulumlibrary.utils.PabulumBleConfig;
 
 /**
  * Relays every PabulumManager callback as an in-app broadcast and exposes scale commands through
@@ -209,34 +210,34 @@ public class PabulumService extends BleProfileService implements PabulumManagerC
 
         public void setUnit(byte unit) {
             L.i(TAG, "设置单位:" + unit);
-            mManager.sendCMD((byte) 0x06, unit);
+            mManager.sendCMD(PabulumBleConfig.SET_UNIT, unit);
         }
 
         public void netWeight() {
             // Net weight uses command 0x06's sibling 0x14 with a fixed payload byte of 0.
-            mManager.sendCMD((byte) 0x14, (byte) 0);
+            mManager.sendCMD(PabulumBleConfig.NET_WEIGHT, (byte) 0);
         }
 
         public void startTime() {
             // Start and reset use the overload without seconds; the countdown and pause commands
             // also pass a seconds value.
-            mManager.sendCMDTime((byte) 0x01);
+            mManager.sendCMDTime(PabulumBleConfig.TIMING_START);
         }
 
         public void startTimeLess(int seconds) {
-            mManager.sendCMDTime((byte) 0x23, seconds);
+            mManager.sendCMDTime(PabulumBleConfig.TIMING_LESS, seconds);
         }
 
         public void pauseTime(int seconds) {
-            mManager.sendCMDTime((byte) 0x24, seconds);
+            mManager.sendCMDTime(PabulumBleConfig.TIMING_PAUSE, seconds);
         }
 
         public void pauseTimeLess(int seconds) {
-            mManager.sendCMDTime((byte) 0x25, seconds);
+            mManager.sendCMDTime(PabulumBleConfig.TIMING_PAUSE_LESS, seconds);
         }
 
         public void resetTime() {
-            mManager.sendCMDTime((byte) 0x03);
+            mManager.sendCMDTime(PabulumBleConfig.TIMING_RESET);
         }
 
         public void stopAlarm() {
@@ -266,67 +267,67 @@ public class PabulumService extends BleProfileService implements PabulumManagerC
         public void setCal(long data) {
             // The second argument selects which field the value is written to. Each setter has its
             // own code (-79 through -65, plus -32), and these must stay distinct.
-            mManager.setData(data, -79);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_CAL);
         }
 
         public void setAllCal(long data) {
-            mManager.setData(data, -78);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_ALL_CAL);
         }
 
         public void setFat(long data) {
-            mManager.setData(data, -70);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_FAT);
         }
 
         public void setPro(long data) {
-            mManager.setData(data, -69);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_PRO);
         }
 
         public void setCar(long data) {
-            mManager.setData(data, -68);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_CAR);
         }
 
         public void setFib(long data) {
-            mManager.setData(data, -67);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_FIB);
         }
 
         public void setCho(long data) {
-            mManager.setData(data, -66);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_CHO);
         }
 
         public void setSod(long data) {
-            mManager.setData(data, -65);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_SOD);
         }
 
         public void setSug(long data) {
-            mManager.setData(data, -32);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_SUG);
         }
 
         public void setAllFat(long data) {
-            mManager.setData(data, -77);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_ALL_FAT);
         }
 
         public void setAllPro(long data) {
-            mManager.setData(data, -76);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_ALL_PRO);
         }
 
         public void setAllCar(long data) {
-            mManager.setData(data, -75);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_ALL_CAR);
         }
 
         public void setAllFib(long data) {
-            mManager.setData(data, -74);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_ALL_FIB);
         }
 
         public void setAllCho(long data) {
-            mManager.setData(data, -73);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_ALL_CHO);
         }
 
         public void setAllSod(long data) {
-            mManager.setData(data, -72);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_ALL_SOD);
         }
 
         public void setAllSug(long data) {
-            mManager.setData(data, -71);
+            mManager.setData(data, PabulumBleConfig.CmdType.SET_ALL_SUG);
         }
 
         /**
