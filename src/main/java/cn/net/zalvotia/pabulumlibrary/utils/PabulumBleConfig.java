@@ -119,11 +119,11 @@ public class PabulumBleConfig {
             data[2] = GET_VERSION;
         } else {
             if (cmd == NET_WEIGHT) {
-                data[2] = (byte) 0xFE;
+                data[2] = DATA_FLAG;
                 data[3] = NET_WEIGHT;
                 data[4] = 0x01;
             } else if (cmd == SET_UNIT) {
-                data[2] = (byte) 0xFE;
+                data[2] = DATA_FLAG;
                 data[3] = SET_UNIT;
                 data[4] = unitType;
                 setUnitType(unitType);
@@ -140,7 +140,7 @@ public class PabulumBleConfig {
         byte[] data = new byte[8];
         data[0] = FLAG;
         data[1] = deviceType;
-        data[2] = (byte) 0xF2;
+        data[2] = DATA_COFFEE;
         data[3] = TIMING;
         // Any operateType other than TIMING_START or TIMING_RESET leaves byte 4 at zero.
         if (operateType == TIMING_START) {
@@ -165,7 +165,7 @@ public class PabulumBleConfig {
         if (timeBytes.length >= 2) {
             data[0] = FLAG;
             data[1] = deviceType;
-            data[2] = (byte) 0xF2;
+            data[2] = DATA_COFFEE;
             data[3] = whereTime;
             data[4] = timeBytes[0];
             data[5] = timeBytes[1];
@@ -180,7 +180,7 @@ public class PabulumBleConfig {
         byte[] data = new byte[8];
         data[0] = FLAG;
         data[1] = deviceType;
-        data[2] = (byte) 0xF2;
+        data[2] = DATA_COFFEE;
         data[3] = STOP_ALARM;
         data[6] = SETTING;
         data[7] = getByteSum(data, SUM_START, SUM_END);
