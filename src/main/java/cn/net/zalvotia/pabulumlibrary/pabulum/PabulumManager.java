@@ -294,8 +294,8 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
         if (sparseArray == null || sparseArray.size() == 0) {
             return;
         }
-        if (sparseArray.indexOfKey(0) >= 0) {
-            final FoodData wd = (FoodData) sparseArray.get(0);
+        if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.FOOD_DATA) >= 0) {
+            final FoodData wd = (FoodData) sparseArray.get(PabulumBleConfig.ResultType.FOOD_DATA);
             mCallbacks.getFoodWeight(wd);
         } else if (sparseArray.indexOfKey(2) >= 0) {
             //版本
@@ -310,9 +310,9 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
             // the handshake follows the version reply; its answer (or the 2 s timer) reports
             // onIndicationSuccess
             auth();
-        } else if (sparseArray.indexOfKey(1) >= 0) {
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.UNIT_TYPE) >= 0) {
             //单位
-            byte value = (Byte) sparseArray.get(1);
+            byte value = (Byte) sparseArray.get(PabulumBleConfig.ResultType.UNIT_TYPE);
             mCallbacks.getDeviceUnit(value);
         } else if (sparseArray.indexOfKey(3) >= 0) {
             //授权信息
@@ -320,49 +320,49 @@ public class PabulumManager implements BleManager<PabulumManagerCallbacks> {
             final boolean info = (boolean) sparseArray.get(3);
             L.e(TAG, "IS_AUTH:" + info);
             onAuthStatus(info);
-        } else if (sparseArray.indexOfKey(4) >= 0) {
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.BLE_DID) >= 0) {
             //编码
-            final int info = (int) sparseArray.get(4);
+            final int info = (int) sparseArray.get(PabulumBleConfig.ResultType.BLE_DID);
             mCallbacks.getBleDID(info);
-        } else if (sparseArray.indexOfKey(5) >= 0) {
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.TIMING) >= 0) {
             //是否已上传手机系统时间
-            final int info = (int) sparseArray.get(5);
+            final int info = (int) sparseArray.get(PabulumBleConfig.ResultType.TIMING);
             mCallbacks.getTimeStatus(info);
-        } else if (sparseArray.indexOfKey(6) >= 0) {
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.SYN_TIME) >= 0) {
             //发送手机系统时间
-            final int info = (int) sparseArray.get(6);
+            final int info = (int) sparseArray.get(PabulumBleConfig.ResultType.SYN_TIME);
             // Keys 6, 8, 9 and 10 all go to getSynTime. They are told apart by 0x21, 0x22, 0x24
             // and 0x25.
-            mCallbacks.getSynTime((byte) 0x21, info);
-        } else if (sparseArray.indexOfKey(7) >= 0) {
+            mCallbacks.getSynTime(PabulumBleConfig.SYN_TIME, info);
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.TIMING_LESS) >= 0) {
             //开始计时
-            final int info = (int) sparseArray.get(7);
+            final int info = (int) sparseArray.get(PabulumBleConfig.ResultType.TIMING_LESS);
             mCallbacks.getCountdownStart(info);
-        } else if (sparseArray.indexOfKey(8) >= 0) {
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.SYN_TIME_LESS) >= 0) {
             //设置食物保温时间
-            final int info = (int) sparseArray.get(8);
-            mCallbacks.getSynTime((byte) 0x22, info);
-        } else if (sparseArray.indexOfKey(9) >= 0) {
+            final int info = (int) sparseArray.get(PabulumBleConfig.ResultType.SYN_TIME_LESS);
+            mCallbacks.getSynTime(PabulumBleConfig.SYN_TIME_LESS, info);
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.TIMING_PAUSE) >= 0) {
             //设置食物保温时间已经开始
-            final int info = (int) sparseArray.get(9);
-            mCallbacks.getSynTime((byte) 0x24, info);
-        } else if (sparseArray.indexOfKey(10) >= 0) {
+            final int info = (int) sparseArray.get(PabulumBleConfig.ResultType.TIMING_PAUSE);
+            mCallbacks.getSynTime(PabulumBleConfig.TIMING_PAUSE, info);
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.TIMING_PAUSE_LESS) >= 0) {
             //获取食物保温时间
-            final int info = (int) sparseArray.get(10);
-            mCallbacks.getSynTime((byte) 0x25, info);
-        } else if (sparseArray.indexOfKey(11) >= 0) {
+            final int info = (int) sparseArray.get(PabulumBleConfig.ResultType.TIMING_PAUSE_LESS);
+            mCallbacks.getSynTime(PabulumBleConfig.TIMING_PAUSE_LESS, info);
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.GET_UNITS) >= 0) {
             //单位信息(mL，g，fl oz)
-            final int[] info = (int[]) sparseArray.get(11);
+            final int[] info = (int[]) sparseArray.get(PabulumBleConfig.ResultType.GET_UNITS);
             mCallbacks.getUnits(info);
-        } else if (sparseArray.indexOfKey(12) >= 0) {
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.ERR_DATA) >= 0) {
             //错误码
-            final int[] info = (int[]) sparseArray.get(12);
+            final int[] info = (int[]) sparseArray.get(PabulumBleConfig.ResultType.ERR_DATA);
             mCallbacks.getErrCode(info);
-        } else if (sparseArray.indexOfKey(13) >= 0) {
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.STOP_ALARM) >= 0) {
             //关闭铃声反馈
             mCallbacks.getStopAlarm();
-        } else if (sparseArray.indexOfKey(14) >= 0) {
-            final byte[] info = (byte[]) sparseArray.get(14);
+        } else if (sparseArray.indexOfKey(PabulumBleConfig.ResultType.PENETRATE_DATA) >= 0) {
+            final byte[] info = (byte[]) sparseArray.get(PabulumBleConfig.ResultType.PENETRATE_DATA);
             //透传数据
             mCallbacks.getPenetrateData(info);
         }
