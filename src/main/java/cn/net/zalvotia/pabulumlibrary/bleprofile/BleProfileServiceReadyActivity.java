@@ -87,7 +87,7 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
             }else if (action.equals("zalvotia.net.cn.SYN_TIME")) {  //同步时间
                 int value = intent.getIntExtra("zalvotia.net.cn.SYN_TIME", 0);
                 // If the command type extra is absent, 0x21 is used.
-                byte cmdType = intent.getByteExtra("zalvotia.net.cn.SYN_TIME_CMD_TYPE", (byte) 0x21);
+                byte cmdType = intent.getByteExtra("zalvotia.net.cn.SYN_TIME_CMD_TYPE", PabulumBleConfig.SYN_TIME);
                 getSynTime(cmdType, value);
             } else if (action.equals("zalvotia.net.cn.TIMING_COUNTDOWN")) {  //倒计时
                 int value = intent.getIntExtra("zalvotia.net.cn.TIMING_COUNTDOWN", 0);
@@ -139,7 +139,7 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
             if (binder.isConnected()) {
                 // If the service was already linked before this activity bound, the
                 // connection-state broadcast was missed, so state 1 is reported here by hand.
-                onStateChanged(1);
+                onStateChanged(BleProfileService.STATE_CONNECTED);
             }
         }
 
@@ -350,14 +350,14 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
             L.e(TAG, "厂商信息:" + ParseData.arr2Str(manufactureInfo));
             //第一个字节为0xAC, 第二个字节为设备类型
             if (manufactureInfo == null || manufactureInfo.length < 2 ||
-                    manufactureInfo[0] != (byte) 0xAC) {
+                    manufactureInfo[0] != PabulumBleConfig.FLAG) {
                 return;
             }
             byte type = manufactureInfo[1];
             L.i(TAG, "设备类型:" + type);
             // Only types 0x04 and 0x05 reach the subclass. The type is stored in the shared config
             // before the callback, so the last matching advertisement decides it.
-            if (type == 0x04 || type == 0x05) {
+            if (type == PabulumBleConfig.TYPE_04 || type == PabulumBleConfig.TYPE_05) {
                 PabulumBleConfig.getInstance().setDeviceType(type);
                 onLeScanCallback(bluetoothDevice, rssi);
             }
@@ -411,7 +411,7 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
      */
     protected void onStateChanged(final int state) {
         // 0 表示已断开
-        if (state == 0) {
+        if (state == BleProfileService.STATE_DISCONNECTED) {
             L.e(TAG, "onDeviceDisconnected");
             try {
                 // Throws IllegalArgumentException when nothing is bound, for example after an
