@@ -220,11 +220,11 @@ public abstract class BleProfileService extends Service implements BleManagerCal
     @Override
     public void onError(final String message, final int errorCode) {
         // error occurred, send an broadcast
-        final Intent broadcast2 = new Intent(BROADCAST_ERROR);
-        broadcast2.putExtra(EXTRA_ERROR_MESSAGE, message);
-        broadcast2.putExtra(EXTRA_ERROR_CODE, errorCode);
-        broadcast2.setPackage(getPackageName());
-        sendBroadcast(broadcast2);
+        final Intent broadcast = new Intent(BROADCAST_ERROR);
+        broadcast.putExtra(EXTRA_ERROR_MESSAGE, message);
+        broadcast.putExtra(EXTRA_ERROR_CODE, errorCode);
+        broadcast.setPackage(getPackageName());
+        sendBroadcast(broadcast);
 
         L.d(TAG,"onError->" + "onDeviceDisconnected" + message);
         // Every error is treated as a disconnect: BROADCAST_ERROR goes out first, then
