@@ -17,8 +17,8 @@ public class ParseData {
     public static String binaryToHex(byte binaryByte) {
         // Always 8 digits, most significant first, so the parse below yields 0 to 255 and never a
         // negative value.
-        String pingrity = byteToBit(binaryByte);
-        int intData = Integer.parseInt(pingrity, 2);
+        String bits = byteToBit(binaryByte);
+        int intData = Integer.parseInt(bits, 2);
         String hex = Integer.toHexString(intData);
         // Pads one hex digit to two, e.g. 0x05 gives "0x05" and (byte)-1 gives "0xFF".
         hex = "0x" + addZero(hex.toUpperCase());
@@ -72,19 +72,19 @@ public class ParseData {
     /**
      * 两个字节（高位在前）合成数值
      */
-    public static double getData(int value, int value2, byte[] data) {
-        // Unsigned, high byte first: data[value] is the high byte, e.g. 0x01, 0x2C gives 300.
-        int a = ((int) data[value] & 0xff) << 8;
-        int b = (int) data[value2] & 0xff;
+    public static double getData(int highIndex, int lowIndex, byte[] data) {
+        // Unsigned, high byte first: data[highIndex] is the high byte, e.g. 0x01, 0x2C gives 300.
+        int a = ((int) data[highIndex] & 0xff) << 8;
+        int b = (int) data[lowIndex] & 0xff;
         return a + b;
     }
 
-    public static double getData(int value, int value2, int value3, byte[] data) {
+    public static double getData(int highIndex, int middleIndex, int lowIndex, byte[] data) {
         // Unsigned 24-bit, high byte first, e.g. 0x01, 0x00, 0x00 gives 65536; the largest result
         // fits an int before widening.
-        long a = ((int) data[value] & 0xff) << 16;
-        long b = ((int) data[value2] & 0xff) << 8;
-        long c = (int) data[value3] & 0xff;
+        long a = ((int) data[highIndex] & 0xff) << 16;
+        long b = ((int) data[middleIndex] & 0xff) << 8;
+        long c = (int) data[lowIndex] & 0xff;
         return a + b + c;
     }
 
@@ -214,16 +214,14 @@ public class ParseData {
      */
     public static String g2oz(double g, int c) {
         // oz2g divides by the same factor, so the two are inverses apart from rounding.
-        String oz = ParseData.keepDecimal(g * 0.03527396, c);
-        return oz;
+        return ParseData.keepDecimal(g * 0.03527396, c);
     }
 
     /**
      * oz转换为g
      */
     public static String oz2g(double oz, int c) {
-        String g = ParseData.keepDecimal(oz / 0.03527396, c);
-        return g;
+        return ParseData.keepDecimal(oz / 0.03527396, c);
     }
 
     /**
