@@ -215,7 +215,7 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
             ApinLog.e("jisuan", (text.length()) + "-----" + text.substring(46, 48));
             // Characters 36 to 38 hold the status byte. It is compared with "A0"/"B0" in the first
             // branch and with "AA"/"BB" in the second.
-            String substring2 = text.substring(36, 38);
+            String statusByte = text.substring(36, 38);
 
             // Only records with this fixed prefix and at least 52 characters are weight packets
             // here. The else branch also reads characters 48 to 52.
@@ -279,7 +279,7 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
                             text_unit_weight.setText("斤");
                         }
                     }
-                    if (substring2.equals("A0") || substring2.equals("B0")) {
+                    if (statusByte.equals("A0") || statusByte.equals("B0")) {
                         ApinLog.e("02010616FFFFFF3003030733", text + "----3333---" + text.contains("FFFFF"));
                         mark = true;
                     }
@@ -349,9 +349,8 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
 
                     // "AA" or "BB" marks the final packet. The record is kept, scanning stops, and
                     // the result is spoken, compared with the goal and uploaded.
-                    if (substring2.contains("AA") || substring2.contains("BB")) {
-                        String str2 = LanYaUtils.bytesToHex(scanRecord);
-                        data.add(str2 + "");
+                    if (statusByte.contains("AA") || statusByte.contains("BB")) {
+                        data.add(LanYaUtils.bytesToHex(scanRecord) + "");
                         // coloseBLE tells newStartWeight that the scan has to be restarted for the
                         // next weighing.
                         bta.stopLeScan(oldBtsc);
@@ -371,16 +370,16 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
                                 // ideal "60" and reading 67.5 give 7.5. Config.getIdealWeight()
                                 // must parse as a number, or parseDouble throws
                                 // NumberFormatException.
-                                double sub2 = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(mBii + ""));
-                                BigDecimal de = new BigDecimal(sub2);
-                                double sub_monry = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
-                                UIUtils.mUnitText(sub_monry, weight_fragment_text_mub);
+                                double distance = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(mBii + ""));
+                                BigDecimal de = new BigDecimal(distance);
+                                double roundedDistance = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
+                                UIUtils.mUnitText(roundedDistance, weight_fragment_text_mub);
                             } else {
                                 fragment_weight_text_unit.setText("斤");
-                                double sub2 = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(mBii + ""));
-                                BigDecimal de = new BigDecimal(sub2);
-                                double sub_monry = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
-                                UIUtils.mUnitText(sub_monry, weight_fragment_text_mub);
+                                double distance = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(mBii + ""));
+                                BigDecimal de = new BigDecimal(distance);
+                                double roundedDistance = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
+                                UIUtils.mUnitText(roundedDistance, weight_fragment_text_mub);
                             }
                             weight_new_text.setText(mInt + "");
                             weight_new_text1.setText(mPoint + "");
@@ -1098,16 +1097,16 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
 
                 if (Config.getBooleUnitText()) {
                     fragment_weight_text_unit.setText("kg");
-                    double sub2 = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
-                    BigDecimal de = new BigDecimal(sub2);
-                    double sub_monry = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
-                    weight_fragment_text_mub.setText("距离目标还有" + sub_monry + "kg");
+                    double distance = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
+                    BigDecimal de = new BigDecimal(distance);
+                    double roundedDistance = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
+                    weight_fragment_text_mub.setText("距离目标还有" + roundedDistance + "kg");
                 } else {
                     fragment_weight_text_unit.setText("斤");
-                    double sub2 = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
-                    BigDecimal de = new BigDecimal(sub2);
-                    double sub_monry = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
-                    weight_fragment_text_mub.setText("距离目标还有" + sub_monry + "kg");
+                    double distance = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
+                    BigDecimal de = new BigDecimal(distance);
+                    double roundedDistance = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
+                    weight_fragment_text_mub.setText("距离目标还有" + roundedDistance + "kg");
                 }
                 weight_new_text.setText(mInt + "");
                 weight_new_text1.setText(mPoint + "");
@@ -1206,16 +1205,16 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
 
                     if (Config.getBooleUnitText()) {
                         fragment_weight_text_unit.setText("kg");
-                        double sub2 = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
-                        BigDecimal de = new BigDecimal(sub2);
-                        double sub_monry = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
-                        weight_fragment_text_mub.setText("距离目标还有" + sub_monry + "kg");
+                        double distance = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
+                        BigDecimal de = new BigDecimal(distance);
+                        double roundedDistance = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
+                        weight_fragment_text_mub.setText("距离目标还有" + roundedDistance + "kg");
                     } else {
                         fragment_weight_text_unit.setText("斤");
-                        double sub2 = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
-                        BigDecimal de = new BigDecimal(sub2);
-                        double sub_monry = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
-                        weight_fragment_text_mub.setText("距离目标还有" + sub_monry + "kg");
+                        double distance = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
+                        BigDecimal de = new BigDecimal(distance);
+                        double roundedDistance = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
+                        weight_fragment_text_mub.setText("距离目标还有" + roundedDistance + "kg");
                     }
                     weight_new_text.setText(mInt + "");
                     weight_new_text1.setText(mPoint + "");
@@ -1310,16 +1309,16 @@ public class WeightActivity extends MvpActivity<WeightActivityView, WeightActivi
 
                     if (Config.getBooleUnitText()) {
                         fragment_weight_text_unit.setText("kg");
-                        double sub2 = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
-                        BigDecimal de = new BigDecimal(sub2);
-                        double sub_monry = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
-                        weight_fragment_text_mub.setText("距离目标还有" + sub_monry + "kg");
+                        double distance = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
+                        BigDecimal de = new BigDecimal(distance);
+                        double roundedDistance = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
+                        weight_fragment_text_mub.setText("距离目标还有" + roundedDistance + "kg");
                     } else {
                         fragment_weight_text_unit.setText("斤");
-                        double sub2 = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
-                        BigDecimal de = new BigDecimal(sub2);
-                        double sub_monry = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
-                        weight_fragment_text_mub.setText("距离目标还有" + sub_monry + "kg");
+                        double distance = Math.abs(Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(weihtm + ""));
+                        BigDecimal de = new BigDecimal(distance);
+                        double roundedDistance = de.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留位2小数
+                        weight_fragment_text_mub.setText("距离目标还有" + roundedDistance + "kg");
                     }
                     weight_new_text.setText(mInt + "");
                     weight_new_text1.setText(mPoint + "");
