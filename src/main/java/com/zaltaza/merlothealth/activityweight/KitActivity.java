@@ -241,10 +241,10 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
 
         if (!TextUtils.isEmpty(Config.getKitCopyListMapDelete())) {
 
-            boolean flase1 = UIUtils.isSameDay(Config.getKitCopyListMapDelete(), UIUtils.getDateTime());
+            boolean sameDay = UIUtils.isSameDay(Config.getKitCopyListMapDelete(), UIUtils.getDateTime());
 
-            ApinLog.e("timeUtils", flase1 + "---------");
-            if (!flase1) {
+            ApinLog.e("timeUtils", sameDay + "---------");
+            if (!sameDay) {
                 Config.setKitCopyListMapDelete(UIUtils.getDateTime());
             }
         }
@@ -431,12 +431,12 @@ public class KitActivity extends MvpActivity2<KitChenFragmentView, KitChenPresen
 
                 }
                 if (!TextUtils.isEmpty(Config.getKitCopyListMapDelete1()) && !TextUtils.isEmpty(Config.getKitCopyListMapDelete())) {
-                    boolean flase1 = UIUtils.isSameDay(Config.getKitCopyListMapDelete1(), Config.getKitCopyListMapDelete());
+                    boolean sameDay = UIUtils.isSameDay(Config.getKitCopyListMapDelete1(), Config.getKitCopyListMapDelete());
 
-                    ApinLog.e("setKitCopyListMapDelete1", Config.getKitCopyListMapDelete1() + "-----" + Config.getKitCopyListMapDelete() + "-------" + flase1);
+                    ApinLog.e("setKitCopyListMapDelete1", Config.getKitCopyListMapDelete1() + "-----" + Config.getKitCopyListMapDelete() + "-------" + sameDay);
 
                     // Same day as the current-day stamp: the entry is appended to today's lists.
-                    if (flase1) {
+                    if (sameDay) {
 
 
                         if (!TextUtils.isEmpty(Config.getKitChenYYCF())) {
