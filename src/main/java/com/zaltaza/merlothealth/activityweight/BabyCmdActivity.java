@@ -1355,8 +1355,8 @@ public class BabyCmdActivity extends MvpActivity3<BabyCmdAcView, BabyCmdAcPresen
 
             // The ruler's upper bound is the current reading plus 10, truncated to int. A reading
             // of 3.6 gives 13.6, so the maximum scale is 13.
-            double tzList = Double.parseDouble(unitSelect()) + 10.0;
-            popwindown_rv_tz.setMaxScale((int) tzList);
+            double maxScale = Double.parseDouble(unitSelect()) + 10.0;
+            popwindown_rv_tz.setMaxScale((int) maxScale);
             popwindown_rv_tz.setFirstScale(Float.parseFloat(unitSelect()));
             }
             popwindown_rv_tz.setUnit(unitStrSing);
