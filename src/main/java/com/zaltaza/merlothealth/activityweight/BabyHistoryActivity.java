@@ -205,13 +205,13 @@ public class BabyHistoryActivity extends MvpActivity<BabyHistoryAcView, BabyHist
     }
 
     @Override
-    public void getSuccess(int a) {
-        // a must be a valid index into mapList, or remove throws IndexOutOfBoundsException. The
+    public void getSuccess(int position) {
+        // position must be a valid mapList index, or remove throws IndexOutOfBoundsException. The
         // adapter is refilled from the shortened list before the removal is announced.
-        mapList.remove(a);
+        mapList.remove(position);
         mAdapter.clear();
         mAdapter.add(mapList);
-        mAdapter.notifyItemRemoved(a);
+        mAdapter.notifyItemRemoved(position);
     }
 
     // 显示菜单选项
