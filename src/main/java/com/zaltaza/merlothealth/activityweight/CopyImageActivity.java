@@ -223,15 +223,15 @@ public class CopyImageActivity extends MvpActivity<CopyImageActivityView, CopyIm
                 , Bitmap.Config.ARGB_8888);
         // The root of the decor view is captured, so the image covers the whole window and not
         // just the content area.
-        View v1 = getWindow().getDecorView().getRootView();
-        v1.measure(View.MeasureSpec.makeMeasureSpec(v1.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(v1.getHeight(), View.MeasureSpec.EXACTLY));
-        v1.layout(v1.getLeft(), v1.getTop(), v1.getRight(), v1.getBottom());
-        v1.setDrawingCacheEnabled(true);
-        v1.buildDrawingCache();
-        bitmap = v1.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
-        v1.destroyDrawingCache();
-        v1.setDrawingCacheEnabled(false);
+        View rootView = getWindow().getDecorView().getRootView();
+        rootView.measure(View.MeasureSpec.makeMeasureSpec(rootView.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rootView.getHeight(), View.MeasureSpec.EXACTLY));
+        rootView.layout(rootView.getLeft(), rootView.getTop(), rootView.getRight(), rootView.getBottom());
+        rootView.setDrawingCacheEnabled(true);
+        rootView.buildDrawingCache();
+        bitmap = rootView.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
+        rootView.destroyDrawingCache();
+        rootView.setDrawingCacheEnabled(false);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = false;
         // This decodes the full watermark image rather than only its bounds.
