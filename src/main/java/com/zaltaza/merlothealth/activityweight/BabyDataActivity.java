@@ -435,22 +435,22 @@ public class BabyDataActivity extends MvpActivity<BabyDataAcView, BabyDataAcPres
         // Parses local midnight of the given yyyy-MM-dd date and returns seconds since the epoch.
         // For example, "2015-3-8" gives the millisecond value divided by 1000. Text that cannot be
         // parsed gives 0, and 0 is what gets submitted.
-        long l=0L;
+        long millis=0L;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            l = sdf.parse(times).getTime();
+            millis = sdf.parse(times).getTime();
         } catch (ParseException e) {
             return 0L;
         }
-        return l/1000;
+        return millis/1000;
     }
 
     @Override
-    public void errorHandling(int Code, String m) {
+    public void errorHandling(int Code, String msg) {
         // Only code 303 with this exact message closes the screen. Every other error leaves it
         // open.
         if (Code==303){
-            if (m.equals("修改失败")){
+            if (msg.equals("修改失败")){
                 ToastUtils.showErrorToast("未修改，保留之前资料");
                 finish();
             }
@@ -868,10 +868,10 @@ public class BabyDataActivity extends MvpActivity<BabyDataAcView, BabyDataAcPres
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ApinLog.e("===","Bitmap2StrByBase64==将图片转化为String"+Base64.encodeToString(bytes, 0));
-        // Flag 0 is Base64.DEFAULT, which breaks the output into lines. The encoded string is what
+        ApinLog.e("===","Bitmap2StrByBase64==将图片转化为String"+Base64.encodeToString(bytes, Base64.DEFAULT));
+        // Base64.DEFAULT breaks the output into lines. The encoded string is what
         // putImageBase receives.
-        return Base64.encodeToString(bytes, 0);
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
@@ -881,29 +881,29 @@ public class BabyDataActivity extends MvpActivity<BabyDataAcView, BabyDataAcPres
         //  从intent中获取图像数据，并转化为uri对象
         Uri uri = data.getData();
         // 从Intent对象中获取图像数据所属的MIME类型
-        String ss = data.getType();
-        if ((uri.getScheme().equals("file")) && (ss.contains("image/"))) {
-            String ssss = uri.getEncodedPath();
+        String mimeType = data.getType();
+        if ((uri.getScheme().equals("file")) && (mimeType.contains("image/"))) {
+            String encodedPath = uri.getEncodedPath();
             // 获取文件路径
-            if (ssss != null) {
-                String ssss2 = Uri.decode(ssss);
+            if (encodedPath != null) {
+                String path = Uri.decode(encodedPath);
                 ContentResolver cr = getContentResolver();
                 StringBuffer buff = new StringBuffer();
                 buff.append("(").append(MediaStore.Images.ImageColumns.DATA).append("=?)");
                 Cursor cur2 = cr.query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         new String[]{MediaStore.Images.ImageColumns._ID},
-                        buff.toString(), new String[]{ssss2}, null);
+                        buff.toString(), new String[]{path}, null);
                 cur2.moveToFirst();
-                int ss2 = 0;
+                int imageId = 0;
                 while (!cur2.isAfterLast()) {
-                    ss2 = cur2.getInt(cur2.getColumnIndex(MediaStore.Images.ImageColumns._ID));
+                    imageId = cur2.getInt(cur2.getColumnIndex(MediaStore.Images.ImageColumns._ID));
                     cur2.moveToNext();
                 }
-                if (ss2 != 0) {
-                    Uri ss3 = Uri.parse("content://media/external/images/media/" + ss2);
-                    if (ss3 != null) {
-                        uri = ss3;
+                if (imageId != 0) {
+                    Uri contentUri = Uri.parse("content://media/external/images/media/" + imageId);
+                    if (contentUri != null) {
+                        uri = contentUri;
                     }
                 }
             }
@@ -1076,13 +1076,13 @@ public class BabyDataActivity extends MvpActivity<BabyDataAcView, BabyDataAcPres
     /**
      * 生日
      * */
-    public StringBuffer birthdayBaby(String day,String mm,String dd){
+    public StringBuffer birthdayBaby(String year,String mm,String dd){
         Calendar cal = Calendar.getInstance();
-        // The first argument is the year, despite its name. Both calendars take a 1-based month
+        // Both calendars take a 1-based month
         // where GregorianCalendar expects 0-based, so both dates move one month forward and the
         // difference stays consistent. Example: birthday 2023-1-25, today 2024-3-10 gives gc = Feb
         // 25 2023 and current = Apr 10 2024.
-        Calendar gc = new GregorianCalendar(Integer.parseInt(day), Integer.parseInt(mm), Integer.parseInt(dd), 0, 0, 0);
+        Calendar gc = new GregorianCalendar(Integer.parseInt(year), Integer.parseInt(mm), Integer.parseInt(dd), 0, 0, 0);
         Calendar current = new GregorianCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH)+1, cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         //判断Day和Month
         int dayC = current.get(Calendar.DATE) - gc.get(Calendar.DATE);
