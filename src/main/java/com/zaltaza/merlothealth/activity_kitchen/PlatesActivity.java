@@ -102,19 +102,18 @@ public class PlatesActivity extends MvpActivity<PlateView, PlatePresenter>
     public boolean checkqx = false;
 
     /**
-     * Scales a per-100 value by a weight: returns s1 × 0.01 × s. For example, s = "120" and s1 =
-     * "50" give about 60.0. Both strings must parse as BigDecimal, or the constructor throws.
+     * Scales a per-100 value by a weight: returns weight × 0.01 × nutrient. For example, nutrient =
+     * "120" and weight = "50" give about 60.0. Both strings must parse as BigDecimal, or the
+     * constructor throws.
      */
-    public double getUnitUtils(String s, String s1) {
-        BigDecimal ga = new BigDecimal(s);
-        BigDecimal gb = new BigDecimal(s1);
+    public double getUnitUtils(String nutrient, String weight) {
+        BigDecimal nutrientValue = new BigDecimal(nutrient);
+        BigDecimal weightValue = new BigDecimal(weight);
         // This is built from the double 0.01, so the factor is the binary double nearest 0.01
         // rather than exactly one hundredth. Results can differ from the decimal product in the
         // last digits.
         BigDecimal percent = new BigDecimal(0.01);
-        float multiply = gb.multiply(percent).multiply(ga).floatValue();
-        double result = (gb.multiply(percent)).multiply(ga).doubleValue();
-        return result;
+        return (weightValue.multiply(percent)).multiply(nutrientValue).doubleValue();
     }
 
     /**
@@ -129,49 +128,47 @@ public class PlatesActivity extends MvpActivity<PlateView, PlatePresenter>
         mapList3 = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(Config.getKitCopyListMap3());
 
         double heat1 = 0;
+        double fat1 = 0;
         double protein1 = 0;
-        double carbohydrate1 = 0;
         for (int i = 0; i < mapList.size(); i++) {
-            // The "protein" accumulators sum the "fat" field and the "carbohydrate" accumulators
-            // sum the "protein" field. As a result, plate_text2 shows the protein total and
-            // plate_text3 shows the fat total.
+            // plate_text2 shows the protein total and plate_text3 shows the fat total.
             heat1 += getUnitUtils(mapList.get(i).get("energy"), mapList.get(i).get("weight"));
-            protein1 += getUnitUtils(mapList.get(i).get("fat"), mapList.get(i).get("weight"));
-            carbohydrate1 += getUnitUtils(mapList.get(i).get("protein"), mapList.get(i).get("weight"));
+            fat1 += getUnitUtils(mapList.get(i).get("fat"), mapList.get(i).get("weight"));
+            protein1 += getUnitUtils(mapList.get(i).get("protein"), mapList.get(i).get("weight"));
         }
 
         double heat2 = 0;
+        double fat2 = 0;
         double protein2 = 0;
-        double carbohydrate2 = 0;
         for (int i = 0; i < mapList1.size(); i++) {
             heat2 += getUnitUtils(mapList1.get(i).get("energy"), mapList1.get(i).get("weight"));
-            protein2 += getUnitUtils(mapList1.get(i).get("fat"), mapList1.get(i).get("weight"));
-            carbohydrate2 += getUnitUtils(mapList1.get(i).get("protein"), mapList1.get(i).get("weight"));
+            fat2 += getUnitUtils(mapList1.get(i).get("fat"), mapList1.get(i).get("weight"));
+            protein2 += getUnitUtils(mapList1.get(i).get("protein"), mapList1.get(i).get("weight"));
         }
 
         double heat3 = 0;
+        double fat3 = 0;
         double protein3 = 0;
-        double carbohydrate3 = 0;
         for (int i = 0; i < mapList2.size(); i++) {
             heat3 += getUnitUtils(mapList2.get(i).get("energy"), mapList2.get(i).get("weight"));
-            protein3 += getUnitUtils(mapList2.get(i).get("fat"), mapList2.get(i).get("weight"));
-            carbohydrate3 += getUnitUtils(mapList2.get(i).get("protein"), mapList2.get(i).get("weight"));
+            fat3 += getUnitUtils(mapList2.get(i).get("fat"), mapList2.get(i).get("weight"));
+            protein3 += getUnitUtils(mapList2.get(i).get("protein"), mapList2.get(i).get("weight"));
         }
 
         double heat4 = 0;
+        double fat4 = 0;
         double protein4 = 0;
-        double carbohydrate4 = 0;
         for (int i = 0; i < mapList3.size(); i++) {
             heat4 += getUnitUtils(mapList3.get(i).get("energy"), mapList3.get(i).get("weight"));
-            protein4 += getUnitUtils(mapList3.get(i).get("fat"), mapList3.get(i).get("weight"));
-            carbohydrate4 += getUnitUtils(mapList3.get(i).get("protein"), mapList3.get(i).get("weight"));
+            fat4 += getUnitUtils(mapList3.get(i).get("fat"), mapList3.get(i).get("weight"));
+            protein4 += getUnitUtils(mapList3.get(i).get("protein"), mapList3.get(i).get("weight"));
         }
 
         // Each total is rounded to one decimal place using the default locale, e.g. 60.04 becomes
         // "60.0".
         plate_text1.setText("" +String.format("%.1f",(heat1 + heat2 + heat3 + heat4)));
-        plate_text2.setText("" + String.format("%.1f",(carbohydrate1 + carbohydrate2 + carbohydrate3 + carbohydrate4)));//调换
-        plate_text3.setText("" + String.format("%.1f",(protein1 + protein2 + protein3 + protein4)));
+        plate_text2.setText("" + String.format("%.1f",(protein1 + protein2 + protein3 + protein4)));//调换
+        plate_text3.setText("" + String.format("%.1f",(fat1 + fat2 + fat3 + fat4)));
     }
 
     @Override
