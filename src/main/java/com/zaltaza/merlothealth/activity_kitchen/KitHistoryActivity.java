@@ -374,12 +374,12 @@ public class KitHistoryActivity extends MvpActivity<KitHistoryView, KitHistoryPr
     }
 
     /*精确计算*/
-    public double getUnitUtils(String c, String num) {
-        if (num == null) {
+    public double getUnitUtils(String nutrient, String weight) {
+        if (weight == null) {
             return 0;
         }
-        BigDecimal bigDecimal = new BigDecimal(c);
-        BigDecimal bigDecimal2 = new BigDecimal(num);
+        BigDecimal bigDecimal = new BigDecimal(nutrient);
+        BigDecimal bigDecimal2 = new BigDecimal(weight);
         return bigDecimal2.multiply(new BigDecimal(0.01)).multiply(bigDecimal).doubleValue();
     }
 
