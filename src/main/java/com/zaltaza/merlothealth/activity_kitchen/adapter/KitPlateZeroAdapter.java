@@ -94,17 +94,14 @@ public class KitPlateZeroAdapter extends RecyclerViewAdapter<Map<String,String>>
     }
 
     //热量算法
-    public Double getUnitUtils(String KU, String Weight) {
+    public Double getUnitUtils(String energy, String Weight) {
         // new BigDecimal(String) throws NumberFormatException on non-numeric text and
         // NullPointerException when a food lacks "energy" or "weight". One such food makes the
         // whole bind throw.
-        BigDecimal bg10 = new BigDecimal(KU);
+        BigDecimal bg10 = new BigDecimal(energy);
         BigDecimal bg11 = new BigDecimal(Weight);
         BigDecimal divideSchedule = new BigDecimal(0.01);
-        float num = bg11.multiply(divideSchedule).multiply(bg10).floatValue();
-        double num1 = bg11.multiply(divideSchedule).multiply(bg10).doubleValue();
-
-        return num1;
+        return bg11.multiply(divideSchedule).multiply(bg10).doubleValue();
     }
 
 

@@ -82,13 +82,13 @@ public class KitPlateZeroChildAdapter extends RecyclerViewAdapter<Map<String, St
      * The first argument gets the row's energy value per 100 g. Example: weight "150", energy "80"
      * gives 150 × 0.01 × 80 = 120, shown as "120.0Kcal".
      */
-    public void getUnitUtils(String protein, TextView p, String weight) {
-        BigDecimal bigDecimalE = new BigDecimal(protein);
+    public void getUnitUtils(String energy, TextView kcalText, String weight) {
+        BigDecimal bigDecimalE = new BigDecimal(energy);
         // energy per 100 g scaled to the given weight
         BigDecimal bigDecimal = new BigDecimal(weight)
                 .multiply(new BigDecimal(0.01)).multiply( bigDecimalE);
         // floatValue keeps about seven significant digits. No space is put before the unit.
-        p.setText(bigDecimal.floatValue()+"Kcal");
+        kcalText.setText(bigDecimal.floatValue()+"Kcal");
     }
 
 
