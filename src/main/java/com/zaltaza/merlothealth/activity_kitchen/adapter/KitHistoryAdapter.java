@@ -62,7 +62,6 @@ public class KitHistoryAdapter extends RecyclerViewAdapter<Map<String, String>> 
         BigDecimal bigDecimal = new BigDecimal(0.01);
         BigDecimal multiply1 = bigDecimal1s.multiply(bigDecimal);
         BigDecimal multiplys = multiply1.multiply(bigDecimals);
-        float v1 = multiplys.floatValue();
         return Double.valueOf(multiplys.doubleValue());
     }
     @Override

@@ -38,8 +38,7 @@ public class KitHistoryChildAdapter extends RecyclerViewAdapter<Map<String, Stri
         BigDecimal bigDecimals = new BigDecimal(cu);
         BigDecimal multiply1 = bigDecimal1.multiply(bigDecimal);
         BigDecimal multiplys = multiply1.multiply(bigDecimals);
-        double v1 = multiplys.doubleValue();
-        textgk.setText(String.format("%.2f", Double.valueOf(v1))+"Kcal");
+        textgk.setText(String.format("%.2f", Double.valueOf(multiplys.doubleValue()))+"Kcal");
     }
 
     @Override
@@ -53,7 +52,7 @@ public class KitHistoryChildAdapter extends RecyclerViewAdapter<Map<String, Stri
 
         textsc.setText(holder.getBean().get("shicai"));
         // The weight is shown exactly as received with "g" appended, so a null shows as "nullg".
-        textg.setText((String) holder.getBean().get("weight")+"g");
+        textg.setText(holder.getBean().get("weight")+"g");
         getUnitUtils(holder.getBean().get("energy"),textkal, holder.getBean().get("weight"));
     }
 
