@@ -236,8 +236,7 @@ public class CopyImageActivity extends MvpActivity<CopyImageActivityView, CopyIm
         options.inJustDecodeBounds = false;
         // This decodes the full watermark image rather than only its bounds.
         Bitmap mBitmap = decodeResource(getResources(), R.mipmap.bg_muyingc_02, options);
-        Bitmap yt = WaterMask(bitmap, mBitmap);
-        return yt;
+        return WaterMask(bitmap, mBitmap);
     }
 
 
