@@ -503,7 +503,6 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
      */
     private String[] stringToArray(String array) {
         array = array.replace("[", "").replace("]", "");
-        String[] ck_list = array.split(",");
-        return ck_list;
+        return array.split(",");
     }
 }
