@@ -838,9 +838,9 @@ public class BabyDataActivity extends MvpActivity<BabyDataAcView, BabyDataAcPres
             // swallowed, leaving the avatar unchanged.
             Cursor cursor = managedQuery(geturi(data), new String[]{MediaStore.Images.Media.DATA},
                     null, null, null);
-            int i1 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            URi_Paths = cursor.getString(i1);
+            URi_Paths = cursor.getString(columnIndex);
             mPicPath = URi_Paths;
             setPic(mPicPath);
         } catch (Exception e) {
