@@ -33,13 +33,13 @@ public class PlatePresenter extends BasePresenter<PlateView> {
                     ApinLog.e("getSCK", result + "++++++++++");
                     JSONObject object = JSON.parseObject(result);
                     String sck = object.getString("shicai");
-                    String m=object.getString("msg");
+                    String msg=object.getString("msg");
                     ApinLog.e("getSCK", result + "++++++++++" + sck);
                     List<Map<String, String>> listMapData = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(sck);
                     ApinLog.e("getSCK", listMapData.toString() + "----------1111111111");
 
-                    // m is null when the body has no "msg" key, and the toast call still runs.
-                    ToastUtils.showSuccessToast(m);
+                    // msg is null when the body has no "msg" key, and the toast call still runs.
+                    ToastUtils.showSuccessToast(msg);
                 }
             }
 
