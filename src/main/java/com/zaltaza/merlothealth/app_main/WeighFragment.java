@@ -726,8 +726,8 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
 
     /**
      * Toggles the spinner: STOP starts it, PAUSE resumes it, PLAYING pauses it. Nothing happens
-     * until initAnimator has created mAnimator. Callers set mState first to force the result: 1
-     * pauses and 2 resumes.
+     * until initAnimator has created mAnimator. Callers set mState first to force the result:
+     * STATE_PLAYING pauses and STATE_PAUSE resumes.
      */
     public void playMusic() {
         if (mAnimator == null) {
@@ -816,9 +816,9 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                 stopXzUtile();
                 mGone();
                 scanBle(2);
-                // Forcing state 2 makes playMusic resume, so the spinner keeps running whether or
-                // not scanBle started it.
-                mState = 2;
+                // Forcing STATE_PAUSE makes playMusic resume, so the spinner keeps running whether
+                // or not scanBle started it.
+                mState = STATE_PAUSE;
                 playMusic();
                 // Both flags are re-armed, so the next reading is reported in full.
                 mark = true;
@@ -859,8 +859,8 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
         Config.setCookie("yes");
         ApinLog.e("getWeightBodyMap", map.get("weightcontrol") + "------------");
         mVisibleUtils();
-        // State 1 makes playMusic pause the spinner now that the result is stored.
-        mState = 1;
+        // STATE_PLAYING makes playMusic pause the spinner now that the result is stored.
+        mState = STATE_PLAYING;
         playMusic();
         mark = true;
         markWeiChuang = true;
@@ -881,7 +881,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
         stopXzUtile();
         mGone();
         scanBle(2);
-        mState = 2;
+        mState = STATE_PAUSE;
         playMusic();
         // Clearing both flags makes the next readings display-only until the packet's own status
         // re-arms them. The scan is restarted so the weighing can be repeated.
@@ -1231,7 +1231,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
         Config.setCookie("yes");
         ApinLog.e("getWeightBodyMap", map.get("weightcontrol") + "------------");
         mVisibleUtils();
-        mState = 1;
+        mState = STATE_PLAYING;
         playMusic();
         mark = true;
         markWeiChuang = true;
