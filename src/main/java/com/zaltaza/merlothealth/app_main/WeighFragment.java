@@ -182,13 +182,13 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
             ApinLog.e("jisuan", s.length() + "-----" + s.substring(46, 48));
             // The byte at hex positions 36–38 is the status code. In the reporting branch "AA" or
             // "BB" marks a finished reading; in the display-only branch "A0" or "B0" re-arms mark.
-            String substring2 = s.substring(36, 38);
+            String status = s.substring(36, 38);
             if (s.contains("02010616FFFFFF3003030733")) {
                 // The low hex digit of the byte at 38–40 selects the decimal places: 1 divides by
                 // 10, 2 divides by 100. Character.digit with radix 10 returns -1 for 'A'–'F', so
                 // such a value matches neither branch and no weight is shown.
-                int cc = Character.digit(s.charAt(39), 10);
-                ApinLog.e("divide", cc + "-------xiaoshu--" + s);
+                int decimals = Character.digit(s.charAt(39), 10);
+                ApinLog.e("divide", decimals + "-------xiaoshu--" + s);
                 if (mark) {
                     // This branch also reads the 2-byte field at 48–52, so it needs at least 52
                     // hex characters.
@@ -200,76 +200,76 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                     startXzUtile();
                     mGone();
                     // The weight is the 4-byte unsigned big-endian value at 40–48. For example
-                    // "000002BC" is 700, giving danJ 70.0 and shuangJ 7.0. With cc == 1 the text
-                    // shows "70" and ".0".
-                    String str = s.substring(40, 48);
-                    String str1 = s.substring(48, 52);
-                    BigInteger bi = new BigInteger(str, 16);
-                    BigInteger bi1 = new BigInteger(str1, 16);
-                    danJ = Double.parseDouble("" + bi) / 10;
-                    // Both scalings are always computed; cc decides which one is used. For example
-                    // "00001B58" is 7000, and with cc == 2 that is shuangJ 70.0.
-                    shuangJ = Double.parseDouble("" + bi) / 100;
-                    String finalStr = null;
-                    String finalStr1 = null;
-                    String finalStr2 = null;
-                    // finalStr1 always holds the kg value, even when 斤 is shown. The voice
+                    // "000002BC" is 700, giving danJ 70.0 and shuangJ 7.0. With decimals == 1 the
+                    // text shows "70" and ".0".
+                    String weightHex = s.substring(40, 48);
+                    String zukangHex = s.substring(48, 52);
+                    BigInteger weightValue = new BigInteger(weightHex, 16);
+                    BigInteger zukangValue = new BigInteger(zukangHex, 16);
+                    danJ = Double.parseDouble("" + weightValue) / 10;
+                    // Both scalings are always computed; decimals decides which one is used. For
+                    // example "00001B58" is 7000, and with decimals == 2 that is shuangJ 70.0.
+                    shuangJ = Double.parseDouble("" + weightValue) / 100;
+                    String fractionText = null;
+                    String kgText = null;
+                    String integerText = null;
+                    // kgText always holds the kg value, even when 斤 is shown. The voice
                     // request, the target distance and the upload all use kg.
-                    if (cc == 1) {
+                    if (decimals == 1) {
                         if (Config.getBooleUnitText()) {
-                            finalStr1 = String.valueOf(danJ);
+                            kgText = String.valueOf(danJ);
                             String danBefor = danJ.toString();
                             // Double.toString always contains a '.' for finite values. The integer
                             // part goes to weight_text1 and the dot with the fraction to
                             // weight_text2, e.g. 70.5 → "70" and ".5".
-                            String num = danBefor.substring(0, danBefor.indexOf(".")); //返回第一个"."的位置
-                            String num2 = danBefor.substring(danBefor.indexOf("."), danBefor.length());
-                            finalStr2 = num;
-                            finalStr = num2;
-                            weight_text1.setText("" + num);
-                            weight_text2.setText("" + num2);
+                            String integerPart = danBefor.substring(0, danBefor.indexOf(".")); //返回第一个"."的位置
+                            String fractionPart = danBefor.substring(danBefor.indexOf("."), danBefor.length());
+                            integerText = integerPart;
+                            fractionText = fractionPart;
+                            weight_text1.setText("" + integerPart);
+                            weight_text2.setText("" + fractionPart);
                             text_unit_weight.setText("kg");
                         } else {
-                            finalStr1 = String.valueOf(danJ);
+                            kgText = String.valueOf(danJ);
                             // 斤 is shown as kg times two, e.g. 70.5 kg → 141.0 → "141" and ".0".
                             String danBefortwo = String.valueOf(danJ * 2);
-                            String num3 = danBefortwo.substring(0, danBefortwo.indexOf("."));
-                            String num4 = danBefortwo.substring(danBefortwo.indexOf("."), danBefortwo.length());
-                            finalStr2 = num3;
-                            finalStr = num4;
-                            weight_text1.setText("" + num3);
-                            weight_text2.setText("" + num4);
+                            String integerPart = danBefortwo.substring(0, danBefortwo.indexOf("."));
+                            String fractionPart = danBefortwo.substring(danBefortwo.indexOf("."), danBefortwo.length());
+                            integerText = integerPart;
+                            fractionText = fractionPart;
+                            weight_text1.setText("" + integerPart);
+                            weight_text2.setText("" + fractionPart);
                             text_unit_weight.setText("斤");
                         }
-                    } else if (cc == 2) {
+                    } else if (decimals == 2) {
                         if (Config.getBooleUnitText()) {
-                            finalStr1 = String.valueOf(shuangJ);
+                            kgText = String.valueOf(shuangJ);
                             String danBefort1 = shuangJ.toString();
-                            String num9 = danBefort1.substring(0, danBefort1.indexOf("."));//返回第一个"."的位置
-                            String num10 = danBefort1.substring(danBefort1.indexOf("."), danBefort1.length());
-                            finalStr2 = num9;
-                            finalStr = num10;
-                            ApinLog.e("divide", shuangJ + "---------" + num9);
-                            weight_text1.setText("" + num9);
-                            weight_text2.setText("" + num10);
+                            String integerPart = danBefort1.substring(0, danBefort1.indexOf("."));//返回第一个"."的位置
+                            String fractionPart = danBefort1.substring(danBefort1.indexOf("."), danBefort1.length());
+                            integerText = integerPart;
+                            fractionText = fractionPart;
+                            ApinLog.e("divide", shuangJ + "---------" + integerPart);
+                            weight_text1.setText("" + integerPart);
+                            weight_text2.setText("" + fractionPart);
                             text_unit_weight.setText("kg");
                         } else {
-                            finalStr1 = String.valueOf(shuangJ);
+                            kgText = String.valueOf(shuangJ);
                             String danBeforetwo1 = String.valueOf(shuangJ * 2);
-                            String num5 = danBeforetwo1.substring(0, danBeforetwo1.indexOf("."));
-                            String num6 = danBeforetwo1.substring(danBeforetwo1.indexOf("."), danBeforetwo1.length());
-                            finalStr2 = num5;
-                            finalStr = num6;
-                            ApinLog.e("divide", shuangJ + "---------" + num5);
-                            weight_text1.setText("" + num5);
-                            weight_text2.setText("" + num6);
+                            String integerPart = danBeforetwo1.substring(0, danBeforetwo1.indexOf("."));
+                            String fractionPart = danBeforetwo1.substring(danBeforetwo1.indexOf("."), danBeforetwo1.length());
+                            integerText = integerPart;
+                            fractionText = fractionPart;
+                            ApinLog.e("divide", shuangJ + "---------" + integerPart);
+                            weight_text1.setText("" + integerPart);
+                            weight_text2.setText("" + fractionPart);
                             text_unit_weight.setText("斤");
                         }
                     }
                     // Only a final status byte ends the session. It stops the scan, speaks the
                     // result, updates the target display and posts once. Earlier packets only
                     // refresh the live number.
-                    if (substring2.contains("AA") || substring2.contains("BB")) {
+                    if (status.contains("AA") || status.contains("BB")) {
                         data.add("" + LanYaUtils.bytesToHex(bytes));
                         /**
                          * 关闭扫描
@@ -277,9 +277,9 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                         bta.stopLeScan(oldBtsc);
                         if (Config.getBooleUnitText()) {
                             // The unit code sent for speech is "1" for kg and "2" for 斤.
-                            mVoiceMedia("" + finalStr1, Config.getReggender(), "1", 2, false);
+                            mVoiceMedia("" + kgText, Config.getReggender(), "1", 2, false);
                         } else {
-                            mVoiceMedia("" + finalStr1, Config.getReggender(), "2", 2, false);
+                            mVoiceMedia("" + kgText, Config.getReggender(), "2", 2, false);
                         }
 
                         if (Config.getBooleUnitText()) {
@@ -287,27 +287,27 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                             // The target distance is the absolute difference from
                             // Config.getIdealWeight(), rounded half-up to two places. For example,
                             // ideal 65 and reading 70.0 give 5.0.
-                            double dd = Math.abs((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(finalStr1))));
+                            double distance = Math.abs((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(kgText))));
                             //保留两位小数
-                            BigDecimal bigDecimal = new BigDecimal(dd).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            BigDecimal bigDecimal = new BigDecimal(distance).setScale(2, BigDecimal.ROUND_HALF_UP);
                             UIUtils.mUnitText(bigDecimal.doubleValue(), weight_fragment_text_mub);
                         } else {
                             //斤
                             fragment_weight_text_unit.setText("斤");
-                            double dd = Math.abs((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(finalStr1))));
+                            double distance = Math.abs((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(kgText))));
                             //保留两位小数
-                            BigDecimal bigDecimal = new BigDecimal(dd).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            BigDecimal bigDecimal = new BigDecimal(distance).setScale(2, BigDecimal.ROUND_HALF_UP);
                             UIUtils.mUnitText(bigDecimal.doubleValue(), weight_fragment_text_mub);
                         }
 
-                        weight_new_text.setText("" + finalStr2);
-                        weight_new_text1.setText("" + finalStr);
+                        weight_new_text.setText("" + integerText);
+                        weight_new_text1.setText("" + fractionText);
 
 
                         ApinLog.e("getIdealWeight", Config.getIdealWeight() + "-------");
                         // The box is checked when the reading is at or above the ideal weight, and
                         // unchecked only when it is strictly below.
-                        if ((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(finalStr1))) > 0) {
+                        if ((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(kgText))) > 0) {
                             weightfragment_cb.setChecked(false);
                         } else {
                             weightfragment_cb.setChecked(true);
@@ -315,7 +315,7 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
 
                         // The second argument is the 2-byte field at 48–52 as a decimal string,
                         // e.g. "1770" → "6000".
-                        mPresenter.postBodyFat(finalStr1, "" + bi1);
+                        mPresenter.postBodyFat(kgText, "" + zukangValue);
                     }
                 } else {
                     // This branch is reached when mark is false, which the upload error callback
@@ -324,47 +324,47 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                     stopSfUtilsTe();
                     startXzUtile();
                     mGone();
-                    String str = s.substring(40, 48);
-                    BigInteger bi = new BigInteger(str, 16);
-                    danJ = Double.parseDouble("" + bi) / 10;
-                    shuangJ = Double.parseDouble("" + bi) / 100;
+                    String weightHex = s.substring(40, 48);
+                    BigInteger weightValue = new BigInteger(weightHex, 16);
+                    danJ = Double.parseDouble("" + weightValue) / 10;
+                    shuangJ = Double.parseDouble("" + weightValue) / 100;
 
-                    if (cc == 1) {
+                    if (decimals == 1) {
                         if (Config.getBooleUnitText()) {
                             String danBefor = danJ.toString();
-                            String num = danBefor.substring(0, danBefor.indexOf(".")); //返回第一个"."的位置
-                            String num2 = danBefor.substring(danBefor.indexOf("."), danBefor.length());
-                            weight_text1.setText("" + num);
-                            weight_text2.setText("" + num2);
+                            String integerPart = danBefor.substring(0, danBefor.indexOf(".")); //返回第一个"."的位置
+                            String fractionPart = danBefor.substring(danBefor.indexOf("."), danBefor.length());
+                            weight_text1.setText("" + integerPart);
+                            weight_text2.setText("" + fractionPart);
                             text_unit_weight.setText("kg");
                         } else {
                             String danBefortwo = String.valueOf(danJ * 2);
-                            String num3 = danBefortwo.substring(0, danBefortwo.indexOf("."));
-                            String num4 = danBefortwo.substring(danBefortwo.indexOf("."), danBefortwo.length());
-                            weight_text1.setText("" + num3);
-                            weight_text2.setText("" + num4);
+                            String integerPart = danBefortwo.substring(0, danBefortwo.indexOf("."));
+                            String fractionPart = danBefortwo.substring(danBefortwo.indexOf("."), danBefortwo.length());
+                            weight_text1.setText("" + integerPart);
+                            weight_text2.setText("" + fractionPart);
                             text_unit_weight.setText("斤");
                         }
-                    } else if (cc == 2) {
+                    } else if (decimals == 2) {
                         if (Config.getBooleUnitText()) {
                             String danBefort1 = shuangJ.toString();
-                            String num9 = danBefort1.substring(0, danBefort1.indexOf("."));//返回第一个"."的位置
-                            String num10 = danBefort1.substring(danBefort1.indexOf("."), danBefort1.length());
-                            ApinLog.e("divide", shuangJ + "---------" + num9);
-                            weight_text1.setText("" + num9);
-                            weight_text2.setText("" + num10);
+                            String integerPart = danBefort1.substring(0, danBefort1.indexOf("."));//返回第一个"."的位置
+                            String fractionPart = danBefort1.substring(danBefort1.indexOf("."), danBefort1.length());
+                            ApinLog.e("divide", shuangJ + "---------" + integerPart);
+                            weight_text1.setText("" + integerPart);
+                            weight_text2.setText("" + fractionPart);
                             text_unit_weight.setText("kg");
                         } else {
                             String danBeforetwo1 = String.valueOf(shuangJ * 2);
-                            String num5 = danBeforetwo1.substring(0, danBeforetwo1.indexOf("."));
-                            String num6 = danBeforetwo1.substring(danBeforetwo1.indexOf("."), danBeforetwo1.length());
-                            ApinLog.e("divide", shuangJ + "---------" + num5);
-                            weight_text1.setText("" + num5);
-                            weight_text2.setText("" + num6);
+                            String integerPart = danBeforetwo1.substring(0, danBeforetwo1.indexOf("."));
+                            String fractionPart = danBeforetwo1.substring(danBeforetwo1.indexOf("."), danBeforetwo1.length());
+                            ApinLog.e("divide", shuangJ + "---------" + integerPart);
+                            weight_text1.setText("" + integerPart);
+                            weight_text2.setText("" + fractionPart);
                             text_unit_weight.setText("斤");
                         }
                     }
-                    if (substring2.equals("A0") || substring2.equals("B0")) {
+                    if (status.equals("A0") || status.equals("B0")) {
                         ApinLog.e("02010616FFFFFF3003030733", s + "----3333---" + s.contains("FFFFF"));
                         mark = true;
                     }
@@ -389,16 +389,16 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
         String substring = s.substring(20, 62);
         // Slice positions 16–18 are the byte at packet positions 36–38. Only its parity is used:
         // odd means a finished reading.
-        String substring2 = substring.substring(16, 18);
-        BigInteger bi2 = new BigInteger(substring2, 16);
-        int i1 = Integer.parseInt(String.valueOf(bi2));
-        int i2 = i1 % 2;
+        String status = substring.substring(16, 18);
+        BigInteger statusValue = new BigInteger(status, 16);
+        int statusCode = Integer.parseInt(String.valueOf(statusValue));
+        int parity = statusCode % 2;
         // The weight is the 2-byte value at packet positions 40–44 divided by 100, e.g. "1B58" →
         // 7000 → 70.0.
-        String substring1 = substring.substring(20, 24);
-        BigInteger bi1 = new BigInteger(substring1, 16);
-        Double d = Double.parseDouble(String.valueOf(bi1)) / 100;
-        ApinLog.e("mWeiChuang", i2 + "-----" + substring2 + "------" + substring1 + "_________" + d + "---" + bi2);
+        String weightHex = substring.substring(20, 24);
+        BigInteger weightValue = new BigInteger(weightHex, 16);
+        Double d = Double.parseDouble(String.valueOf(weightValue)) / 100;
+        ApinLog.e("mWeiChuang", parity + "-----" + status + "------" + weightHex + "_________" + d + "---" + statusValue);
         // After an upload error markWeiChuang is false. The next packet is then shown in the live
         // layout and the flag is set back to true, so later packets take the reporting path.
         if (!markWeiChuang) {
@@ -406,57 +406,57 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
             stopXzUtile();
             if (Config.getBooleUnitText()) {
                 String danBefor = d.toString();
-                String num = danBefor.substring(0, danBefor.indexOf("."));
-                String num1 = danBefor.substring(danBefor.indexOf("."), danBefor.length());
-                ApinLog.e("divide", d + "---------" + num);
-                weight_text1.setText("" + num);
-                weight_text2.setText("" + num1);
+                String integerPart = danBefor.substring(0, danBefor.indexOf("."));
+                String fractionPart = danBefor.substring(danBefor.indexOf("."), danBefor.length());
+                ApinLog.e("divide", d + "---------" + integerPart);
+                weight_text1.setText("" + integerPart);
+                weight_text2.setText("" + fractionPart);
                 text_unit_weight.setText("kg");
             } else {
                 String danBefort = String.valueOf(d * 2);
-                String num2 = danBefort.substring(0, danBefort.indexOf("."));
-                String num3 = danBefort.substring(danBefort.indexOf("."), danBefort.length());
-                ApinLog.e("divide", d + "---------" + num2);
-                weight_text1.setText("" + num2);
-                weight_text2.setText("" + num3);
+                String integerPart = danBefort.substring(0, danBefort.indexOf("."));
+                String fractionPart = danBefort.substring(danBefort.indexOf("."), danBefort.length());
+                ApinLog.e("divide", d + "---------" + integerPart);
+                weight_text1.setText("" + integerPart);
+                weight_text2.setText("" + fractionPart);
                 text_unit_weight.setText("斤");
             }
             markWeiChuang = true;
-            if (i2 == 0) {
+            if (parity == 0) {
                 markWeiChuang = true;
             }
         } else {
             stopSfUtilsTe();
             startXzUtile();
             mGone();
-            String finalStr1 = null;
-            String finalStr2 = null;
+            String fractionText = null;
+            String integerText = null;
             if (Config.getBooleUnitText()) {
                 String danBefore = d.toString();
-                String num4 = danBefore.substring(0, danBefore.indexOf("."));
-                String num5 = danBefore.substring(danBefore.indexOf("."), danBefore.length());
-                // Here finalStr2 holds the integer part and finalStr1 the fraction, for
+                String integerPart = danBefore.substring(0, danBefore.indexOf("."));
+                String fractionPart = danBefore.substring(danBefore.indexOf("."), danBefore.length());
+                // Here integerText holds the integer part and fractionText the fraction, for
                 // weight_new_text and weight_new_text1.
-                finalStr2 = num4;
-                finalStr1 = num5;
-                ApinLog.e("divide", d + "---------" + num4);
-                weight_text1.setText("" + num4);
-                weight_text2.setText("" + num5);
+                integerText = integerPart;
+                fractionText = fractionPart;
+                ApinLog.e("divide", d + "---------" + integerPart);
+                weight_text1.setText("" + integerPart);
+                weight_text2.setText("" + fractionPart);
                 text_unit_weight.setText("kg");
             } else {
                 String danBeforetwo1 = String.valueOf(d * 2);
-                String num6 = danBeforetwo1.substring(0, danBeforetwo1.indexOf("."));
-                String num7 = danBeforetwo1.substring(danBeforetwo1.indexOf("."), danBeforetwo1.length());
-                finalStr2 = num6;
-                finalStr1 = num7;
-                ApinLog.e("divide", d + "---------" + num6);
-                weight_text1.setText("" + num6);
-                weight_text2.setText("" + num7);
+                String integerPart = danBeforetwo1.substring(0, danBeforetwo1.indexOf("."));
+                String fractionPart = danBeforetwo1.substring(danBeforetwo1.indexOf("."), danBeforetwo1.length());
+                integerText = integerPart;
+                fractionText = fractionPart;
+                ApinLog.e("divide", d + "---------" + integerPart);
+                weight_text1.setText("" + integerPart);
+                weight_text2.setText("" + fractionPart);
                 text_unit_weight.setText("斤");
             }
             // An even status byte only refreshes the number. An odd one stops the scan, speaks,
             // shows the target distance and posts with the fixed second value 6000.
-            if (i2 != 0) {
+            if (parity != 0) {
                 bta.stopLeScan(oldBtsc);
                 if (Config.getBooleUnitText()) {
                     mVoiceMedia("" + d, Config.getReggender(), "1", 2, false);
@@ -465,23 +465,23 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                 }
                 if (Config.getBooleUnitText()) {
                     fragment_weight_text_unit.setText("kg");
-                    double dd = Math.abs((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(d))));
+                    double distance = Math.abs((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(d))));
                     //保留两位小数
-                    BigDecimal bigDecimal = new BigDecimal(dd).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal bigDecimal = new BigDecimal(distance).setScale(2, BigDecimal.ROUND_HALF_UP);
                     double doubles = bigDecimal.doubleValue();
                     weight_fragment_text_mub.setText("距离目标还有" + doubles + "kg");
                 } else {
                     //斤
                     fragment_weight_text_unit.setText("斤");
-                    double dd = Math.abs((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(d))));
+                    double distance = Math.abs((Double.parseDouble(Config.getIdealWeight()) - Double.parseDouble(String.valueOf(d))));
                     //保留两位小数
-                    BigDecimal bigDecimal = new BigDecimal(dd).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal bigDecimal = new BigDecimal(distance).setScale(2, BigDecimal.ROUND_HALF_UP);
                     double doubles = bigDecimal.doubleValue();
                     weight_fragment_text_mub.setText("距离目标还有" + doubles + "kg");
                 }
 
-                weight_new_text.setText("" + finalStr2);
-                weight_new_text1.setText("" + finalStr1);
+                weight_new_text.setText("" + integerText);
+                weight_new_text1.setText("" + fractionText);
 
 
                 ApinLog.e("getIdealWeight", Config.getIdealWeight() + "-------");
