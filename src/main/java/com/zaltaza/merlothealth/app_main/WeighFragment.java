@@ -800,10 +800,10 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
                     popupWindow1.showAtLocation(contentView1, Gravity.CENTER, 0, 0);//设置layout在PopupWindow中显示的位置
                 } else {
                     ToastUtils.showSuccessToast("加载中！请稍后");
-                    Intent intent2 = new Intent(getContext(), BodyFatAnalysisActivity.class);
-                    intent2.putExtra("id", Config.getInsertId());
-                    intent2.putExtra("toX", "1");
-                    startActivity(intent2);
+                    Intent intent = new Intent(getContext(), BodyFatAnalysisActivity.class);
+                    intent.putExtra("id", Config.getInsertId());
+                    intent.putExtra("toX", "1");
+                    startActivity(intent);
                 }
                 break;
             case R.id.weight_fragment_but_record:
@@ -923,38 +923,38 @@ public class WeighFragment extends MvpFragment<WeighFragmentView, WeighFragmentP
     };
 
     //addpar一个标志
-    public void mVoiceMedia(String ww, String gender, String danweis, int tape, boolean addPar) {
+    public void mVoiceMedia(String weight, String gender, String danweis, int type, boolean addPar) {
         try {
             if (Config.getBoole() && mediaPlayer != null) {
-                if (tape == 1) {
-                    AssetFileDescriptor assetManager = null;
+                if (type == 1) {
+                    AssetFileDescriptor descriptor = null;
                     if (!addPar) {
                         ApinLog.e("SelectCheng", addPar + "---------");
                         if (Config.getManOrW()) {
-                            assetManager = getContext().getAssets().openFd("open-2.mp3");
+                            descriptor = getContext().getAssets().openFd("open-2.mp3");
                         } else {
-                            assetManager = getContext().getAssets().openFd("opennv.mp3");
+                            descriptor = getContext().getAssets().openFd("opennv.mp3");
                         }
                     } else {
                         if (Config.getManOrW()) {
-                            assetManager = getContext().getAssets().openFd("step-2.mp3");
+                            descriptor = getContext().getAssets().openFd("step-2.mp3");
                         } else {
-                            assetManager = getContext().getAssets().openFd("stepnv.mp3");
+                            descriptor = getContext().getAssets().openFd("stepnv.mp3");
                         }
                     }
                     if (mediaPlayer != null) {
                         // reset() returns the player to its idle state, so setDataSource is valid
                         // whatever it was doing before.
                         mediaPlayer.reset();
-                        mediaPlayer.setDataSource(assetManager.getFileDescriptor(), assetManager.getStartOffset(), assetManager.getLength());
+                        mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                     }
-                    assetManager.close();
+                    descriptor.close();
                 } else {
                     mediaPlayer.reset();
                     if (Config.getManOrW()) {
-                        mediaPlayer.setDataSource("https://voice-service.example/Login/playvoice?weight=" + ww + "&gender=2&danwei=" + danweis + "");
+                        mediaPlayer.setDataSource("https://voice-service.example/Login/playvoice?weight=" + weight + "&gender=2&danwei=" + danweis + "");
                     } else {
-                        mediaPlayer.setDataSource("https://voice-service.example/Login/playvoice?weight=" + ww + "&gender=1&danwei=" + danweis + "");
+                        mediaPlayer.setDataSource("https://voice-service.example/Login/playvoice?weight=" + weight + "&gender=1&danwei=" + danweis + "");
                     }
                 }
                 //缓冲读取
