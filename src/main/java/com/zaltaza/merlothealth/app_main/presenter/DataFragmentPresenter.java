@@ -29,12 +29,12 @@ public class DataFragmentPresenter extends BasePresenter<DataFragmentView> {
         mApi = MainApiImpl.getInstance();
     }
 
-    public void getHomeRecord(String userId) {
-        ApinLog.i("getHomeRecord", userId + "++++++++++");
+    public void getHomeRecord(String token) {
+        ApinLog.i("getHomeRecord", token + "++++++++++");
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getWeightHome(userId, new OnResultListener<String>() {
+        mApi.getWeightHome(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -79,12 +79,12 @@ public class DataFragmentPresenter extends BasePresenter<DataFragmentView> {
      * Same request as ClassRoomPresenter.getHomeWeather, but the parsed app_info map goes to the
      * view instead of into Config.
      */
-    public void getHomeWeather(String userId) {
-        ApinLog.i("getHomeWeatherApi", userId + "++++++++++");
+    public void getHomeWeather(String token) {
+        ApinLog.i("getHomeWeatherApi", token + "++++++++++");
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getHomeWeatherApi(userId, new OnResultListener<String>() {
+        mApi.getHomeWeatherApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -121,11 +121,11 @@ public class DataFragmentPresenter extends BasePresenter<DataFragmentView> {
     /**
      * Sends a weight entry. The reply carries the tizhi map and the id of the stored record.
      */
-    public void postDataWeight(String userId, String weight) {
+    public void postDataWeight(String weight, String zukang) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getBodyFatWeight(userId, weight, new OnResultListener<String>() {
+        mApi.getBodyFatWeight(weight, zukang, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

@@ -27,9 +27,9 @@ public class WeighFragmentPresenter extends BasePresenter<WeighFragmentView> {
      * Sends the same request as postDataWeight. The two differ only in the view method that
      * receives the parsed map, which is getWeightBodyMap here.
      */
-    public void postBodyFat(String sqlmid,String fromday) {
+    public void postBodyFat(String weight,String zukang) {
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.getBodyFatWeight(sqlmid, fromday,  new OnResultListener<String>() {
+        mApi.getBodyFatWeight(weight, zukang,  new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
@@ -78,11 +78,11 @@ public class WeighFragmentPresenter extends BasePresenter<WeighFragmentView> {
     }
     /**
      * 获取称重数据
-     * @param sqlmid
+     * @param weight
      */
-    public void postDataWeight(String sqlmid,String fromday) {
+    public void postDataWeight(String weight,String zukang) {
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.getBodyFatWeight(sqlmid, fromday, new OnResultListener<String>() {
+        mApi.getBodyFatWeight(weight, zukang, new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
