@@ -126,12 +126,12 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomView> {
     /**
      * The user id is passed where getHomeWeatherApi takes a city.
      */
-    public void getHomeWeather(String userId) {
-        ApinLog.i("getHomeWeatherApi", userId + "++++++++++");
+    public void getHomeWeather(String token) {
+        ApinLog.i("getHomeWeatherApi", token + "++++++++++");
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getHomeWeatherApi(userId, new OnResultListener<String>() {
+        mApi.getHomeWeatherApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
