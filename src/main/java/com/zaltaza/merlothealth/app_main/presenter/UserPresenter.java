@@ -30,12 +30,12 @@ public class UserPresenter extends BasePresenter<UserView> {
      * Loads the counters for the user's own page and hands them to the view as raw strings. No
      * field is converted to a number here.
      */
-    public void getMyData(String uid) {
+    public void getMyData(String token) {
         // The loading indicator is shown only while a view is attached. Every callback below
         // repeats this check because the response can arrive after the view has been detached, and
         // mView must not be touched then.
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.getMyApi(uid, new OnResultListener<String>() {
+        mApi.getMyApi(token, new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
@@ -83,12 +83,12 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
     /**
-     * Only uid is sent with the request. sqlmid is not part of the call and is handed back to
-     * setMultiData unchanged once the response arrives.
+     * Only token is sent with the request. operation is not part of the call and is handed back
+     * to setMultiData unchanged once the response arrives.
      */
-    public void getMultiData(String uid, String sqlmid) {
+    public void getMultiData(String token, String operation) {
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.getMultiApi(uid, new OnResultListener<String>() {
+        mApi.getMultiApi(token, new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
@@ -106,7 +106,7 @@ public class UserPresenter extends BasePresenter<UserView> {
                     // The "subuser" value is a JSON array string, turned into one map of strings
                     // per entry.
                     List<Map<String, String>> mapList = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(subuser);
-                    mView.setMultiData(mapList, sqlmid);
+                    mView.setMultiData(mapList, operation);
                 }
             }
 
@@ -129,15 +129,15 @@ public class UserPresenter extends BasePresenter<UserView> {
     /**
      * 删除多账户
      *
-     * @param sqlmid
+     * @param token
      * @param sid
      */
-    public void getPopDeleteMultiUser(String sqlmid, String sid, int position) {
+    public void getPopDeleteMultiUser(String token, String sid, int position) {
         // position is captured when the request starts and returned through getSuccess on success.
         // It must still point at the same row when the response arrives, so the list should not be
         // reordered while a delete is pending.
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.getDeleteMultiUserApi(sqlmid, sid, new OnResultListener<String>() {
+        mApi.getDeleteMultiUserApi(token, sid, new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
@@ -177,12 +177,12 @@ public class UserPresenter extends BasePresenter<UserView> {
     /**
      * 切换多账户
      *
-     * @param sqlmid
-     * @param sqlssid
+     * @param token
+     * @param sid
      */
-    public void getMultiQieHuan(String sqlmid, String sqlssid) {
+    public void getMultiQieHuan(String token, String sid) {
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.getMultiQieHuanApi(sqlmid, sqlssid, new OnResultListener<String>() {
+        mApi.getMultiQieHuanApi(token, sid, new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
@@ -198,9 +198,9 @@ public class UserPresenter extends BasePresenter<UserView> {
 
                     String msg = jsonObject.getString("msg");
                     ToastUtils.showSuccessToast(msg);
-                    // The view is given sqlssid from the request, not a value read from the
+                    // The view is given sid from the request, not a value read from the
                     // response. The response only supplies the toast text.
-                    mView.setMultiQieHuan(sqlssid);
+                    mView.setMultiQieHuan(sid);
                 }
             }
 
@@ -223,9 +223,9 @@ public class UserPresenter extends BasePresenter<UserView> {
     /**
      * 团队成员
      */
-    public void getMyMembersData(String sqlmid) {
+    public void getMyMembersData(String token) {
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.getMembersApi(sqlmid, new OnResultListener<String>() {
+        mApi.getMembersApi(token, new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
@@ -270,12 +270,12 @@ public class UserPresenter extends BasePresenter<UserView> {
     /**
      * 添加团队成员
      *
-     * @param sqlmid
+     * @param token
      * @param phone
      */
-    public void putPhoneAddTeam(String sqlmid, String phone) {
+    public void putPhoneAddTeam(String token, String phone) {
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.putPhoneTeamApi(sqlmid, phone, new OnResultListener<String>() {
+        mApi.putPhoneTeamApi(token, phone, new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
@@ -314,14 +314,14 @@ public class UserPresenter extends BasePresenter<UserView> {
     /**
      * 删除团队成员
      *
-     * @param sqlmid
-     * @param guanxi
+     * @param token
+     * @param did
      */
-    public void putDeleteTeam(String sqlmid, String guanxi, int position) {
+    public void putDeleteTeam(String token, String did, int position) {
         // As with the account delete, position travels through the callback to mDelete, so the
         // index must stay valid until the response is handled.
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.putDeleteTeamApi(sqlmid, guanxi, new OnResultListener<String>() {
+        mApi.putDeleteTeamApi(token, did, new OnResultListener<String>() {
             /**
              * 返回正确数据
              *
