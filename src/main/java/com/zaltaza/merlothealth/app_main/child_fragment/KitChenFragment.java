@@ -121,14 +121,14 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
         BigDecimal kitchenWeight = new BigDecimal(kitchen_edit.getText().toString());
         BigDecimal hkg = new BigDecimal(0.01);
         kitchen_select_but.setText(shicai);
-        double dbl1 = kitchenWeight.multiply(hkg).multiply(etEnergy).doubleValue();
-        double dbl2 = kitchenWeight.multiply(hkg).multiply(etProtein).doubleValue();
-        double dbl3 = kitchenWeight.multiply(hkg).multiply(etFat).doubleValue();
+        double energyTotal = kitchenWeight.multiply(hkg).multiply(etEnergy).doubleValue();
+        double proteinTotal = kitchenWeight.multiply(hkg).multiply(etProtein).doubleValue();
+        double fatTotal = kitchenWeight.multiply(hkg).multiply(etFat).doubleValue();
         // These formatted strings are later copied as-is into the meal lists and the
         // ChaKanGDActivity extras, so their format is what gets stored.
-        kitfragment_text1.setText(String.format("%.1f", dbl1) + "");
-        kitfragment_text2.setText(String.format("%.1f", dbl2) + "");
-        kitfragment_text3.setText(String.format("%.1f", dbl3) + "");
+        kitfragment_text1.setText(String.format("%.1f", energyTotal) + "");
+        kitfragment_text2.setText(String.format("%.1f", proteinTotal) + "");
+        kitfragment_text3.setText(String.format("%.1f", fatTotal) + "");
     }
 
     Map<String, String> mapData = new HashMap<>();
@@ -143,9 +143,9 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
             Config.setKitCopyListMapDelete(UIUtils.getDateTime());
         }
         if (!TextUtils.isEmpty(Config.getKitCopyListMapDelete())) {
-            boolean moth = UIUtils.isSameDay(Config.getKitCopyListMapDelete(), UIUtils.getDateTime());
-            ApinLog.e("timeUtils", moth + "---------");
-            if (!moth) {
+            boolean sameDay = UIUtils.isSameDay(Config.getKitCopyListMapDelete(), UIUtils.getDateTime());
+            ApinLog.e("timeUtils", sameDay + "---------");
+            if (!sameDay) {
                 Config.setKitCopyListMapDelete(UIUtils.getDateTime());
             }
         }
@@ -441,17 +441,17 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
         @Override
         public void onReceive(Context context, Intent intent) {
             //获取设备发送的消息,蓝牙值
-            String aa = intent.getStringExtra("order");
-            String bb = intent.getStringExtra("orderdis");
-            ApinLog.e("LocalReceiver", aa + "--------" + bb);
-            loadData(aa, bb);
+            String reading = intent.getStringExtra("order");
+            String connectionFlag = intent.getStringExtra("orderdis");
+            ApinLog.e("LocalReceiver", reading + "--------" + connectionFlag);
+            loadData(reading, connectionFlag);
         }
     }
 
-    private void loadData(String aa, String bb) {
-        // bb must be non-null, since equals is called on it. A value of "1" means the scale
-        // disconnected.
-        if (bb.equals("1")) {//1为设备未连接
+    private void loadData(String reading, String connectionFlag) {
+        // connectionFlag must be non-null, since equals is called on it. A value of "1" means the
+        // scale disconnected.
+        if (connectionFlag.equals("1")) {//1为设备未连接
             kitfragment_sblj.setText("设备未连接");
             kitchen_te_sdsr.setVisibility(View.VISIBLE);
             kitfragment_sblj.setTextColor(Color.parseColor("#EE3B3B"));
@@ -473,7 +473,7 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
             Config.setKitStartScan("true");
             EventBus.getDefault().post(new OpenBooleSelect(1));
 
-        } else if (aa.contains(".")) {//重量
+        } else if (reading.contains(".")) {//重量
             kitfragment_sblj.setText("设备已连接");
             kitchen_te_sdsr.setVisibility(View.GONE);
             kitfragment_sblj.setTextColor(getResources().getColor(R.color.black));
@@ -482,11 +482,11 @@ public class KitChenFragment extends MvpFragment<KitChenFragmentView, KitChenPre
             drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                     drawable.getMinimumHeight());
             kitfragment_sblj.setCompoundDrawables(drawable, null, null, null);
-            ApinLog.e("LocalReceiver", aa + "--------" + aa.substring(0, aa.length() - 2));
+            ApinLog.e("LocalReceiver", reading + "--------" + reading.substring(0, reading.length() - 2));
             // Drops the last two characters of the reading before using it as the weight. For
             // example, "12.345" becomes "12.3". Setting this text also fires onTextChanged, which
             // recalculates the totals a second time.
-            kitchen_edit.setText(aa.substring(0, aa.length() - 2));//重量
+            kitchen_edit.setText(reading.substring(0, reading.length() - 2));//重量
             kitchen_edit.setEnabled(false);
             if (!TextUtils.isEmpty(Config.getKitChenYYCF())) {
                 mapData.clear();
