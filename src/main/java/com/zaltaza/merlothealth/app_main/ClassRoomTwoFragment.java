@@ -341,12 +341,12 @@ public class ClassRoomTwoFragment extends MvpFragment<com.zaltaza.merlothealth.a
         //缓存的课堂数据
         String testString = mCache.getAsString("testString");
         if (!TextUtils.isEmpty(testString)) {
-            JSONObject jsonObject2 = JSON.parseObject(testString);
+            JSONObject jsonObject = JSON.parseObject(testString);
             //kt_bannber banner轮播图，kt_jingxuan精选,kecheng 课程
-            String kt_bannber = jsonObject2.getString("kt_bannber");
+            String kt_bannber = jsonObject.getString("kt_bannber");
             ApinLog.e("getClassRoomData", mCache.getAsString("testString") + "------" + kt_bannber);
-            String kt_jingxuan = jsonObject2.getString("kt_jingxuan");
-            String kecheng = jsonObject2.getString("kecheng");
+            String kt_jingxuan = jsonObject.getString("kt_jingxuan");
+            String kecheng = jsonObject.getString("kecheng");
 
             listBannber.clear();
             listBannber = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(kt_bannber);
