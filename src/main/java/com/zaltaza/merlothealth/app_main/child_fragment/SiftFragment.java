@@ -461,18 +461,18 @@ public class SiftFragment extends MvpFragment<SiftFeagmentView, SiftPresenter> i
         List<Map<String,String>> mapListjinxuan = new ArrayList<>();
         // Cached JSON holding "news", "banner2" and "jinxuan" arrays. With no cache entry, nothing
         // is shown until the presenter delivers data.
-        String cacheStr2 = mCache.getAsString("SiftFragmentString");
-        if (!TextUtils.isEmpty(cacheStr2)){
-            JSONObject jsonObject = JSON.parseObject(cacheStr2);
+        String cacheStr = mCache.getAsString("SiftFragmentString");
+        if (!TextUtils.isEmpty(cacheStr)){
+            JSONObject jsonObject = JSON.parseObject(cacheStr);
             String news = jsonObject.getString("news");
-            List<Map<String,String>> data1 = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(news);
+            List<Map<String,String>> newsData = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(news);
             String banner2 = jsonObject.getString("banner2");
             mapListbanner2.clear();
-            List<Map<String,String>> data2 = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(banner2);
+            List<Map<String,String>> bannerData = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(banner2);
             String jinxuan = jsonObject.getString("jinxuan");
             mapListjinxuan.clear();
-            List<Map<String,String>> data3 = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jinxuan);
-            putHistoryMapList(data1,data2,data3,true);
+            List<Map<String,String>> jinxuanData = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jinxuan);
+            putHistoryMapList(newsData,bannerData,jinxuanData,true);
         }
 
     }
