@@ -365,13 +365,13 @@ public class FindFragment extends MvpFragment<FindFragmentView, FindFragmentPres
                     checkBox.setChecked(false);
                     // Unliking from 1 gives 0, which is shown as the "点赞" label. From 5 it gives
                     // "4". A negative result updates neither the checkbox text nor the lists.
-                    int text2 = Integer.parseInt(text) - 1;
+                    int newCount = Integer.parseInt(text) - 1;
 
-                    if(text2 > 0){
+                    if(newCount > 0){
                         checkBox.setText("" + (Integer.parseInt(text) - 1));
                         stringList.set(position,"" + (Integer.parseInt(text) - 1));
                         stringListZan.set(position,"0");
-                    }else if(text2 == 0){
+                    }else if(newCount == 0){
                         checkBox.setText("点赞");
                         stringList.set(position,"0");
                         stringListZan.set(position,"0");
