@@ -134,12 +134,12 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
      * id and type are sent to the server. type, pos, position and checkBox are passed back
      * unchanged to getSelectZanCheck, so the view can update the row that was tapped.
      */
-    public void putSelectZan(String user_token, String user_id, final String id, final String type, final String pos, final int position, final CheckBox checkBox) {
+    public void putSelectZan(String nuid, String nid, final String id, final String type, final String pos, final int position, final CheckBox checkBox) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getSelectZanApi(user_token, user_id, id, type, new OnResultListener<String>() {
+        mApi.getSelectZanApi(nuid, nid, id, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
 
@@ -173,12 +173,12 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
      * Collect request. On success the view sees only the loading state and a toast with the
      * server's msg.
      */
-    public void putSelectSc(String user_token, String user_id, final String id) {
+    public void putSelectSc(String nuid, String nid, final String id) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getSelectScApi(user_token, user_id, id, new OnResultListener<String>() {
+        mApi.getSelectScApi(nuid, nid, id, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
 

@@ -122,14 +122,14 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
     }
 
     /**
-     * type, pos, position and door are passed back to the view only on success, so the CheckBox is
-     * updated only after the server accepts the request.
+     * type, pos, position and checkBox are passed back to the view only on success, so the
+     * CheckBox is updated only after the server accepts the request.
      */
-    public void putSelectZan(String token, String value, String id, final String type, final String pos, final int position, final CheckBox door) {
+    public void putSelectZan(String nuid, String nid, String id, final String type, final String pos, final int position, final CheckBox checkBox) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectZanApi(token, value, id, type, new OnResultListener<String>() {
+        mApi.getSelectZanApi(nuid, nid, id, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -140,7 +140,7 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
                     String status = jsonObject.getString("status");
                     Log.e("getPhoneCode", result + "++++++++++" + msg);
                     ToastUtils.showSuccessToast(msg);
-                    mView.getSelectZanCheck(type, pos, position, door);
+                    mView.getSelectZanCheck(type, pos, position, checkBox);
                 }
             }
             @Override
@@ -160,11 +160,11 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
      * Collect request. Its result is only toasted, and no view method is called, so any checked
      * state stays with the caller.
      */
-    public void putSelectSc(String token, String value, String pos) {
+    public void putSelectSc(String nuid, String nid, String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectScApi(token, value, pos, new OnResultListener<String>() {
+        mApi.getSelectScApi(nuid, nid, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
