@@ -29,12 +29,12 @@ public class NewSelectChengPresenter extends BasePresenter<NewSelectChengView> {
     /**
      * Both fields come from one response and are handed over together to setSheBei_List.
      */
-    public void postScanSelectBLE(String user_token, String user_id) {
+    public void postScanSelectBLE(String user_token, String sid) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.postScanSelectApi(user_token, user_id, new OnResultListener<String>() {
+        mApi.postScanSelectApi(user_token, sid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
 
@@ -73,12 +73,12 @@ public class NewSelectChengPresenter extends BasePresenter<NewSelectChengView> {
      * pos is not sent to the server. It is returned to successYHQ so the view can update that
      * entry.
      */
-    public void postLingQuYHQ(String user_token, String user_id, final int pos) {
+    public void postLingQuYHQ(String user_token, String couponId, final int pos) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.postLingQuYHQApi(user_token, user_id, new OnResultListener<String>() {
+        mApi.postLingQuYHQApi(user_token, couponId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
 

@@ -24,12 +24,12 @@ public class ScanBroadPresenter extends BasePresenter<ScanBroadView> {
         mApi = MainApiImpl.getInstance();
     }
 
-    public void postScanSelectBLE(String user_token, String user_id) {
+    public void postScanSelectBLE(String user_token, String sid) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.postScanSelectApi(user_token, user_id, new OnResultListener<String>() {
+        mApi.postScanSelectApi(user_token, sid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
 
