@@ -41,14 +41,14 @@ public class DataFragmentPresenter extends BasePresenter<DataFragmentView> {
                     mView.hideLoading();
                     ApinLog.i("getHomeRecord", result + "++++++++++");
                     JSONObject jsonResult = JSON.parseObject(result);
-                    String taste = jsonResult.getString("tizhi");
+                    String tizhi = jsonResult.getString("tizhi");
                     // A missing or empty tizhi is treated as a server error, and the view then
                     // gets no map.
-                    if (TextUtils.isEmpty(taste)) {
+                    if (TextUtils.isEmpty(tizhi)) {
                         ToastUtils.showErrorToast("服务器错误");
                     } else {
-                        ApinLog.i("DataFragmentPresenter", taste + "--------result---------");
-                        Map<String, String> mapValue = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(taste);
+                        ApinLog.i("DataFragmentPresenter", tizhi + "--------result---------");
+                        Map<String, String> mapValue = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(tizhi);
                         ApinLog.i("getHomeRecord", mapValue.get("score") + "++++++++++");
                         mView.geDataFragmentView(mapValue);
                     }
