@@ -113,10 +113,10 @@ public class DataComparisonDetailsTaiYangNengActivity extends MvpActivity<DataCo
      * The pattern puts a line break between the date and the time, and the hour is 12-hour with no
      * AM/PM marker.
      */
-    public String mTimeUtils(String s) {
-        String s1 = s + "000";
+    public String mTimeUtils(String ctime) {
+        String millis = ctime + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/M/dd \nh:mm");
-        long lt = Long.valueOf(s1);
+        long lt = Long.valueOf(millis);
         Date date = new Date(lt);
         return sdf.format(date);
     }
@@ -125,10 +125,10 @@ public class DataComparisonDetailsTaiYangNengActivity extends MvpActivity<DataCo
      * This gives a day-only string so that differentDays compares calendar days and ignores the
      * time of day.
      */
-    public String mTimeUtilText(String s) {
-        String s1 = s + "000";
+    public String mTimeUtilText(String ctime) {
+        String millis = ctime + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd");
-        long lt = Long.valueOf(s1);
+        long lt = Long.valueOf(millis);
         Date date = new Date(lt);
         return sdf.format(date);
     }
@@ -256,16 +256,16 @@ public class DataComparisonDetailsTaiYangNengActivity extends MvpActivity<DataCo
 
 
     //数字增减
-    public void numUtilsTwo(String s, String s1, String s2, String s3, TextView view) {
+    public void numUtilsTwo(String oldFat, String oldWeight, String newFat, String newWeight, TextView view) {
         //旧脂肪量
-        double oldG = Double.parseDouble(s) * Double.parseDouble(s1) / 100;
+        double oldG = Double.parseDouble(oldFat) * Double.parseDouble(oldWeight) / 100;
         //新脂肪量
-        double newG = Double.parseDouble(s2) * Double.parseDouble(s3) / 100;
-        double asd = newG - oldG;
+        double newG = Double.parseDouble(newFat) * Double.parseDouble(newWeight) / 100;
+        double difference = newG - oldG;
 
 
-        ApinLog.e("numUtils", "" + oldG + "------" + newG + "-------" + asd);
-        BigDecimal bd = new BigDecimal(asd);
+        ApinLog.e("numUtils", "" + oldG + "------" + newG + "-------" + difference);
+        BigDecimal bd = new BigDecimal(difference);
         double numTwo = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (newG > oldG) {
             mUnitText1("" + Math.abs(numTwo), view);
@@ -280,25 +280,25 @@ public class DataComparisonDetailsTaiYangNengActivity extends MvpActivity<DataCo
     }
 
     /**
-     * The result is s1 minus s, rounded half-up to two decimals and shown without its sign. The
+     * The result is newWeight minus oldWeight, rounded half-up to two decimals and shown without its sign. The
      * label carries the direction. For example, 70.25 to 69.8 shows 0.45 with "减重". An unchanged
      * weight also shows "减重".
      */
-    public void numUtilsOne(String s, String s1, TextView view) {
-        double numOne = Double.parseDouble(s);
-        double numTwo = Double.parseDouble(s1);
-        double asd = numTwo - numOne;
-        ApinLog.e("numUtils", numOne + "------" + numTwo + "-------" + asd);
-        BigDecimal bd = new BigDecimal(asd);
-        double xyz = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+    public void numUtilsOne(String oldWeight, String newWeight, TextView view) {
+        double numOne = Double.parseDouble(oldWeight);
+        double numTwo = Double.parseDouble(newWeight);
+        double difference = numTwo - numOne;
+        ApinLog.e("numUtils", numOne + "------" + numTwo + "-------" + difference);
+        BigDecimal bd = new BigDecimal(difference);
+        double rounded = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (numTwo > numOne) {
-            mUnitText1("" + Math.abs(xyz), view);
+            mUnitText1("" + Math.abs(rounded), view);
             dcd_text_select.setText("增重");
         } else if (numTwo < numOne) {
-            mUnitText1("" + Math.abs(xyz), view);
+            mUnitText1("" + Math.abs(rounded), view);
             dcd_text_select.setText("减重");
         } else if (numTwo == numOne) {
-            mUnitText1("" + Math.abs(xyz), view);
+            mUnitText1("" + Math.abs(rounded), view);
             dcd_text_select.setText("减重");
         }
     }
@@ -306,19 +306,19 @@ public class DataComparisonDetailsTaiYangNengActivity extends MvpActivity<DataCo
 
     public void mUnitText1(String s, TextView view) {
         // The number is followed by a smaller green "kg" unit.
-        String s2 = s + "<font color = \"#7DCC95\"><small><small>kg</small></small></font>";
-        view.setText(Html.fromHtml(s2));
+        String html = s + "<font color = \"#7DCC95\"><small><small>kg</small></small></font>";
+        view.setText(Html.fromHtml(html));
     }
 
 
     //判断是否有脂肪量
-    public void textUtils(String s, String s1, String s2, String s3, TextView view) {
+    public void textUtils(String oldFat, String oldWeight, String newFat, String newWeight, TextView view) {
         // A fat value of -1 means no fat reading. If either side is -1 the view shows "- -", and
         // the weights are never parsed.
-        double numThree = Double.parseDouble(s); //旧脂肪量
-        double numFour = Double.parseDouble(s2); //新脂肪量
+        double numThree = Double.parseDouble(oldFat); //旧脂肪量
+        double numFour = Double.parseDouble(newFat); //新脂肪量
         if (numThree != -1.0 && numFour != -1.0) {
-            numUtilsTwo(s, s1, s2, s3, view);
+            numUtilsTwo(oldFat, oldWeight, newFat, newWeight, view);
         } else {
             view.setText("- -");
         }
