@@ -388,8 +388,7 @@ public class DataComparisonDetailsTaiYangNengActivity extends MvpActivity<DataCo
             options -= 10;
         }
 
-        ByteArrayInputStream is = new ByteArrayInputStream(baos.toByteArray());
-        return is;
+        return new ByteArrayInputStream(baos.toByteArray());
     }
 
     Map<String, String> mapShare = new HashMap<>();
@@ -607,8 +606,7 @@ public class DataComparisonDetailsTaiYangNengActivity extends MvpActivity<DataCo
         info.setContent("");
         // The image list is the empty mCurrentSelectedPath, so the drawer gets no extra images and
         // empty text.
-        List<String> picList = mCurrentSelectedPath;
-        info.setImageList(picList);
+        info.setImageList(mCurrentSelectedPath);
         drawLongPictureUtil.setData(info);
         drawLongPictureUtil.startDraw();
     }

@@ -231,7 +231,6 @@ public class DataComparisonTaiYangNengAdapter extends RecyclerViewAdapter<Map<St
         String strNew= strTime + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(strNew);
-        String time = sdf.format(new Date(lcc));
-        return   time;
+        return sdf.format(new Date(lcc));
     }
 }

@@ -167,8 +167,7 @@ public class DrawLongPicTaiYangNengAdapter extends RecyclerViewAdapter<Map<Strin
      * Throws NumberFormatException on null, empty or non-integer text such as "2.0".
      */
     public  int  mStringToInt(String money){
-        int save_money = Integer.parseInt( money);
-        return save_money;
+        return Integer.parseInt( money);
     }
     public void setOnGiftCouponActionTodo(OnGiftCouponActionTodo o) {
         mTodo = o;

@@ -132,8 +132,7 @@ public class TYNTimeAdapter extends RecyclerViewAdapter<Map<String, String>> {
         String strNew= strTime + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(strNew);
-        String time = sdf.format(new Date(lcc));
-        return   time;
+        return sdf.format(new Date(lcc));
     }
 
 
