@@ -50,8 +50,8 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
     public void numUtils(String nunOne, String nunTwo, TextView textView) {
         double oneNum = Double.parseDouble(nunOne);
         double twoNum = Double.parseDouble(nunTwo);
-        double k = twoNum - oneNum;
-        ApinLog.e("numUtils", oneNum + "------" + twoNum + "-------" + k);
+        double difference = twoNum - oneNum;
+        ApinLog.e("numUtils", oneNum + "------" + twoNum + "-------" + difference);
         Drawable shangsheng = mContext.getResources().getDrawable(R.mipmap.ic_sjdb_shangs);
         // setCompoundDrawables draws a drawable only within its bounds, so each icon is sized to
         // its intrinsic minimum before use.
@@ -60,20 +60,20 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
         Drawable xiajiang = mContext.getResources().getDrawable(R.mipmap.ic_sjdb_xiajiang);
         xiajiang.setBounds(0, 0, xiajiang.getMinimumWidth(), xiajiang.getMinimumHeight());
 
-        // new BigDecimal(double) keeps the exact binary value of k, then rounds half up to two
-        // places. For 60.5 and 61.237, k is about 0.737 and f1 is 0.74. A difference that prints
+        // new BigDecimal(double) keeps the exact binary value of difference, then rounds half up to two
+        // places. For 60.5 and 61.237, difference is about 0.737 and rounded is 0.74. A difference that prints
         // with a 5 in the third place may be stored just below it in binary and round down.
-        BigDecimal b = new BigDecimal(k);
-        Double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal b = new BigDecimal(difference);
+        Double rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         // If either value is NaN, all three comparisons fail and the text view is left untouched.
         if (twoNum > oneNum) {
             textView.setCompoundDrawables(null, null, shangsheng, null);
-            UIUtils.mUnitPopTwo(String.valueOf(Math.abs(f1)), textView);
+            UIUtils.mUnitPopTwo(String.valueOf(Math.abs(rounded)), textView);
         } else if (twoNum < oneNum) {
             textView.setCompoundDrawables(null, null, xiajiang, null);
-            UIUtils.mUnitPopTwo(String.valueOf(Math.abs(f1)), textView);
+            UIUtils.mUnitPopTwo(String.valueOf(Math.abs(rounded)), textView);
         } else if (twoNum == oneNum) {
-            UIUtils.mUnitPopTwo(String.valueOf(Math.abs(f1)), textView);
+            UIUtils.mUnitPopTwo(String.valueOf(Math.abs(rounded)), textView);
         }
 
     }
@@ -101,7 +101,7 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
         TextView twonum = (TextView) holder.getView(R.id.adapter_dcd_text_twonum);// 第二个数值
         TextView shangjiang = (TextView) holder.getView(R.id.adapter_dcd_text_sj);// 上升or下降
         Double b, a;
-        int i, i2;
+        int oneValue, twoValue;
         // Each position is one fixed row. A value of -1 stands for a missing reading and is shown
         // as "- -", and the difference column shows "- -" when either side is missing. Every key
         // read here must be present in both maps, since a null value makes the parse throw.
@@ -116,31 +116,31 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
                 name.setText("体型");
                 // parseInt rejects decimal text such as "3.0", so this field must hold a whole
                 // number.
-                i = Integer.parseInt(mapOne.get("bodyshape"));
-                i2 = Integer.parseInt(mapTwo.get("bodyshape"));
+                oneValue = Integer.parseInt(mapOne.get("bodyshape"));
+                twoValue = Integer.parseInt(mapTwo.get("bodyshape"));
                 String[] stringArray = UIUtils.getStringArray(R.array.select_tx);
-                if (i == -1) {
+                if (oneValue == -1) {
                     onenum.setText("- -");
                 } else {
                     // Codes 1–3 and 7–9 swap places before the lookup, so 1 becomes 7 and 8
                     // becomes 2. Codes 0 and 4–6 index the array directly. The array must have at
                     // least ten entries or the lookup throws ArrayIndexOutOfBoundsException.
-                    if (i == 1 || i == 2 || i == 3) {
-                        i = i + 6;
-                    } else if (i == 7 || i == 8 || i == 9) {
-                        i = i - 6;
+                    if (oneValue == 1 || oneValue == 2 || oneValue == 3) {
+                        oneValue = oneValue + 6;
+                    } else if (oneValue == 7 || oneValue == 8 || oneValue == 9) {
+                        oneValue = oneValue - 6;
                     }
-                    onenum.setText(stringArray[i]);
+                    onenum.setText(stringArray[oneValue]);
                 }
-                if (i2 == -1) {
+                if (twoValue == -1) {
                     twonum.setText("- -");
                 } else {
-                    if (i2 == 1 || i2 == 2 || i2 == 3) {
-                        i2 = i2 + 6;
-                    } else if (i2 == 7 || i2 == 8 || i2 == 9) {
-                        i2 = i2 - 6;
+                    if (twoValue == 1 || twoValue == 2 || twoValue == 3) {
+                        twoValue = twoValue + 6;
+                    } else if (twoValue == 7 || twoValue == 8 || twoValue == 9) {
+                        twoValue = twoValue - 6;
                     }
-                    twonum.setText(stringArray[i2]);
+                    twonum.setText(stringArray[twoValue]);
                 }
 
                 // Body shape is a category, so no difference is shown.
@@ -300,19 +300,19 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
                 name.setText("内脏脂肪");
                 // The level must be a whole number. The difference is shown without a unit, via
                 // otherUtilsNull.
-                i = Integer.parseInt(mapOne.get("visceralfatlev"));
-                i2 = Integer.parseInt(mapTwo.get("visceralfatlev"));
-                if (i == -1) {
+                oneValue = Integer.parseInt(mapOne.get("visceralfatlev"));
+                twoValue = Integer.parseInt(mapTwo.get("visceralfatlev"));
+                if (oneValue == -1) {
                     onenum.setText("- -");
                 } else {
                     onenum.setText(mapOne.get("visceralfatlev"));
                 }
-                if (i2 == -1) {
+                if (twoValue == -1) {
                     twonum.setText("- -");
                 } else {
                     twonum.setText(mapTwo.get("visceralfatlev"));
                 }
-                if (i == -1 || i2 == -1) {
+                if (oneValue == -1 || twoValue == -1) {
                     shangjiang.setText("- -");
                 } else {
                     otherUtilsNull(mapOne.get("visceralfatlev"), mapTwo.get("visceralfatlev"), shangjiang);
@@ -381,19 +381,19 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
             case 16:
                 name.setText("身体年龄");
                 // Body age must be a whole number; it is shown with the 岁 suffix.
-                i = Integer.parseInt(mapOne.get("bodyage"));
-                i2 = Integer.parseInt(mapTwo.get("bodyage"));
-                if (i == -1) {
+                oneValue = Integer.parseInt(mapOne.get("bodyage"));
+                twoValue = Integer.parseInt(mapTwo.get("bodyage"));
+                if (oneValue == -1) {
                     onenum.setText("- -");
                 } else {
-                    onenum.setText(i + "岁");
+                    onenum.setText(oneValue + "岁");
                 }
-                if (i2 == -1) {
+                if (twoValue == -1) {
                     twonum.setText("- -");
                 } else {
-                    twonum.setText(i2 + "岁");
+                    twonum.setText(twoValue + "岁");
                 }
-                if (i == -1 || i2 == -1) {
+                if (oneValue == -1 || twoValue == -1) {
                     shangjiang.setText("- -");
                 } else {
                     otherUtils(mapOne.get("bodyage"), mapTwo.get("bodyage"), shangjiang, "岁");
@@ -413,24 +413,24 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
     public void otherUtils(String nunOne, String nunTwo, TextView textView, String dw) {
         double oneNum = Double.parseDouble(nunOne);
         double twoNum = Double.parseDouble(nunTwo);
-        double k = twoNum - oneNum;
-        ApinLog.e("numUtils", oneNum + "------" + twoNum + "-------" + k);
+        double difference = twoNum - oneNum;
+        ApinLog.e("numUtils", oneNum + "------" + twoNum + "-------" + difference);
         Drawable shangsheng = mContext.getResources().getDrawable(R.mipmap.ic_sjdb_shangs);
         shangsheng.setBounds(0, 0, shangsheng.getMinimumWidth(), shangsheng.getMinimumHeight());
 
         Drawable xiajiang = mContext.getResources().getDrawable(R.mipmap.ic_sjdb_xiajiang);
         xiajiang.setBounds(0, 0, xiajiang.getMinimumWidth(), xiajiang.getMinimumHeight());
 
-        BigDecimal b = new BigDecimal(k);
-        Double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal b = new BigDecimal(difference);
+        Double rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (twoNum > oneNum) {
             textView.setCompoundDrawables(null, null, shangsheng, null);
-            textView.setText(Math.abs(f1) + dw);
+            textView.setText(Math.abs(rounded) + dw);
         } else if (twoNum < oneNum) {
             textView.setCompoundDrawables(null, null, xiajiang, null);
-            textView.setText(Math.abs(f1) + dw);
+            textView.setText(Math.abs(rounded) + dw);
         } else if (twoNum == oneNum) {
-            textView.setText(Math.abs(f1) + dw);
+            textView.setText(Math.abs(rounded) + dw);
         }
 
     }
@@ -442,24 +442,24 @@ public class DataComparisonDetailsTaiYangNengAdapter extends RecyclerViewAdapter
     public void otherUtilsNull(String nunOne, String nunTwo, TextView textView) {
         double oneNum = Double.parseDouble(nunOne);
         double twoNum = Double.parseDouble(nunTwo);
-        double k = twoNum - oneNum;
-        ApinLog.e("numUtils", oneNum + "------" + twoNum + "-------" + k);
+        double difference = twoNum - oneNum;
+        ApinLog.e("numUtils", oneNum + "------" + twoNum + "-------" + difference);
         Drawable shangsheng = mContext.getResources().getDrawable(R.mipmap.ic_sjdb_shangs);
         shangsheng.setBounds(0, 0, shangsheng.getMinimumWidth(), shangsheng.getMinimumHeight());
 
         Drawable xiajiang = mContext.getResources().getDrawable(R.mipmap.ic_sjdb_xiajiang);
         xiajiang.setBounds(0, 0, xiajiang.getMinimumWidth(), xiajiang.getMinimumHeight());
 
-        BigDecimal b = new BigDecimal(k);
-        Double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal b = new BigDecimal(difference);
+        Double rounded = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (twoNum > oneNum) {
             textView.setCompoundDrawables(null, null, shangsheng, null);
-            textView.setText(Math.abs(f1) + "");
+            textView.setText(Math.abs(rounded) + "");
         } else if (twoNum < oneNum) {
             textView.setCompoundDrawables(null, null, xiajiang, null);
-            textView.setText(Math.abs(f1) + "");
+            textView.setText(Math.abs(rounded) + "");
         } else if (twoNum == oneNum) {
-            textView.setText(Math.abs(f1) + "");
+            textView.setText(Math.abs(rounded) + "");
         }
 
     }
