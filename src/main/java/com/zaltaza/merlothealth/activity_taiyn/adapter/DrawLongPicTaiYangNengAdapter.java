@@ -60,8 +60,8 @@ public class DrawLongPicTaiYangNengAdapter extends RecyclerViewAdapter<Map<Strin
                 String[] xinglei = UIUtils.getStringArray(R.array.select_tx_xl);
                 // bodyshape must be an integer string within the bounds of select_tx_xl, or
                 // parseInt or the array index throws.
-                int fatidx = mStringToInt(holder.getBean().get("bodyshape") );
-                adapter_text_biaozhun_drawlong.setText(xinglei[fatidx]);
+                int shapeIdx = mStringToInt(holder.getBean().get("bodyshape") );
+                adapter_text_biaozhun_drawlong.setText(xinglei[shapeIdx]);
                 break;
             case 2://BMI
                 adapter_img_drawlong.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_xinlvc_bmi));
@@ -166,8 +166,8 @@ public class DrawLongPicTaiYangNengAdapter extends RecyclerViewAdapter<Map<Strin
     /**
      * Throws NumberFormatException on null, empty or non-integer text such as "2.0".
      */
-    public  int  mStringToInt(String money){
-        return Integer.parseInt( money);
+    public  int  mStringToInt(String text){
+        return Integer.parseInt( text);
     }
     public void setOnGiftCouponActionTodo(OnGiftCouponActionTodo o) {
         mTodo = o;

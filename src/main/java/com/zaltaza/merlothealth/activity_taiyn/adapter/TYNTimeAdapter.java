@@ -114,8 +114,8 @@ public class TYNTimeAdapter extends RecyclerViewAdapter<Map<String, String>> {
      *
      */
     public interface OnGiftCouponActionTodo {
-        void delete(int position,String map);//删除事件
-        void mShare(int position,String map,String time);//分享事件
+        void delete(int position,String id);//删除事件
+        void mShare(int position,String id,String time);//分享事件
         void childActivity(int position, SimpleLoadingDialog dialog);
     }
 

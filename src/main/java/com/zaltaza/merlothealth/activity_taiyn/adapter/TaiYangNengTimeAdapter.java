@@ -45,7 +45,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // These arrays are read again on every bind. Every stored index must fall inside its
         // array, or the lookup throws ArrayIndexOutOfBoundsException.
-        String[] nhhhh = UIUtils.getStringArray(R.array.weight_one_xl_duan);
+        String[] weightLevels = UIUtils.getStringArray(R.array.weight_one_xl_duan);
         String[] select_bmi2 = UIUtils.getStringArray(R.array.select_bmi);
         String[] select_tzl2 = UIUtils.getStringArray(R.array.select_tzl);
         // Zero-size params together with GONE collapse a row whose value is the -1 sentinel.
@@ -75,7 +75,7 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                 holder.myada_text_tb.setVisibility(View.VISIBLE);
                 // A missing or non-integer weightidx makes parseInt throw NumberFormatException.
                 // The index must also be in range for weight_one_xl_duan.
-                holder.myada_text_tb.setText(nhhhh[Integer.parseInt(mapLists.get("weightidx"))]);
+                holder.myada_text_tb.setText(weightLevels[Integer.parseInt(mapLists.get("weightidx"))]);
                 break;
             case 1:
                 // A body shape index of -1 hides the row. Indices 1–3 and 7–9 swap before the
@@ -138,8 +138,8 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                 holder.myada_text_dw.setVisibility(View.VISIBLE);
                 UIUtils.mUnitPop(holder.myada_text_dw);
                 holder.myada_text_tb.setVisibility(View.GONE);
-                double doze_yyyyy = Double.parseDouble(mapLists.get("fat3"));
-                if(doze_yyyyy==-1){
+                double leanWeight = Double.parseDouble(mapLists.get("fat3"));
+                if(leanWeight==-1){
                     holder.item_recycler_lin.setVisibility(View.GONE);
                     holder.item_recycler_lin.setLayoutParams(param_0);
                 }else{
@@ -363,9 +363,9 @@ public class TaiYangNengTimeAdapter extends RecyclerView.Adapter<TaiYangNengTime
                     holder.item_recycler_lin.setLayoutParams(params_yyy1);
                     holder.myada_text_tb.setVisibility(View.VISIBLE);
                     holder.itemContentTv.setText(age + "");
-                    int idxnlll = Integer.parseInt(mapLists.get("bodyageidx"));
+                    int ageIdx = Integer.parseInt(mapLists.get("bodyageidx"));
                     String[] select_stnl = UIUtils.getStringArray(R.array.select_stnl);
-                    holder.myada_text_tb.setText(select_stnl[idxnlll]);
+                    holder.myada_text_tb.setText(select_stnl[ageIdx]);
                 }
                 break;
         }
