@@ -979,8 +979,8 @@ public class TaiYangNengAnalysisActivity extends MvpActivity<TaiYangNengAnalysis
         // This is ideal weight minus measured weight, and the sign is dropped wherever it is
         // printed. Example: ideal 60 and measured 65.5 give -5.5, shown as "5.5kg", or "11.0斤"
         // when the other unit is chosen.
-        float f = (float) (parseDouble - parseDouble1);
-        ApinLog.e("mubiao1", parseDouble + "-------" + parseDouble1 + "--------" + f);
+        float idealDiff = (float) (parseDouble - parseDouble1);
+        ApinLog.e("mubiao1", parseDouble + "-------" + parseDouble1 + "--------" + idealDiff);
         UIUtils.mUnitText1(mTZ1 + "", xinlv_tz_text1);
         UIUtils.mUnitText1(mTZ2 + "", xinlv_tz_text2);
         UIUtils.mUnitText1(mTZ3 + "", xinlv_tz_text3);
@@ -1616,11 +1616,11 @@ public class TaiYangNengAnalysisActivity extends MvpActivity<TaiYangNengAnalysis
                 xinlv_nickname.setText(Config.getRegNickName());
                 GlideUtils.displayRound(UIUtils.getContext(), Config.getRegImage(), xinlv_image);
                 if (Config.getBooleUnitText()) {
-                    xinlv_text_txqj.setText("您的体重是" + mTZCZ + "kg，距离目标体重还有" + Math.abs(f) + "kg," + stringArray1[Integer.parseInt(map.get("bfw_l"))]);
+                    xinlv_text_txqj.setText("您的体重是" + mTZCZ + "kg，距离目标体重还有" + Math.abs(idealDiff) + "kg," + stringArray1[Integer.parseInt(map.get("bfw_l"))]);
                 } else {
                     // The jin figures are the kilogram figures doubled. For example, 65.5 kg
                     // prints as "131.0斤" and a 5.5 kg gap as "11.0斤".
-                    xinlv_text_txqj.setText("您的体重是" + mTZCZ * 2 + "斤，距离目标体重还有" + Math.abs(f) * 2 + "斤," + stringArray1[Integer.parseInt(map.get("bfw_l"))]);
+                    xinlv_text_txqj.setText("您的体重是" + mTZCZ * 2 + "斤，距离目标体重还有" + Math.abs(idealDiff) * 2 + "斤," + stringArray1[Integer.parseInt(map.get("bfw_l"))]);
                 }
             } else {
                 xinlv_nickname.setText(Config.getZiNickName());
@@ -2231,15 +2231,15 @@ public class TaiYangNengAnalysisActivity extends MvpActivity<TaiYangNengAnalysis
 
 
         /*第一段*/
-        String dfsdf = df.format((float) from / doubel6);
-        float ccOne = Float.parseFloat(dfsdf);//数值占第一段的比例
+        String ccOneStr = df.format((float) from / doubel6);
+        float ccOne = Float.parseFloat(ccOneStr);//数值占第一段的比例
         int x4 = x1 * 4;/*第四项宽度*/
         String widhtOneStr = df.format(ccOne * x1);
         float widhtOne = Float.parseFloat(widhtOneStr); //计算出tvIncome移动的距离
         // The first segment runs from 0 up to doubel6. Each later segment runs between two
         // consecutive bounds.
         float toXOne = widhtOne - x12;    /*移动的位置*/
-        ApinLog.e("formatOne", dfsdf + "=======" + ccOne + "===========" + widhtOneStr + "=========" + toXOne + "========" + x1);
+        ApinLog.e("formatOne", ccOneStr + "=======" + ccOne + "===========" + widhtOneStr + "=========" + toXOne + "========" + x1);
         /*第二段*/
         float toXTwo = Float.parseFloat(df.format(Float.parseFloat(df.format((float) (from - doubel5) / focusOne)) * x1)) - x12;  /*移动的位置*/
         /*第三段*/
@@ -2298,12 +2298,12 @@ public class TaiYangNengAnalysisActivity extends MvpActivity<TaiYangNengAnalysis
         obj = new ObjectAnimator();
         // Each call animates from 0 rather than from the current translation. A repeated call
         // therefore snaps the view back to its origin before moving it.
-        ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(tvIncome, "translationX", 0f, ov);
+        ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(tvIncome, "translationX", 0f, ov);
         obj = new ObjectAnimator();
         // Y animates from 0 to 0, which holds the view on its row while X moves.
-        ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(tvIncome, "translationY", 0f, 0f);
+        ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(tvIncome, "translationY", 0f, 0f);
         animatorSet = new AnimatorSet();
-        animatorSet.playTogether(objectAnimatorY, objectAnimatorX);
+        animatorSet.playTogether(objectAnimatorX, objectAnimatorY);
         animatorSet.setDuration(3000);
         animatorSet.start();
         animatorSet.addListener(new AnimatorListenerAdapter() {
