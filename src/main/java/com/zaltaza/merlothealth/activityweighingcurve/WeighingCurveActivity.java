@@ -211,12 +211,12 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
                 // gesture ends with the left-most visible x at the chart minimum, meaning the user
                 // has dragged to the oldest edge.
                 if (mChart.getLineData().getEntryCount()>8){
-                    float getLowestVisibleX = mChart.getLowestVisibleX();
-                    float getHighestVisibleX = mChart.getHighestVisibleX();
-                    if (getLowestVisibleX==mChart.getXChartMin()){
+                    float lowestVisibleX = mChart.getLowestVisibleX();
+                    float highestVisibleX = mChart.getHighestVisibleX();
+                    if (lowestVisibleX==mChart.getXChartMin()){
                         ApinLog.e("getLowestVisibleX", "---------111111");
                         mPresenter.loadMore(dateType);
-                    }else if (getHighestVisibleX==mChart.getXChartMax()){
+                    }else if (highestVisibleX==mChart.getXChartMax()){
                     }
                 }
 
@@ -299,12 +299,12 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
 
                 // Same rule as the day chart, but it requests the month series through loadMore2.
                 if (mChart2.getLineData().getEntryCount()>8){
-                    float getLowestVisibleX = mChart2.getLowestVisibleX();
-                    float getHighestVisibleX = mChart2.getHighestVisibleX();
-                    if (getLowestVisibleX==mChart2.getXChartMin()){
+                    float lowestVisibleX = mChart2.getLowestVisibleX();
+                    float highestVisibleX = mChart2.getHighestVisibleX();
+                    if (lowestVisibleX==mChart2.getXChartMin()){
                         ApinLog.e("getLowestVisibleX", "---------111111");
                         mPresenter.loadMore2(dateType);
-                    }else if (getHighestVisibleX==mChart2.getXChartMax()){
+                    }else if (highestVisibleX==mChart2.getXChartMax()){
                     }
                 }
 
@@ -383,12 +383,12 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
 
                 // Same rule as the day chart, but it requests the year series through loadMore3.
                 if (mChart3.getLineData().getEntryCount()>8){
-                    float getLowestVisibleX = mChart3.getLowestVisibleX();
-                    float getHighestVisibleX = mChart3.getHighestVisibleX();
-                    if (getLowestVisibleX==mChart3.getXChartMin()){
+                    float lowestVisibleX = mChart3.getLowestVisibleX();
+                    float highestVisibleX = mChart3.getHighestVisibleX();
+                    if (lowestVisibleX==mChart3.getXChartMin()){
                         ApinLog.e("getLowestVisibleX", "---------111111");
                         mPresenter.loadMore3(dateType);
-                    }else if (getHighestVisibleX==mChart3.getXChartMax()){
+                    }else if (highestVisibleX==mChart3.getXChartMax()){
                     }
                 }
 
