@@ -597,8 +597,7 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
             case R.id.dc_imagebut:
                 for (int i = 0; i < mapList.size(); i++) {
                     if (mapList.get(i).get("id").equals(mDataMapOne.get("id"))) {
-                        Integer k = 1;
-                        mCheckList.set(i, k);
+                        mCheckList.set(i, 1);
                     }
                 }
                 mDataMapOne.clear();
@@ -617,8 +616,7 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
             case R.id.dc_imagebut1:
                 for (int i = 0; i < mapList.size(); i++) {
                     if (mapList.get(i).get("id").equals(mDataMapTwo.get("id"))) {
-                        Integer k = 1;
-                        mCheckList.set(i, k);
+                        mCheckList.set(i, 1);
                     }
                 }
                 mDataMapTwo.clear();
@@ -701,10 +699,9 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
     }
 
     public String mTimeUtils(String timeStampString) {
-        String ctimeValues = timeStampString;
         // The server time is in seconds, while Date takes milliseconds, so three zeros are
         // appended: "12" becomes 12000 ms. The pattern puts the date and time on two lines.
-        String timeStampstring = ctimeValues + "000";
+        String timeStampstring = timeStampString + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd" + "    \n" + "HH:mm");
         long lt1 = Long.valueOf(timeStampstring);
         Date date1 = new Date(lt1);
