@@ -817,7 +817,7 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
         long timestamp = 0;
         SimpleDateFormat sd1 = new SimpleDateFormat("yyyy年MM月dd日");
         try {
-            timestamp = (long) (sd1.parse(time).getTime() / 1000);
+            timestamp = sd1.parse(time).getTime() / 1000;
         } catch (ParseException e) {
             return 0;
         }
