@@ -701,9 +701,9 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
     public String mTimeUtils(String timeStampString) {
         // The server time is in seconds, while Date takes milliseconds, so three zeros are
         // appended: "12" becomes 12000 ms. The pattern puts the date and time on two lines.
-        String timeStampstring = timeStampString + "000";
+        String millis = timeStampString + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd" + "    \n" + "HH:mm");
-        long lt1 = Long.valueOf(timeStampstring);
+        long lt1 = Long.valueOf(millis);
         Date date1 = new Date(lt1);
        return sdf.format(date1);
     }
@@ -768,9 +768,9 @@ public class TiZhiChengTimeFragment extends MvpFragment<DataComparisonView, Data
                         .setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2])
                         .init();
             } else {
-                String daillyy = title_text_dchistory.getText().toString();
-                String year = daillyy.substring(0, daillyy.indexOf("年"));
-                String month = daillyy.substring(year.length() + 1, daillyy.indexOf("月"));
+                String titleText = title_text_dchistory.getText().toString();
+                String year = titleText.substring(0, titleText.indexOf("年"));
+                String month = titleText.substring(year.length() + 1, titleText.indexOf("月"));
                 popwindown_calendar.setSpecifyMap(mapDaySelect).setStartEndDate("2018.1", "2038.12")
                         .setDisableStartEndDate("2018.10.10", "2038.10.10")
                         .setInitDate(year + "." + month)
