@@ -224,12 +224,12 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
         title_iv_back_kithistory.setOnClickListener(this);
         cancle_duibi.setOnClickListener(this);
         if (title_text_dchistory.getText().toString().contains("年")) {
-            long time_do_do = dateToTimestamp(title_text_dchistory.getText().toString());
-            String time_do = time_do_do + "";
-            ApinLog.e("title_text_kithistory", title_text_dchistory.getText() + "---------" + time_do);
+            long timestamp = dateToTimestamp(title_text_dchistory.getText().toString());
+            String timestamp_text = timestamp + "";
+            ApinLog.e("title_text_kithistory", title_text_dchistory.getText() + "---------" + timestamp_text);
             // Loads the records for the day and the per-day data flags for the month.
-            mPresenter.getDC(Config.getRegToken(), time_do, did);
-            mPresenter.getddcDay(Config.getRegToken(), time_do, did);
+            mPresenter.getDC(Config.getRegToken(), timestamp_text, did);
+            mPresenter.getddcDay(Config.getRegToken(), timestamp_text, did);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -817,16 +817,16 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
                 // Paging moves the title to day 1 of the shown month and requests only the day
                 // flags. The record list stays as it is until a day is picked.
                 title_text_dchistory.setText(date[0] + "年" + date[1] + "月1日");
-                long time_do_do = dateToTimestamp(title_text_dchistory.getText().toString());
-                String time_do = time_do_do + "";
-                ApinLog.e("setOnPagerChangeListener", title_text_dchistory.getText() + "---------" + time_do);
+                long timestamp = dateToTimestamp(title_text_dchistory.getText().toString());
+                String timestamp_text = timestamp + "";
+                ApinLog.e("setOnPagerChangeListener", title_text_dchistory.getText() + "---------" + timestamp_text);
                 String title_time = title_text_dchistory.getText().toString();
                 String year = title_time.substring(0, title_time.indexOf("年"));
                 String month = title_time.substring(year.length() + 1, title_time.indexOf("月"));
-                ApinLog.e("title_text_kithistory", title_text_dchistory.getText() + "---------" + time_do);
+                ApinLog.e("title_text_kithistory", title_text_dchistory.getText() + "---------" + timestamp_text);
 
                 dataMark = true;
-                mPresenter.getddcDay(Config.getRegToken(), time_do, did);
+                mPresenter.getddcDay(Config.getRegToken(), timestamp_text, did);
             }
         });
 
@@ -835,12 +835,12 @@ public class TaiYangNengDataDuiBiActivity extends MvpActivity<TaiYangNengDataDui
             public void onSingleChoose(View view, DateBean date) {
                 dataMark = true;
                 title_text_dchistory.setText(date.getSolar()[0] + "年" + date.getSolar()[1] + "月" + date.getSolar()[2] + "日");
-                long time_do_do = dateToTimestamp(title_text_dchistory.getText().toString());
-                String time_do = time_do_do + "";
-                ApinLog.e("title_text_kithistory", title_text_dchistory.getText() + "---------" + time_do);
+                long timestamp = dateToTimestamp(title_text_dchistory.getText().toString());
+                String timestamp_text = timestamp + "";
+                ApinLog.e("title_text_kithistory", title_text_dchistory.getText() + "---------" + timestamp_text);
 
                 // Picking a day reloads the records for that day.
-                mPresenter.getDC(Config.getRegToken(), time_do, did);
+                mPresenter.getDC(Config.getRegToken(), timestamp_text, did);
             }
         });
 
