@@ -93,11 +93,11 @@ public class YouHuiQuanActivity extends MvpActivity<YouHuiQuanAcView, YouHuiQuan
     protected void initData() {
         mAdapter.setOnGiftCouponActionTodo(new YouHuiQuanAdapter.OnGiftCouponActionTodo() {
             @Override
-            public void toAcSure(int position, String ID,String yhq,String useTime,String lingqu,int aaa) {
-                // lingqu must not be null. A value of "0" calls postLingQuYHQ with aaa; any other
+            public void toAcSure(int position, String ID,String title,String price,String lingqu,int pos) {
+                // lingqu must not be null. A value of "0" calls postLingQuYHQ with pos; any other
                 // value leaves this screen.
                 if(lingqu.equals("0")){
-                    mPresenter.postLingQuYHQ(Config.getRegToken() , ID,aaa);
+                    mPresenter.postLingQuYHQ(Config.getRegToken() , ID,pos);
                 }else {
                     // Only sing_comm equal to "comm" just closes. Otherwise StartMainDoman(3) is
                     // posted before MainActivity is started.
