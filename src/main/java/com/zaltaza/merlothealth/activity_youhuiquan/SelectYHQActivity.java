@@ -76,12 +76,12 @@ public class SelectYHQActivity extends MvpActivity<SelectYHQActivityView, Select
     protected void initData() {
 
 
-        // Picking a row posts its id and both amounts as a YouHuiQuanID event, then closes this
+        // Picking a row posts its id, title and price as a YouHuiQuanID event, then closes this
         // screen. Anything that needs the event must be subscribed before the post.
         mAdapter.setOnGiftCouponActionTodo(new SelectYouHuiQuanAdapter.OnGiftCouponActionTodo() {
             @Override
-            public void toAcSure(int position, String yhqid,String yhqmoney,String allmoney) {
-                EventBus.getDefault().post(new YouHuiQuanID(yhqid,yhqmoney,allmoney));
+            public void toAcSure(int position, String yhqid,String title,String price) {
+                EventBus.getDefault().post(new YouHuiQuanID(yhqid,title,price));
                 finish();
             }
         });
