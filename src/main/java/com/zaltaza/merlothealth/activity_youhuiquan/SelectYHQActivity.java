@@ -124,7 +124,7 @@ public class SelectYHQActivity extends MvpActivity<SelectYHQActivityView, Select
 
 
     @Override
-    public void getYHQData(List<Map<String, String>> yhqList, String code, String msg) {
+    public void getYHQData(List<Map<String, String>> yhqList, String allprice, String base_freightNum) {
         // Rows are handed to mAdapter only; listData stays empty.
         mAdapter.add(yhqList);
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public interface SelectYHQActivityView extends BaseView {
     /**
-     * Hands the view the loaded list along with bianhao and yhqjine.
+     * Hands the view the loaded list along with allprice and base_freightNum.
      */
-    void getYHQData(List<Map<String, String>> mapList,String bianhao,String yhqjine);
+    void getYHQData(List<Map<String, String>> mapList,String allprice,String base_freightNum);
 }
