@@ -9,7 +9,7 @@ import java.util.Map;
  * getDataYHQ and getData_Useless_YHQ deliver two separate lists.
  */
 public interface YouHuiQuanAcView extends BaseView{
-    void successYHQ(int i);
+    void successYHQ(int position);
     void getDataYHQ(List<Map<String, String>> mapList);
     void getData_Useless_YHQ(List<Map<String, String>> mapList);
 }
