@@ -102,8 +102,7 @@ public class IntegralRecordAdapter extends RecyclerViewAdapter<Map<String, Strin
         String timeM = (time + "000");
         String BY_DESC_TIME_PATTERN = "yyyy-MM-dd HH:mm";
         // Formats in the device's default time zone and locale.
-        String datestr = new SimpleDateFormat(BY_DESC_TIME_PATTERN).format(new Date(Long.valueOf(timeM)));
-        return datestr;
+        return new SimpleDateFormat(BY_DESC_TIME_PATTERN).format(new Date(Long.valueOf(timeM)));
     }
 
 

@@ -80,8 +80,7 @@ public class JiFenAdapter extends RecyclerViewAdapter<Map<String, String>> {
         // non-numeric input throws NumberFormatException.
         String timeM = (time + "000");
         String BY_DESC_TIME_PATTERN = "yyyy年MM月dd日 HH:mm";
-        String datestr = new SimpleDateFormat(BY_DESC_TIME_PATTERN).format(new Date(Long.valueOf(timeM)));
-        return datestr;
+        return new SimpleDateFormat(BY_DESC_TIME_PATTERN).format(new Date(Long.valueOf(timeM)));
     }
 
 

@@ -97,8 +97,7 @@ public class ClassifyActivityAdapter extends RecyclerViewAdapter<Map<String, Str
         mTime = mTime + "000";
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Long epoch = Long.valueOf(mTime);
-        String date = format.format(new Date(epoch));
-        return date;
+        return format.format(new Date(epoch));
     }
 
 }

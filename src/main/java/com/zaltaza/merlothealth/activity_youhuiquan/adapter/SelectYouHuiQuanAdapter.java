@@ -116,8 +116,7 @@ public class SelectYouHuiQuanAdapter extends RecyclerViewAdapter<Map<String, Str
         String s_guoqi = key + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Long lcc_guoqi = Long.valueOf(s_guoqi);
-        String lcTime_guoqi = sdf.format(new Date(lcc_guoqi));
-        return lcTime_guoqi;
+        return sdf.format(new Date(lcc_guoqi));
     }
 
 

@@ -156,8 +156,7 @@ public class YouHuiQuanAdapter extends RecyclerViewAdapter<Map<String, String>> 
         // NumberFormatException, even though the color step above skipped it quietly.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Long lcc_guoqi = Long.valueOf(s_guoqi);
-        String lcTime_guoqi = sdf.format(new Date(lcc_guoqi));
-        return lcTime_guoqi;
+        return sdf.format(new Date(lcc_guoqi));
     }
 
 

@@ -100,8 +100,7 @@ public class YouHuiQuanUselessAdapter extends RecyclerViewAdapter<Map<String, St
         String s_guoqi = key + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Long lcc_guoqi = Long.valueOf(s_guoqi);
-        String lcTime_guoqi = sdf.format(new Date(lcc_guoqi));
-        return lcTime_guoqi;
+        return sdf.format(new Date(lcc_guoqi));
     }
 
 
