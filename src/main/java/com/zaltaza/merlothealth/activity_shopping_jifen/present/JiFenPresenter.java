@@ -62,9 +62,9 @@ public class JiFenPresenter extends BasePresenter<JiFenActivityView> {
 
                     JSONObject jsonObjectHot = JSON.parseObject(result);
 
-                    // Similar names: jifen holds the "jfproduct" product array and jiFen holds the
-                    // user's "jifen" points text.
-                    String jifen = jsonObjectHot.getString("jfproduct");
+                    // jfproduct holds the "jfproduct" product array and jiFen holds the user's
+                    // "jifen" points text.
+                    String jfproduct = jsonObjectHot.getString("jfproduct");
                     String jiFen = jsonObjectHot.getString("jifen");
 
                     // "infourl" goes to the view unparsed, together with the list.
@@ -73,7 +73,7 @@ public class JiFenPresenter extends BasePresenter<JiFenActivityView> {
                     // sing is read when the request is sent, so it reflects whichever of
                     // pullToRefresh or loadMore sent this request.
                     if (refresh) {
-                        listJiFen = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jifen);
+                        listJiFen = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(jfproduct);
                         mView.showContentLayout();
                         mView.clearList();
                         mView.getClassRoomData(listJiFen, jiFen, infourl);
