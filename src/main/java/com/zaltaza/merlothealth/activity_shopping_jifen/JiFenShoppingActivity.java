@@ -136,8 +136,8 @@ public class JiFenShoppingActivity extends MvpActivity<JiFenActivityView, JiFenP
     }
 
     @Override
-    public void getClassRoomData(List<Map<String, String>> mapList, String typename, String infourl) {
-        jifen_text1.setText(typename);
+    public void getClassRoomData(List<Map<String, String>> mapList, String jifen, String infourl) {
+        jifen_text1.setText(jifen);
         mAdapter.add(mapList);
         // Every response replaces this listener, so a tap opens the infourl from the latest
         // response.

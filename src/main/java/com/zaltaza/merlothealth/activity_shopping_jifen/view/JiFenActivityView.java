@@ -8,9 +8,9 @@ import java.util.Map;
 public interface JiFenActivityView extends BaseView{
 
     /**
-     * Passes the list together with two separate strings, headimg and scod, in a single call.
+     * Passes the list together with two separate strings, jifen and infourl, in a single call.
      */
-    void getClassRoomData(List<Map<String,String>> list, String headimg, String scod);
+    void getClassRoomData(List<Map<String,String>> list, String jifen, String infourl);
     void showContentLayout();
     void refreshComplete();
     void clearList();
