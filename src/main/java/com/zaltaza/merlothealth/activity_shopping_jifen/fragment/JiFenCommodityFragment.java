@@ -141,7 +141,7 @@ public class JiFenCommodityFragment extends MvpFragment<JiFenCommodityFragmentVi
     }
 
     @Override
-    public void getCommodityData(Map<String, String> map, String markSelect) {
+    public void getCommodityData(Map<String, String> map, String jifen) {
 
         listPic.clear();
         // Every later lookup reads the list returned here, so "zhutu" decides both the carousel

@@ -59,7 +59,7 @@ public class JiFenDetailsShoppongFragment extends MvpFragment<JiFenCommodityFrag
     }
 
     @Override
-    public void getCommodityData(Map<String, String> map, String markSelect) {
+    public void getCommodityData(Map<String, String> map, String jifen) {
         // Missing or empty content shows the error layout instead of the WebView content.
         if (!TextUtils.isEmpty(map.get("content"))){
             initWebView(map.get("content"), shopping_details_web);

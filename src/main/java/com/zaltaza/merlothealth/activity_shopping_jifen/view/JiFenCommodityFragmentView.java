@@ -7,7 +7,7 @@ import java.util.Map;
 public interface JiFenCommodityFragmentView extends BaseView {
 
     /**
-     * Delivers one record as a string map, plus total as a separate string.
+     * Delivers one record as a string map, plus the user's points, jifen, as a separate string.
      */
-    void getCommodityData(Map<String, String> map, String total);
+    void getCommodityData(Map<String, String> map, String jifen);
 }
