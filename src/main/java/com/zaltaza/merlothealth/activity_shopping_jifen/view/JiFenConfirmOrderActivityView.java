@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The view receives the address list and the success message of a submitted exchange.
+ * The view receives the address list and the order number of a submitted exchange.
  */
 public interface JiFenConfirmOrderActivityView extends BaseView{
 
@@ -19,6 +19,6 @@ public interface JiFenConfirmOrderActivityView extends BaseView{
     /**
      * 提交兑换成功
      * */
-    void getDuiHuanSuccess(String message);
+    void getDuiHuanSuccess(String no);
 
 }
