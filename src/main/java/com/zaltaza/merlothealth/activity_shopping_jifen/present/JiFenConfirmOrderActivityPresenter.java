@@ -22,17 +22,17 @@ public class JiFenConfirmOrderActivityPresenter extends BasePresenter<JiFenConfi
     private ShoppingMallApi mApi = ShoppingMallApiImpl.getInstance();
 
     /**
-     * Submits the order: the product map, the order map and addressId all go to the place-order
-     * call.
+     * Submits the order: the product map, the address map dzMap and the remark mark all go to the
+     * place-order call.
      */
-    public void getJiFenShoppingDetails(String regToken, Map<String, String> mListMap, Map<String, String> orderMap, String addressId) {
+    public void getJiFenShoppingDetails(String regToken, Map<String, String> productMap, Map<String, String> dzMap, String mark) {
 
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // The order goes out even when no view is attached; only the loading indicator depends on
         // one.
-        mApi.getJiFenShoppingXiaDanApi(regToken, mListMap, orderMap, addressId, new OnResultListener<String>() {
+        mApi.getJiFenShoppingXiaDanApi(regToken, productMap, dzMap, mark, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
