@@ -24,7 +24,7 @@ public class JiFenCommodityFragmentPresenter extends BasePresenter<JiFenCommodit
     /**
      * Replaced on every successful load, so it always holds the most recently loaded product.
      */
-    Map<String, String> mListMap = new HashMap<>();
+    Map<String, String> mProductMap = new HashMap<>();
 
     public void getJiFenShoppingDetails(String regToken, String mGoodsCode) {
         if (isAttachView()) {
@@ -45,12 +45,12 @@ public class JiFenCommodityFragmentPresenter extends BasePresenter<JiFenCommodit
 
                     String jifen = jsonObjectHot.getString("jifen");
 
-                    mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(jf);
+                    mProductMap = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(jf);
 
                     // Logs the product's "content" entry, which is null if the key is absent.
-                    ApinLog.e("getJiFenShoppingDetailsApi", mListMap.get("content"));
+                    ApinLog.e("getJiFenShoppingDetailsApi", mProductMap.get("content"));
 
-                    mView.getCommodityData(mListMap, jifen);
+                    mView.getCommodityData(mProductMap, jifen);
 
                 }
             }
