@@ -44,10 +44,10 @@ public class IntegralRecordAdapter extends RecyclerViewAdapter<Map<String, Strin
         /*积分记录*/
         holder.setText(R.id.IR_adapter_text1, "+" + holder.getBean().get("jifen"));
         /*0注册完善 1好友推荐  2添加收货地址 3称重  4分享到社区 5分享到微信 6课堂观看视频 7社区评论*/
-        String jifen = holder.getBean().get("jftype");
+        String jftype = holder.getBean().get("jftype");
         // jftype must be non-null, because switching on a null String throws NullPointerException.
         // A code outside 0-7 sets no label, so a recycled row keeps its earlier text.
-        switch (jifen) {
+        switch (jftype) {
             case "0":
                 holder.setText(R.id.IR_adapter_text, "注册并完善用户信息");
                 break;

@@ -66,10 +66,10 @@ public class IntegralTaskAdapter extends RecyclerViewAdapter<Map<String, String>
 
         holder.setText(R.id.IRtask_adapter_text1, "+"+holder.getBean().get("jifen"));
         /*0注册完善 1好友推荐  2添加收货地址 3称重  4分享到社区 5分享到微信 6课堂观看视频 7社区评论*/
-        String jifen = holder.getBean().get("jftype");
+        String jftype = holder.getBean().get("jftype");
         // Uses the same codes and labels as the records list. jftype must be non-null, and a code
         // outside 0-7 leaves the previous label in place.
-        switch (jifen) {
+        switch (jftype) {
             case "0":
                 holder.setText(R.id.IRtask_adapter_text, "注册并完善用户信息");
                 break;
