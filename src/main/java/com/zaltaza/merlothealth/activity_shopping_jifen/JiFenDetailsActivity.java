@@ -47,8 +47,8 @@ public class JiFenDetailsActivity extends BaseActivity implements View.OnClickLi
     Button commF_but_lidh;
     private ArrayList<CustomTabEntity> entities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
-    private JiFenCommodityFragment mInvestBidListFragment;
-    private JiFenDetailsShoppongFragment mTransferBidListFragment;
+    private JiFenCommodityFragment mCommodityFragment;
+    private JiFenDetailsShoppongFragment mDetailsFragment;
     /**
      * Set on a tab tap so that onPageSelected does not push the same change back to the tab
      * layout.
@@ -99,13 +99,13 @@ public class JiFenDetailsActivity extends BaseActivity implements View.OnClickLi
         }
         // The order of the adds fixes the page indices: 0 is the commodity fragment and 1 is the
         // details fragment. The ScrollViewEnd handler relies on index 1.
-        if (mInvestBidListFragment == null)
-            mInvestBidListFragment = new JiFenCommodityFragment();
-        fragments.add(mInvestBidListFragment);
-        if (mTransferBidListFragment == null) {
-            mTransferBidListFragment = new JiFenDetailsShoppongFragment();
+        if (mCommodityFragment == null)
+            mCommodityFragment = new JiFenCommodityFragment();
+        fragments.add(mCommodityFragment);
+        if (mDetailsFragment == null) {
+            mDetailsFragment = new JiFenDetailsShoppongFragment();
         }
-        fragments.add(mTransferBidListFragment);
+        fragments.add(mDetailsFragment);
         // The tab count comes from the string array and the page count from fragments. Tabs and
         // pages line up only while the array holds exactly two titles.
         mTabLayout.setTabData(entities);

@@ -133,16 +133,16 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
         for (int i = 0; i < mTitles.length; i++) {
             entities.add(new TabEntity(mTitles[i]));
         }
-        if (mInvestBidListFragment == null) {
-            mInvestBidListFragment=new CommodityFragment();
+        if (mCommodityFragment == null) {
+            mCommodityFragment=new CommodityFragment();
         }
         // Fragment order is the page order. Index 0 is CommodityFragment and index 1 is
         // DetailsShoppongFragment, and the tabs from R.array.shopping_mall use the same positions.
-        fragments.add(mInvestBidListFragment);
-        if (mTransferBidListFragment == null) {
-            mTransferBidListFragment=new DetailsShoppongFragment();
+        fragments.add(mCommodityFragment);
+        if (mDetailsFragment == null) {
+            mDetailsFragment=new DetailsShoppongFragment();
         }
-        fragments.add(mTransferBidListFragment);
+        fragments.add(mDetailsFragment);
         mTabLayout.setTabData(entities);
 
         // Pages come from the fragments list, so the count follows fragments.size() rather than
@@ -227,8 +227,8 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
 
     private List<Fragment> fragments = new ArrayList<>();
 
-    private DetailsShoppongFragment mTransferBidListFragment;
-    private CommodityFragment mInvestBidListFragment;
+    private DetailsShoppongFragment mDetailsFragment;
+    private CommodityFragment mCommodityFragment;
     @Override
     public void onClick(View v) {
         switch (v.getId()){
