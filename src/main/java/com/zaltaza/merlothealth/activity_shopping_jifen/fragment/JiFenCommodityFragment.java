@@ -339,9 +339,9 @@ public class JiFenCommodityFragment extends MvpFragment<JiFenCommodityFragmentVi
             commF_popdapter.setOnGiftCouponActionTodo(new CommF_Popdapter.OnGiftCouponActionTodo() {
 
                 @Override
-                public void toCheckBg(int position, CheckBox vieww) {
+                public void toCheckBg(int position, CheckBox checkBox) {
                     positionMark[0] =position;
-                    ApinLog.e("toCheckBg",positionMark[0]+"---------"+vieww.isChecked());
+                    ApinLog.e("toCheckBg",positionMark[0]+"---------"+checkBox.isChecked());
 
                     // Rebuilds the marks so exactly one row holds "2". For example, tapping row 2
                     // of 3 gives [1, 2, 1].
@@ -350,7 +350,7 @@ public class JiFenCommodityFragment extends MvpFragment<JiFenCommodityFragmentVi
                         listBg.add("1");
                     }
 
-                    vieww.setChecked(true);//选中的
+                    checkBox.setChecked(true);//选中的
 
                     listBg.set(positionMark[0],"2");
 

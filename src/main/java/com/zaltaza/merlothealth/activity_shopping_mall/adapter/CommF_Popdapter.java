@@ -82,7 +82,7 @@ public class CommF_Popdapter extends RecyclerViewAdapter<Map<String, String>> {
      * 点击事件监听
      */
     public interface OnGiftCouponActionTodo {
-        void toCheckBg(int positon, CheckBox listBg);
+        void toCheckBg(int positon, CheckBox checkBox);
 
 
     }

@@ -103,7 +103,7 @@ public class ManageAddressadapter extends RecyclerViewAdapter<Map<String, String
      * 点击事件监听
      */
     public interface OnGiftCouponActionTodo {
-        void toCheckSelect(int positon, CheckBox listBg, String id);
+        void toCheckSelect(int positon, CheckBox checkBox, String id);
 
         void mDeleateData(int position, String id);
 

@@ -641,16 +641,16 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
             commF_popdapter.setOnGiftCouponActionTodo(new CommF_Popdapter.OnGiftCouponActionTodo() {
 
                 @Override
-                public void toCheckBg(int position, CheckBox integer) {
+                public void toCheckBg(int position, CheckBox checkBox) {
                     positionMark[0] = position;
-                    ApinLog.e("toCheckBg", positionMark[0] + "---------" + integer.isChecked());
+                    ApinLog.e("toCheckBg", positionMark[0] + "---------" + checkBox.isChecked());
 
                     // Rebuilding listBg leaves exactly one "2", at the tapped position.
                     listBg.clear();
                     for (int i = 0; i < listPicPop.size(); i++) {
                         listBg.add("1");
                     }
-                    integer.setChecked(true);
+                    checkBox.setChecked(true);
                     listBg.set(position, "2");
                     commF_popdapter.notifyDataSetChanged();
                     pop_commF_text3.setText(listPicPop.get(position).get("attr"));
