@@ -29,11 +29,11 @@ public class CommodityFragmentPresenter extends BasePresenter<CommodityFragmentV
      * Holds the parsed "product" object. Each successful detail response replaces it rather than
      * merging into it.
      */
-    Map<String, String> mListMap = new HashMap<String, String>();
+    Map<String, String> mProductMap = new HashMap<String, String>();
     /**
      * Holds the parsed "tuijian" array. Each successful detail response replaces it.
      */
-    List<Map<String, String>> mListMapMore = new ArrayList<>();
+    List<Map<String, String>> mTuijianList = new ArrayList<>();
 
     public CommodityFragmentPresenter() {
         mApi = ShoppingMallApiImpl.getInstance();
@@ -67,10 +67,10 @@ public class CommodityFragmentPresenter extends BasePresenter<CommodityFragmentV
 
                 // Both fields are reassigned before the view call, so the view always gets the
                 // latest response's objects.
-                mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(product);
-                mListMapMore = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(tuijian);
-                ApinLog.e("getShoppingDetailsText", mListMap.get("content"));
-                mView.getCommodityData(mListMap, mListMapMore, base_freight, kefuphone, youhui_count);
+                mProductMap = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(product);
+                mTuijianList = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(tuijian);
+                ApinLog.e("getShoppingDetailsText", mProductMap.get("content"));
+                mView.getCommodityData(mProductMap, mTuijianList, base_freight, kefuphone, youhui_count);
 
             }
 
