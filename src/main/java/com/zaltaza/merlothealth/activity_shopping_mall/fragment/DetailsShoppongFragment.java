@@ -97,7 +97,7 @@ public class DetailsShoppongFragment extends MvpFragment<CommodityFragmentView, 
     }
 
     @Override
-    public void getCommodityData(Map<String, String> map, List<Map<String, String>> mapList, String title, String carID, String money) {
+    public void getCommodityData(Map<String, String> map, List<Map<String, String>> tuijianList, String base_freight, String kefuphone, String youhui_count) {
         // A missing or empty "content" shows the error layout; the WebView keeps whatever it
         // showed before.
         if (!TextUtils.isEmpty(map.get("content"))) {

@@ -7,9 +7,10 @@ import java.util.Map;
 
 public interface CommodityFragmentView extends BaseView {
     /**
-     * Price and stock arrive as strings, so any numeric use needs parsing by the implementation.
+     * Freight, service phone and coupon count arrive as strings, so any numeric use needs parsing
+     * by the implementation.
      */
-    void getCommodityData(Map<String,String> commodityMap,List<Map<String,String>> commodityImg,String kind,String price,String stock);
+    void getCommodityData(Map<String,String> commodityMap,List<Map<String,String>> tuijianList,String base_freight,String kefuphone,String youhui_count);
     void getAddressData(List<Map<String,String>> list);
     void getCartNum(List<Map<String,String>> list);
     void getCartSave(String str);
