@@ -238,7 +238,7 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
     }
 
     @Override
-    public void getCommodityData(Map<String, String> map, List<Map<String, String>> list, String base_freight, String kefuphoneText, String yhqCount) {
+    public void getCommodityData(Map<String, String> map, List<Map<String, String>> tuijianList, String base_freight, String kefuphoneText, String yhqCount) {
         this.base_freight = base_freight;
         this.kefuphoneText = kefuphoneText;
         ApinLog.e("kefuphoneText", this.kefuphoneText + "++++++++++");
@@ -261,11 +261,10 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
         commF_text2.setText("￥" + map.get("price2"));
         commF_text2.getPaint().setFlags(commF_text2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         commF_text3.setText("已售" + map.get("sale"));
-        // Here `list` is the method parameter, which shadows the image-URL field; the adapter gets
-        // the recommended items, not the carousel images, in place of those shown.
+        // The adapter gets the recommended items in tuijianList, not the carousel images.
         mAdapter.clear();
-        if (list.size() > 0) {
-            mAdapter.add(list);
+        if (tuijianList.size() > 0) {
+            mAdapter.add(tuijianList);
         }
         copyMapLJGM.put("title", map.get("title"));
         openms = map.get("openms");
