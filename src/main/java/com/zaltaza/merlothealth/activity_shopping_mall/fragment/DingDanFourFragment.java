@@ -214,7 +214,7 @@ public class DingDanFourFragment extends MvpFragment<MyDingDanView, MyDingDanAct
     }
 
     @Override
-    public void getSelectZanCheck(String position, String cxxcxcx, int state, CheckBox checkBox) {
+    public void getSelectZanCheck(String position, String str, int state, CheckBox checkBox) {
     }
 
 
