@@ -161,8 +161,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
 
         });
         List<Map<String, String>> mapList=new ArrayList<>();
-        String s = Config.getShoppingCartData();
-        mapList = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(s);
+        mapList = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(Config.getShoppingCartData());
         ApinLog.e("CircleUtilsParseJsonDataToMap",mapList.size() + "------" );
         // The badge counts the entries in the stored cart JSON and is hidden when there are none.
         if (mapList.size()>0){
