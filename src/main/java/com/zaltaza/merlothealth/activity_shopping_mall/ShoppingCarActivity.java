@@ -105,8 +105,7 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
             double price = Double.parseDouble(listMap.get(i).get("price"));
             // The row subtotal is quantity times price. For example, 3 × 12.5 gives "37.50".
             double moneyCar = nunm * price;
-            String moneyCar1 = String.format("%.2f", moneyCar);
-            listMoney.add(moneyCar1);
+            listMoney.add(String.format("%.2f", moneyCar));
         }
         //目前点击的金额
         moneyRentan = 0;
@@ -369,8 +368,7 @@ public class ShoppingCarActivity extends MvpActivity<ShoppingCarActivityView, Sh
             double nunm = Double.parseDouble(listMap.get(i).get("num"));
             double price = Double.parseDouble(listMap.get(i).get("price"));
             double moneyCar = nunm * price;
-            String moneyCar1 = String.format("%.2f", moneyCar);
-            listMoney.add(moneyCar1);
+            listMoney.add(String.format("%.2f", moneyCar));
         }
         this.listMap.addAll(listMap);
         if (listMap.size() > 0) {
