@@ -33,11 +33,11 @@ public class AddAddressPresenter extends BasePresenter<AddAddressActivityView> {
     }
 
 
-    public void getManageAddAddressDefault(String regToken, String userid, String address) {
+    public void getManageAddAddressDefault(String regToken, String id, String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getManageAddressDefaultApi(regToken, userid, address, new OnResultListener<String>() {
+        mApi.getManageAddressDefaultApi(regToken, id, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
