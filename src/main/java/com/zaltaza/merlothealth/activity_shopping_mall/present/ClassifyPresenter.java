@@ -35,26 +35,26 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivityView> {
     /**
      * A refresh restarts at page 1 in replace mode.
      */
-    public void pullToRefresh(String order_status) {
+    public void pullToRefresh(String classifyId) {
         mCurrentPage = 1;
         sing = true;
-        getClassify(Config.getRegToken(), mCurrentPage + "", order_status);
+        getClassify(Config.getRegToken(), mCurrentPage + "", classifyId);
     }
 
-    public void loadMore(String order_status) {
+    public void loadMore(String classifyId) {
         // The page counter is rolled back on failure but not on an empty page.
         mCurrentPage++;
         // The request reads sing when it is sent.
         sing = false;
-        getClassify(Config.getRegToken(), mCurrentPage + "", order_status);
+        getClassify(Config.getRegToken(), mCurrentPage + "", classifyId);
     }
 
-    public void getClassify(String regToken, String page, String order_status) {
+    public void getClassify(String regToken, String page, String classifyId) {
         final boolean refresh = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getClassifyhApi(regToken, order_status, page, new OnResultListener<String>() {
+        mApi.getClassifyhApi(regToken, classifyId, page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
