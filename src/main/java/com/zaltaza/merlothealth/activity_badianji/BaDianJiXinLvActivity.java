@@ -1413,14 +1413,14 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
      */
     public void animMoveTwo(TextView textView, double DBA, double DBB, double DBC, double DBCZ, int pd, TextView parent) {
         // 2 * w / 2 is exactly w for any int width, because 2 * w is always even.
-        int i = 2 * parent.getWidth()/2;
+        int width = 2 * parent.getWidth()/2;
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         // Each ratio is rounded to three decimals through DecimalFormat and parsed back to float
         // before it is scaled to pixels.
         float WeiYiOne = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBA) / (DBB - DBA)));
-        float moveA = Float.parseFloat(decimalFormat.format(WeiYiOne * i));
+        float moveA = Float.parseFloat(decimalFormat.format(WeiYiOne * width));
         float WeiYiTwo = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBB) / (DBC - DBB)));
-        float moveB = Float.parseFloat(decimalFormat.format(WeiYiTwo * i));
+        float moveB = Float.parseFloat(decimalFormat.format(WeiYiTwo * width));
 
         Log.e("drawable", DBCZ - DBB + "---------" + WeiYiTwo + "--------" + moveB+ "----天涯----");
         if (pd == 0) {
@@ -1433,7 +1433,7 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i + moveB, textView);
+            shuxing(width + moveB, textView);
 
         }
 
@@ -1444,24 +1444,24 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
      * pd 0, 1 and 2 move the marker.
      */
     public void animMoveTh(TextView textView, double DBA, double DBB, double DBC, double DBCZ, int pd, TextView parent) {
-        int i = parent.getWidth();
+        int width = parent.getWidth();
         // The marker's own width is subtracted from every in-segment offset, so the marker's right
         // edge, not its left, lines up with the value.
         int textWidth = textView.getWidth();
-        int i2 = 2 * parent.getWidth();
-        int i3 = 3 * parent.getWidth();
-        ApinLog.e("animMove",i+"-----"+i2+"----"+i3);
+        int twoWidths = 2 * parent.getWidth();
+        int threeWidths = 3 * parent.getWidth();
+        ApinLog.e("animMove",width+"-----"+twoWidths+"----"+threeWidths);
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
         // Band 0 starts at 0, so its fraction is value/DBA. DBA = 0 makes the division non-finite.
         float WeiYi1 = Float.parseFloat(decimalFormat.format((float) (DBCZ) / (DBA)));
-        float moveA = Float.parseFloat(decimalFormat.format(WeiYi1 * i))-textWidth;//移动的距离
-        ApinLog.e("ccOne",WeiYi1+"-=-------"+moveA+"------"+i);
+        float moveA = Float.parseFloat(decimalFormat.format(WeiYi1 * width))-textWidth;//移动的距离
+        ApinLog.e("ccOne",WeiYi1+"-=-------"+moveA+"------"+width);
         // Example: edges 20, 30, 40, value 25, w 200 and marker width 20 give (25-20)/(30-20) =
         // 0.5, then 100 - 20 = 80, and pd 1 adds w for 280 px.
         float WeiYi22 = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBA) / (DBB - DBA)));
-        float moveCZ= Float.parseFloat(decimalFormat.format(WeiYi22 * i))-textWidth;//移动的距离
+        float moveCZ= Float.parseFloat(decimalFormat.format(WeiYi22 * width))-textWidth;//移动的距离
         float WeiYiTwo = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBB) / (DBC - DBB)));
-        float moveB = Float.parseFloat(decimalFormat.format(WeiYiTwo * i))-textWidth;
+        float moveB = Float.parseFloat(decimalFormat.format(WeiYiTwo * width))-textWidth;
 
         Log.e("drawable", DBCZ - DBB + "---------" + WeiYiTwo + "--------" + moveB+ "----天涯----");
         if (pd == 0) {
@@ -1475,12 +1475,12 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(moveCZ + i, textView);
+            shuxing(moveCZ + width, textView);
         } else if (pd == 2) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i2 + moveB, textView);
+            shuxing(twoWidths + moveB, textView);
 
         }
 
@@ -1491,23 +1491,23 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         // start at 0, w, 2w and 3w for pd 0 to 3; any other pd leaves the marker in place.
         // Example: edges 18.5 and 24, value 22, w 100 give 3.5/5.5 = 0.636, so 63.6 px, and pd 1
         // adds w for 163.6 px.
-        int i = parent.getWidth();
+        int width = parent.getWidth();
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
-        int i2 = 2 * parent.getWidth();
-        int i3 = 3 * parent.getWidth();
+        int twoWidths = 2 * parent.getWidth();
+        int threeWidths = 3 * parent.getWidth();
         float WeiYi1 = Float.parseFloat(decimalFormat.format((float) (DBCZ) / (DBA)));
-        float moveA = Float.parseFloat(decimalFormat.format(WeiYi1 * i));//移动的距离
+        float moveA = Float.parseFloat(decimalFormat.format(WeiYi1 * width));//移动的距离
         float WeiYi22 = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBA) / (DBB - DBA)));
-        float moveCZ= Float.parseFloat(decimalFormat.format(WeiYi22 * i));
+        float moveCZ= Float.parseFloat(decimalFormat.format(WeiYi22 * width));
         float WeiYiTwo = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBB) / (DBC - DBB)));
-        float moveB = Float.parseFloat(decimalFormat.format(WeiYiTwo * i));
+        float moveB = Float.parseFloat(decimalFormat.format(WeiYiTwo * width));
 
         Log.e("drawable", DBCZ - DBB + "---------" + WeiYiTwo + "--------" + moveB+ "----天涯----");
 
         // The fourth segment's fraction is measured from DBC toward DBD.
         float WeiYi2 = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBC) / (DBD - DBC)));
 
-        float moveD = Float.parseFloat(decimalFormat.format(WeiYi2 * i));//移动的距离
+        float moveD = Float.parseFloat(decimalFormat.format(WeiYi2 * width));//移动的距离
 
         if (pd == 0) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
@@ -1518,20 +1518,20 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(moveCZ + i, textView);
+            shuxing(moveCZ + width, textView);
         } else if (pd == 2) {
 
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i2 + moveB, textView);
+            shuxing(twoWidths + moveB, textView);
 
         }
         else if (pd == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i3 + moveD, textView);
+            shuxing(threeWidths + moveD, textView);
 
         }
     }
@@ -1541,26 +1541,25 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         // Five-segment marker with segments starting at 0, w, 2w, 3w and 4w for pd 0 to 4, with no
         // marker-width correction. Example: DBC 60, DBD 70, value 65, w 120 give 0.5 × 120 = 60,
         // and pd 3 adds 3w for 420 px.
-        int i = parent.getWidth();//宽
+        int width = parent.getWidth();//宽
         double mjcABC = DBD - DBC;
         double mjcBCD = DBE - DBD;
-        // i1 is four widths, i2 three and i3 two. pd 2 adds i3 and pd 3 adds i2, the reverse of
-        // the naming in animMoveTh and animMoveFour.
-        int i1 = 4 * parent.getWidth();
-        int i2 = 3 * parent.getWidth();
+        // pd 2 adds twoWidths, pd 3 threeWidths and pd 4 fourWidths.
+        int fourWidths = 4 * parent.getWidth();
+        int threeWidths = 3 * parent.getWidth();
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
-        int i3 = 2 * parent.getWidth();
+        int twoWidths = 2 * parent.getWidth();
         float WeiYi1 = Float.parseFloat(decimalFormat.format((float) (DBCZ) / (DBA)));
-        float moveA = Float.parseFloat(decimalFormat.format(WeiYi1 * i));
+        float moveA = Float.parseFloat(decimalFormat.format(WeiYi1 * width));
 
-        float moveB = Float.parseFloat(decimalFormat.format((Float.parseFloat(decimalFormat.format((float) (DBCZ - DBA) / (DBB - DBA))) * i)));
+        float moveB = Float.parseFloat(decimalFormat.format((Float.parseFloat(decimalFormat.format((float) (DBCZ - DBA) / (DBB - DBA))) * width)));
         float WeiYiTwo = Float.parseFloat(decimalFormat.format((float) (DBCZ - DBB) / (DBC - DBB)));
-        float moveC = Float.parseFloat(decimalFormat.format(WeiYiTwo * i));
+        float moveC = Float.parseFloat(decimalFormat.format(WeiYiTwo * width));
 
         Log.e("drawable", DBCZ - DBB + "---------" + WeiYiTwo + "--------" + moveC + "----天涯----");
 
-        float moveD = Float.parseFloat(decimalFormat.format((Float.parseFloat(decimalFormat.format((float) (DBCZ - DBC) / (mjcABC))) * i)));
-        float moveE = Float.parseFloat(decimalFormat.format((Float.parseFloat(decimalFormat.format((float) (DBCZ -  DBD) / (mjcBCD))) * i)));
+        float moveD = Float.parseFloat(decimalFormat.format((Float.parseFloat(decimalFormat.format((float) (DBCZ - DBC) / (mjcABC))) * width)));
+        float moveE = Float.parseFloat(decimalFormat.format((Float.parseFloat(decimalFormat.format((float) (DBCZ -  DBD) / (mjcBCD))) * width)));
         if (pd == 0) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
@@ -1570,26 +1569,26 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(moveB + i, textView);
+            shuxing(moveB + width, textView);
 
         } else if (pd == 2) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i3 + moveC, textView);
+            shuxing(twoWidths + moveC, textView);
 
         }
         else if (pd == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i2 + moveD, textView);
+            shuxing(threeWidths + moveD, textView);
 
         } else if (pd == 4) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i1 + moveE, textView);
+            shuxing(fourWidths + moveE, textView);
 
         }
     }
@@ -1612,13 +1611,13 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         double mjcEFH = DBF - DBH;
         double mjcFHG = DBG - DBF;
 
-        int i6 = 6 * parent.getWidth();
-        int i5 = 5 * parent.getWidth();
-        int i4 = 4 * parent.getWidth();
+        int sixWidths = 6 * parent.getWidth();
+        int fiveWidths = 5 * parent.getWidth();
+        int fourWidths = 4 * parent.getWidth();
 
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
-        int i3 = 3 * parent.getWidth();
-        int i2 = 2 * parent.getWidth();
+        int threeWidths = 3 * parent.getWidth();
+        int twoWidths = 2 * parent.getWidth();
 
         // Band 0 runs from 0 to DBB. With the mFPDUtils values A=10 and fpdAnimCZ 6, the ratio is
         // 0.6.
@@ -1657,25 +1656,25 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i2 + moveC, textView);
+            shuxing(twoWidths + moveC, textView);
         } else if (pd == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i3 + moveD, textView);
+            shuxing(threeWidths + moveD, textView);
 
         }
         else if (pd == 4) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i4 + moveE, textView);
+            shuxing(fourWidths + moveE, textView);
 
         } else if (pd == 5) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(i5 + moveF, textView);
+            shuxing(fiveWidths + moveF, textView);
 
         }
         else if (pd == 6) {
@@ -1683,7 +1682,7 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
             GradientDrawable gradientDrawable = (GradientDrawable) drawable;
             gradientDrawable.setColor(Color.parseColor("#FFFFFFFF"));
 
-            shuxing(i6 + moveG, textView);
+            shuxing(sixWidths + moveG, textView);
 
         }
     }
