@@ -85,21 +85,21 @@ public class DataComparisonDetailsBaDianJiAdapter extends RecyclerViewAdapter<Ma
                 // Body type codes 1-3 and 7-9 are swapped before indexing select_tx_xl. Code 2
                 // reads index 8, code 8 reads index 2, and every other code reads its own index.
                 // Codes up to 9 need an array of at least 10 entries.
-                int i = Integer.parseInt(mapOne.get("bodytype"));
-                if (i == 1 || i == 2 || i == 3) {
-                    i += 6;
-                } else if (i == 7 || i == 8 || i == 9) {
-                    i -= 6;
+                int bodyTypeOne = Integer.parseInt(mapOne.get("bodytype"));
+                if (bodyTypeOne == 1 || bodyTypeOne == 2 || bodyTypeOne == 3) {
+                    bodyTypeOne += 6;
+                } else if (bodyTypeOne == 7 || bodyTypeOne == 8 || bodyTypeOne == 9) {
+                    bodyTypeOne -= 6;
                 }
-                int i2 = Integer.parseInt(mapTwo.get("bodytype"));
-                if (i2 == 1 || i2 == 2 || i2 == 3) {
-                    i2 += 6;
-                } else if (i2 == 7 || i2 == 8 || i2 == 9) {
-                    i2 -= 6;
+                int bodyTypeTwo = Integer.parseInt(mapTwo.get("bodytype"));
+                if (bodyTypeTwo == 1 || bodyTypeTwo == 2 || bodyTypeTwo == 3) {
+                    bodyTypeTwo += 6;
+                } else if (bodyTypeTwo == 7 || bodyTypeTwo == 8 || bodyTypeTwo == 9) {
+                    bodyTypeTwo -= 6;
                 }
                 String[] txarr = UIUtils.getStringArray(R.array.select_tx_xl);
-                adapter_dcd_text_onenum.setText(txarr[i]);
-                adapter_dcd_text_twonum.setText(txarr[i2]);
+                adapter_dcd_text_onenum.setText(txarr[bodyTypeOne]);
+                adapter_dcd_text_twonum.setText(txarr[bodyTypeTwo]);
                 // Body type is shown as text only, so the change column is blanked.
                 adapter_dcd_text_sj.setText("");
                 break;
@@ -240,10 +240,10 @@ public class DataComparisonDetailsBaDianJiAdapter extends RecyclerViewAdapter<Ma
                 adapter_dcd_textname.setText("身体年龄");
                 // phyage must be an integer string: "30" shows as 30岁, while "30.5" throws. The
                 // change is still computed through doubles.
-                int i1 = Integer.parseInt(mapOne.get("phyage"));
-                int i3 = Integer.parseInt(mapTwo.get("phyage"));
-                adapter_dcd_text_onenum.setText(i1 + "岁");
-                adapter_dcd_text_twonum.setText(i3 + "岁");
+                int phyAgeOne = Integer.parseInt(mapOne.get("phyage"));
+                int phyAgeTwo = Integer.parseInt(mapTwo.get("phyage"));
+                adapter_dcd_text_onenum.setText(phyAgeOne + "岁");
+                adapter_dcd_text_twonum.setText(phyAgeTwo + "岁");
 
                 otherUtils(mapOne.get("phyage"), mapTwo.get("phyage"), adapter_dcd_text_sj, "岁");
                 break;
