@@ -168,19 +168,18 @@ public class ShenTiCPFragment extends MvpFragment<FragmentShuJuZZ_View, Fragment
     }
 
     /**
-     * Shows x, y or z for flag 0, 1 or 2. Any other flag keeps the current image. The parameter
-     * named textView is an ImageView.
+     * Shows x, y or z for flag 0, 1 or 2. Any other flag keeps the current image.
      */
-    public void setImageBG(ImageView textView, int inetFlage, Drawable x, Drawable y, Drawable z) {
+    public void setImageBG(ImageView imageView, int inetFlage, Drawable x, Drawable y, Drawable z) {
         switch (inetFlage) {
             case 0:
-                textView.setImageDrawable(x);
+                imageView.setImageDrawable(x);
                 break;
             case 1:
-                textView.setImageDrawable(y);
+                imageView.setImageDrawable(y);
                 break;
             case 2:
-                textView.setImageDrawable(z);
+                imageView.setImageDrawable(z);
                 break;
         }
     }
@@ -207,16 +206,16 @@ public class ShenTiCPFragment extends MvpFragment<FragmentShuJuZZ_View, Fragment
      * Same selection as setImageBG. The muscle remapping comes from the caller, which passes the
      * pgao, pdi and bz images as x, y and z.
      */
-    public void setImageBG_TWO(ImageView textView, int inetFlage, Drawable x, Drawable y, Drawable z) {
+    public void setImageBG_TWO(ImageView imageView, int inetFlage, Drawable x, Drawable y, Drawable z) {
         switch (inetFlage) {
             case 0:
-                textView.setImageDrawable(x);
+                imageView.setImageDrawable(x);
                 break;
             case 1:
-                textView.setImageDrawable(y);
+                imageView.setImageDrawable(y);
                 break;
             case 2:
-                textView.setImageDrawable(z);
+                imageView.setImageDrawable(z);
                 break;
         }
     }
