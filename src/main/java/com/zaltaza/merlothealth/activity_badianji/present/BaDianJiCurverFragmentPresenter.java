@@ -110,7 +110,7 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                                 ToastUtils.showErrorToast("暂无数据");
                                 return;
                             }
-                            ApinLog.e("getCurve", (String) list.get(0).get("weightvalue") + "++++++++++");
+                            ApinLog.e("getCurve", list.get(0).get("weightvalue") + "++++++++++");
                             mView.getCurveView(list, datetype, Integer.parseInt(page));
                         }
                     } else if (code.equals("306")) {
@@ -160,7 +160,7 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                                 ToastUtils.showErrorToast("暂无数据");
                                 return;
                             }
-                            ApinLog.e("getCurve", (String) list.get(0).get("daytime") + "++++++++++");
+                            ApinLog.e("getCurve", list.get(0).get("daytime") + "++++++++++");
                             // Reports the page sent; loadMore2 sends mCurrentPage1.
                             mView.getCurveViewTwo(list, datetype, Integer.parseInt(page));
                         }
@@ -211,7 +211,7 @@ public class BaDianJiCurverFragmentPresenter extends BasePresenter<BaDianJiCurve
                                 ToastUtils.showErrorToast("暂无数据");
                                 return;
                             }
-                            ApinLog.e("getCurve", (String) list.get(0).get("daytime") + "++++++++++");
+                            ApinLog.e("getCurve", list.get(0).get("daytime") + "++++++++++");
                             // Reports the page sent; loadMore3 sends mCurrentPage2.
                             mView.getCurveViewTh(list, datetype, Integer.parseInt(page));
                         }
