@@ -961,13 +961,13 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
         // value, and the same lookup is repeated in the banner text below.
         xinlv3_text_tz3.setText(weight_one_xl[Integer.parseInt(map.get("bfw_l"))]);
 
-        // CC is ideal weight minus measured weight, narrowed to float. It is shown only as an
-        // absolute value further down. For example, an ideal of 60 and a weight of 65.5 give -5.5,
-        // which is shown as "5.5kg".
-        double AA = Double.parseDouble(Config.getIdealWeight());//获取理想体重
-        double BB = Double.parseDouble(mTZCZ + "");//实际体重
-        float CC = (float) (AA - BB);
-        ApinLog.e("mubiao1", AA + "-------" + BB + "--------" + CC);
+        // idealWeightDiff is ideal minus measured weight, narrowed to float. It is shown only as
+        // an absolute value further down. For example, an ideal of 60 and a weight of 65.5 give
+        // -5.5, which is shown as "5.5kg".
+        double idealWeight = Double.parseDouble(Config.getIdealWeight());//获取理想体重
+        double currentWeight = Double.parseDouble(mTZCZ + "");//实际体重
+        float idealWeightDiff = (float) (idealWeight - currentWeight);
+        ApinLog.e("mubiao1", idealWeight + "-------" + currentWeight + "--------" + idealWeightDiff);
         // Only the first four of the five weight bounds get labels. mTZ5 is used only by
         // animMoveFive.
         UIUtils.mUnitText1(mTZ1 + "", xinlv_tz_text1);
@@ -1834,10 +1834,10 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
 
         // The same caption s is set again under the segmental section.
         shujuzb_ts_text.setText(s);
-        // sbwDiff follows the same rule as CC, but it uses the sbw value from the report instead
-        // of the configured ideal weight. For example, an sbw of 58 and a weight of 65.5 give
-        // -7.5, which is shown as 7.5.
-        float sbwDiff = (float) (Double.parseDouble(map.get("sbw")) - BB);
+        // sbwDiff follows the same rule as idealWeightDiff, but it uses the report's sbw value
+        // instead of the configured ideal weight. For example, an sbw of 58 and a weight of 65.5
+        // give -7.5, which is shown as 7.5.
+        float sbwDiff = (float) (Double.parseDouble(map.get("sbw")) - currentWeight);
         // When toX is not "1", the banner shows only the sharer's nickname instead of any weight
         // text.
         if (toX.equals("1")) {
@@ -1845,12 +1845,12 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
             // ZiId takes the report's sbw with the sub-user nickname and the "理想体重" wording.
             if (Config.getZiId().equals("0")) {
                 if (Config.getBooleUnitText() == true) {
-                    xinlv_text_txqj.setText("您的体重是" + mTZCZ + "kg" + "，距离目标体重还有" + Math.abs(CC) + "kg," + weight_one_xl[Integer.parseInt(map.get("bfw_l"))]);
+                    xinlv_text_txqj.setText("您的体重是" + mTZCZ + "kg" + "，距离目标体重还有" + Math.abs(idealWeightDiff) + "kg," + weight_one_xl[Integer.parseInt(map.get("bfw_l"))]);
 
                 } else {
                     // The non-kg branch doubles every kilogram figure to show 斤. For example, 65.5
                     // kg becomes 131.0 and a 5.5 kg gap becomes 11.0.
-                    xinlv_text_txqj.setText("您的体重是" + 2 * mTZCZ + "斤" + "，距离目标体重还有" + Math.abs(CC) * 2 + "斤," + weight_one_xl[Integer.parseInt(map.get("bfw_l"))]);
+                    xinlv_text_txqj.setText("您的体重是" + 2 * mTZCZ + "斤" + "，距离目标体重还有" + Math.abs(idealWeightDiff) * 2 + "斤," + weight_one_xl[Integer.parseInt(map.get("bfw_l"))]);
                 }
 
             } else {

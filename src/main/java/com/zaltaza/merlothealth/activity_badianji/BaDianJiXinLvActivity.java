@@ -643,13 +643,13 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         // text below is set.
         double idealWeight= Double.parseDouble(Config.getIdealWeight());
         double currentWeight= Double.parseDouble(mTZCZ+"");
-        // Example: ideal 60.0 and current 65.5 give v = -5.5, and the text below shows 5.5 because
-        // of Math.abs.
-        float v = (float) (idealWeight - currentWeight);
-        ApinLog.e("mubiao1",idealWeight+"-------"+currentWeight+"--------"+v);
+        // Example: ideal 60.0 and current 65.5 give idealWeightDiff = -5.5, and the text below
+        // shows 5.5 because of Math.abs.
+        float idealWeightDiff = (float) (idealWeight - currentWeight);
+        ApinLog.e("mubiao1",idealWeight+"-------"+currentWeight+"--------"+idealWeightDiff);
         // The distance is shown without sign, so being above or below the ideal weight reads the
         // same; only the band label tells them apart.
-        xinlv_text_txqj.setText("您的体重是"+mTZCZ+"kg，距离目标体重还有"+ Math.abs(v) +"kg,"+multipleNames[Integer.parseInt(map.get("bfw_l"))]);//体型圈
+        xinlv_text_txqj.setText("您的体重是"+mTZCZ+"kg，距离目标体重还有"+ Math.abs(idealWeightDiff) +"kg,"+multipleNames[Integer.parseInt(map.get("bfw_l"))]);//体型圈
 
         xinlv_tz_text1.setText("" + mTZ1);
         xinlv_tz_text2.setText("" + mTZ2);
