@@ -2061,8 +2061,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
      * null input throws. Each item is also printed to stdout, separated by tabs.
      */
     public String[] mShuzuUtils(String str_biaoqian) {
-        String string = str_biaoqian;
-        String[] str = string.split(",");
+        String[] str = str_biaoqian.split(",");
         //遍历截取的字符串数组
         for (int i = 0; i < str.length; i++) {
             System.out.print(str[i] + "\t");
