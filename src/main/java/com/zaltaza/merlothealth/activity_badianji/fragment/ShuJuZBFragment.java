@@ -1596,11 +1596,11 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
     }
 
     //字符串转换为数组
-    public String[] mShuzuUtils(String jsonData) {
+    public String[] mShuzuUtils(String commaSeparated) {
         // Splits a comma-separated list of bounds. A null argument throws NullPointerException.
         // String.split drops trailing empty entries, so "1,2,," yields two elements and later
         // index reads can go out of range. Each piece is also printed to standard output.
-        String[] strs = jsonData.split(",");
+        String[] strs = commaSeparated.split(",");
         for (int i = 0; i < strs.length; i++) {
             System.out.print(strs[i] + "\t");
         }
