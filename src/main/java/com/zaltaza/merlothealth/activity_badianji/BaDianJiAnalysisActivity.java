@@ -2235,8 +2235,7 @@ public class BaDianJiAnalysisActivity extends MvpActivity<FragmentShuJuZZ_View,F
 
     //String 转 int工具
     public int mStringToInt(String mQiangdu1) {
-        int qiangDu = Integer.parseInt(mQiangdu1);
-        return qiangDu;
+        return Integer.parseInt(mQiangdu1);
     }
 
 

@@ -193,7 +193,6 @@ public class DrawLongPicBaDianJiAdapter extends RecyclerViewAdapter<Map<String, 
      * Wraps Integer.parseInt, which throws NumberFormatException on null or non-integer text.
      */
     public int mStringToInt(String s) {
-        int i = Integer.parseInt(s);
-        return i;
+        return Integer.parseInt(s);
     }
 }

@@ -1720,8 +1720,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
      */
     public int mStringToInt(String str) {
 
-        int parse = Integer.parseInt(str);
-        return parse;
+        return Integer.parseInt(str);
     }
 
     /**
