@@ -748,8 +748,7 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
     public static long dateToTimestamp(String dateStr) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         try {
-            long ts = sdf.parse(dateStr).getTime() / 1000;
-            return ts;
+            return sdf.parse(dateStr).getTime() / 1000;
         } catch (ParseException e) {
             return 0;
         }
@@ -1000,8 +999,7 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
         String cn_time_s = cn_time + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
         long lcc_time = Long.valueOf(cn_time_s);
-        String re_StrTime = sdf.format(new Date(lcc_time));
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time));
     }
 
     /**

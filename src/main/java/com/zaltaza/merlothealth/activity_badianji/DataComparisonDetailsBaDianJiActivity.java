@@ -251,16 +251,14 @@ public class DataComparisonDetailsBaDianJiActivity extends MvpActivity<DataCompa
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy/M/dd \nHH:mm");
         long lcc = Long.valueOf(id);
         Date date = new Date(lcc);
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
     public String mTimeUtilText(String mTime){
         String id = mTime+"000";
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd");
         long lcc = Long.valueOf(id);
         Date date = new Date(lcc);
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
     //脂肪用
     public void numUtilsTwo(String xbfr, String xweight, String dbfr, String dweight, TextView textView){

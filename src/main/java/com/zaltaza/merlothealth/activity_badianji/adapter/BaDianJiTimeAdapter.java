@@ -134,8 +134,7 @@ public class BaDianJiTimeAdapter extends RecyclerViewAdapter<Map<String, String>
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(date);
         Date ds = new Date(lcc);
-        String timeTwo = sdf.format(ds);
-        return timeTwo;
+        return sdf.format(ds);
     }
 
 }

@@ -231,7 +231,6 @@ public class DataComparisonBaDianJiAdapter extends RecyclerViewAdapter<Map<Strin
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(date);
         Date ds = new Date(lcc);
-        String timeTwo = sdf.format(ds);
-        return timeTwo;
+        return sdf.format(ds);
     }
 }
