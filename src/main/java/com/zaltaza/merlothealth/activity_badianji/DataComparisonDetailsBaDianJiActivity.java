@@ -143,18 +143,18 @@ public class DataComparisonDetailsBaDianJiActivity extends MvpActivity<DataCompa
         ApinLog.e("nickname",nickname+"------");
         // Both records must carry a numeric "id". A missing key or non-numeric value throws here,
         // before any view is filled.
-        int timeOne=Integer.parseInt(mapOne.get("id"));
-        int timeTwo=Integer.parseInt(mapTwo.get("id"));
+        int idOne=Integer.parseInt(mapOne.get("id"));
+        int idTwo=Integer.parseInt(mapTwo.get("id"));
         if (Config.getZiId().equals("0")){
             // The share button is shown only when the configured id is "0".
             title_image_dcd.setVisibility(View.VISIBLE);
         }else {
             title_image_dcd.setVisibility(View.GONE);
         }
-        ApinLog.e("mapOne",timeOne+"-------"+timeTwo);
+        ApinLog.e("mapOne",idOne+"-------"+idTwo);
         ApinLog.e("initView",mapOne.get("id")+"------"+mapOne.toString());
         //比较id大小（内容赋值）
-        if (timeOne<timeTwo){
+        if (idOne<idTwo){
             mapX.putAll(mapOne);
             mapD.putAll(mapTwo);
             dcd_text_time1.setText(mTimeUtils(mapOne.get("ctime")));
@@ -245,18 +245,18 @@ public class DataComparisonDetailsBaDianJiActivity extends MvpActivity<DataCompa
     public String mTimeUtils(String mTime){
         // The input is a seconds timestamp. Appending three zeros as text turns it into
         // milliseconds without arithmetic. A null or non-numeric value makes Long.valueOf throw.
-        String id = mTime+"000";
+        String millis = mTime+"000";
         // The format puts a line break between date and time. Because it uses "HH", this is
         // 24-hour time.
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy/M/dd \nHH:mm");
-        long lcc = Long.valueOf(id);
+        long lcc = Long.valueOf(millis);
         Date date = new Date(lcc);
         return sdf.format(date);
     }
     public String mTimeUtilText(String mTime){
-        String id = mTime+"000";
+        String millis = mTime+"000";
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd");
-        long lcc = Long.valueOf(id);
+        long lcc = Long.valueOf(millis);
         Date date = new Date(lcc);
         return sdf.format(date);
     }
