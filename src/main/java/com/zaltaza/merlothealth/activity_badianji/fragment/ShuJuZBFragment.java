@@ -1725,55 +1725,56 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
 
     /**
      * Turns the bod_l_dp entries into running positions on one axis, moves the measured bod value
-     * onto that axis, and then animates. v is |entry0 + entry1|. mfpd1 adds |entry2|. v1 to v5 add
-     * entries 3, 4, 5, 6 and 7 with their sign kept. Example with entries -10, 5, 5, 5, 5, 5, 5,
-     * 5: v = 5, mfpd1 = 10, v1 = 15, v2 = 20, v3 = 25, v4 = 30, v5 = 35.
+     * onto that axis, and then animates. mFPDA is |entry0 + entry1|. mFPDB adds |entry2|. mFPDC
+     * to mFPDG add entries 3, 4, 5, 6 and 7 with their sign kept. Example with entries -10, 5, 5,
+     * 5, 5, 5, 5, 5: mFPDA = 5, mFPDB = 10, mFPDC = 15, mFPDD = 20, mFPDE = 25, mFPDF = 30,
+     * mFPDG = 35.
      */
     public void mFPDUtils() {
         double mfpd = 0;
         double mfpd0 = mFPD0 + mFPD1;
-        double v = Math.abs(mfpd0);
-        double mfpd1 = v + Math.abs(mFPD2);
-        double v1 = mfpd1 + mFPD3;
-        double v2 = v1 + mFPD4;
-        double v3 = v2 + mFPD5;
-        double v4 = v3 + mFPD6;
-        double v5 = v4 + mFPD7;
-        // Each level adds the measured value to a fixed running position. Levels 0 and 1 add to v,
-        // with level 1 using the absolute value. Level 2 adds to mfpd1, 3 to v1, 4 to v2, 5 to v3
-        // and 6 to v5. With the positions above, bod 3 at level 2 gives mfpd = 10 + 3 = 13. A
-        // level outside 0 to 6 leaves mfpd at 0.
+        double mFPDA = Math.abs(mfpd0);
+        double mFPDB = mFPDA + Math.abs(mFPD2);
+        double mFPDC = mFPDB + mFPD3;
+        double mFPDD = mFPDC + mFPD4;
+        double mFPDE = mFPDD + mFPD5;
+        double mFPDF = mFPDE + mFPD6;
+        double mFPDG = mFPDF + mFPD7;
+        // Each level adds the measured value to a fixed running position. Levels 0 and 1 add to
+        // mFPDA, with level 1 using the absolute value. Level 2 adds to mFPDB, 3 to mFPDC, 4 to
+        // mFPDD, 5 to mFPDE and 6 to mFPDG. With the positions above, bod 3 at level 2 gives
+        // mfpd = 10 + 3 = 13. A level outside 0 to 6 leaves mfpd at 0.
         switch (fpdDuan) {
             case 0:
-                mfpd = v + mFPDCZ;
+                mfpd = mFPDA + mFPDCZ;
                 break;
             case 1:
-                mfpd = Math.abs(mFPDCZ) + v;
+                mfpd = Math.abs(mFPDCZ) + mFPDA;
                 break;
             case 2:
 
-                mfpd = mfpd1 + mFPDCZ;
+                mfpd = mFPDB + mFPDCZ;
                 break;
             case 3:
-                mfpd = v1 + mFPDCZ;
+                mfpd = mFPDC + mFPDCZ;
                 break;
 
             case 4:
-                mfpd = v2 + mFPDCZ;
+                mfpd = mFPDD + mFPDCZ;
                 break;
             case 5:
-                mfpd = v3 + mFPDCZ;
+                mfpd = mFPDE + mFPDCZ;
                 break;
             case 6:
-                mfpd = v5 + mFPDCZ;
+                mfpd = mFPDG + mFPDCZ;
                 break;
 
         }
-        ApinLog.e("xl14_FPD_check", mFPD0 + mFPD1 + "===" + v + "===" + mfpd1 + "===" + v1 + "===" + v2 + "===" + v3 + "===" + v4 + "===" + v5);
+        ApinLog.e("xl14_FPD_check", mFPD0 + mFPD1 + "===" + mFPDA + "===" + mFPDB + "===" + mFPDC + "===" + mFPDD + "===" + mFPDE + "===" + mFPDF + "===" + mFPDG);
 
         // Argument order matters here. animMoveSIX reads its second to eighth doubles as segment
         // bounds, so mFPD0 goes first and the running positions follow in order.
-        animMoveSIX(xinlv14_FPD_textmove14, mFPD0, v, mfpd1, v1, v2, v3, v4, v5, mfpd, fpdDuan, xinlv14_FPD_weight);
+        animMoveSIX(xinlv14_FPD_textmove14, mFPD0, mFPDA, mFPDB, mFPDC, mFPDD, mFPDE, mFPDF, mFPDG, mfpd, fpdDuan, xinlv14_FPD_weight);
     }
 
     //双动画-播放动画
