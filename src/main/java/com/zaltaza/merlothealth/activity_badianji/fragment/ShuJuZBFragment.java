@@ -1824,25 +1824,25 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
         int width = textView.getWidth();
         // The marker's width. Subtracting it makes the marker's right edge, not its left, land on
         // the computed point.
-        int width2 = imageView.getWidth();
-        int width3 = (textView.getWidth() * 2);
+        int markerWidth = imageView.getWidth();
+        int twoWidths = (textView.getWidth() * 2);
 
-        ApinLog.e("animMove", width + "-----" + width3 + "----" + width * 3);
+        ApinLog.e("animMove", width + "-----" + twoWidths + "----" + width * 3);
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
         // Level 0 scales from zero. For example, value 9 against a first bound of 18 moves the
         // marker half a segment. A first bound of 0 makes parseFloat throw. The same rounding
         // rules as in animMoveTwo apply.
         float p0 = Float.parseFloat(decimalFormat.format((float) (mNZZF4) / (mNZZF1)));//format 返回的是字符串
         float cc0x0 = Float.parseFloat(decimalFormat.format(p0 * width));
-        float cc0x1 = cc0x0 - width2;
+        float cc0x1 = cc0x0 - markerWidth;
 
         ApinLog.e("ccOne", p0 + "-=-------" + cc0x1 + "------" + width);
         float p01 = Float.parseFloat(decimalFormat.format((float) (mNZZF4 - mNZZF1) / (mNZZF2 - mNZZF1)));//format 返回的是字符串
         float cc1x1 = Float.parseFloat(decimalFormat.format(p01 * width));
-        float cc1x01 = cc1x1 - width2;
+        float cc1x01 = cc1x1 - markerWidth;
         double cc2x1 = mNZZF4 - mNZZF2;
         float cc2x0 = Float.parseFloat(decimalFormat.format((float) (cc2x1) / (mNZZF3 - mNZZF2)));//format 返回的是字符串
-        float cc2x01 = Float.parseFloat(decimalFormat.format(cc2x0 * width)) - width2;
+        float cc2x01 = Float.parseFloat(decimalFormat.format(cc2x0 * width)) - markerWidth;
         Log.e("drawable", cc2x1 + "---------" + cc2x0 + "--------" + cc2x01 + "----天涯----");
         if (nzzfDuan == 0) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
@@ -1858,7 +1858,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width3 + cc2x01, imageView);
+            shuxing(twoWidths + cc2x01, imageView);
         }
     }
 
@@ -1872,8 +1872,8 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
     public void animMoveFour(TextView imageView, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZF4, double mNZZFCZ, int nzzfDuan, TextView textView) {
         int width = textView.getWidth();
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
-        int width3 = (textView.getWidth() * 2);
-        int width4 = (textView.getWidth() * 3);
+        int twoWidths = (textView.getWidth() * 2);
+        int threeWidths = (textView.getWidth() * 3);
         // Every segment fraction is computed before the level is checked. Two equal adjacent
         // bounds, or a zero first bound, therefore throw even when the value lies in another
         // segment.
@@ -1903,12 +1903,12 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width3 + cc2x01, imageView);
+            shuxing(twoWidths + cc2x01, imageView);
         } else if (nzzfDuan == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width4 + cc3x01, imageView);
+            shuxing(threeWidths + cc3x01, imageView);
         }
     }
 
@@ -1922,10 +1922,10 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
         int width = textView.getWidth();
         double cc2x1 = mNZZF3 - mNZZF2;
         double cc3x1 = mNZZF4 - mNZZF3;
-        int width5 = (textView.getWidth() * 4);
-        int width4 = (textView.getWidth() * 3);
+        int fourWidths = (textView.getWidth() * 4);
+        int threeWidths = (textView.getWidth() * 3);
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
-        int width3 = (textView.getWidth() * 2);
+        int twoWidths = (textView.getWidth() * 2);
         float p0 = Float.parseFloat(decimalFormat.format((float) (mNZZFCZ) / (mNZZF1)));//format 返回的是字符串
         float cc0x01 = Float.parseFloat(decimalFormat.format(p0 * width));
         float p01 = Float.parseFloat(decimalFormat.format((float) (mNZZFCZ - mNZZF1) / (mNZZF2 - mNZZF1)));//format 返回的是字符串
@@ -1956,17 +1956,17 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width3 + cc2x01, imageView);
+            shuxing(twoWidths + cc2x01, imageView);
         } else if (nzzfDuan == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width4 + cc3x01, imageView);
+            shuxing(threeWidths + cc3x01, imageView);
         } else if (nzzfDuan == 4) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width5 + cc4x01, imageView);
+            shuxing(fourWidths + cc4x01, imageView);
         }
 
     }
@@ -1982,7 +1982,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
 
         // Half the marker's width. It is subtracted from every target below so the marker centres
         // on the point.
-        int width2 = (imageView.getWidth() / 2);
+        int halfMarkerWidth = (imageView.getWidth() / 2);
         int doubleWidth = (textView.getWidth() * 2);
         int width3 = (textView.getWidth() * 3);
         double cc2x1 = mFPD2 - mFPD1;
@@ -2001,25 +2001,25 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
         int width4 = (textView.getWidth() * 4);
         float x1 = p0 * width;
         String format = decimalFormat.format(x1);
-        float cc0x01 = Float.parseFloat(format) - width2;
+        float cc0x01 = Float.parseFloat(format) - halfMarkerWidth;
         ApinLog.e("formatOne", format1 + "=======" + p0 + "===========" + format + "=========" + cc0x01 + "========" + width);
         float p01 = Float.parseFloat(decimalFormat.format((float) (mFPDCZ - mFPD1) / (cc2x1)));//format 返回的是字符串
-        float cc1x01 = Float.parseFloat(decimalFormat.format(p01 * width)) - width2;
+        float cc1x01 = Float.parseFloat(decimalFormat.format(p01 * width)) - halfMarkerWidth;
         double cc2x2 = mFPDCZ - mFPD2;
         float p1 = Float.parseFloat(decimalFormat.format((float) (cc2x2) / (cc3x1)));//format 返回的是字符串
-        float cc2x01 = Float.parseFloat(decimalFormat.format(p1 * width)) - width2;
+        float cc2x01 = Float.parseFloat(decimalFormat.format(p1 * width)) - halfMarkerWidth;
 
         Log.e("drawable", cc2x2 + "---------" + p1 + "--------" + cc2x01 + "----天涯----");
 
         float p4 = Float.parseFloat(decimalFormat.format((float) (mFPDCZ - mFPD3) / (cc4x1)));//format 返回的是字符串
-        float cc3x01 = Float.parseFloat(decimalFormat.format(p4 * width)) - width2;
+        float cc3x01 = Float.parseFloat(decimalFormat.format(p4 * width)) - halfMarkerWidth;
 
         float p5 = Float.parseFloat(decimalFormat.format((float) (mFPDCZ - mFPD4) / (cc5x1)));//format 返回的是字符串
-        float cc4x01 = Float.parseFloat(decimalFormat.format(p5 * width)) - width2;
+        float cc4x01 = Float.parseFloat(decimalFormat.format(p5 * width)) - halfMarkerWidth;
         float p6 = Float.parseFloat(decimalFormat.format((float) (mFPDCZ - mFPD5) / (cc6x1)));//format 返回的是字符串
-        float cc5x01 = Float.parseFloat(decimalFormat.format(p6 * width)) - width2;
+        float cc5x01 = Float.parseFloat(decimalFormat.format(p6 * width)) - halfMarkerWidth;
         float p7 = Float.parseFloat(decimalFormat.format((float) (mFPDCZ - mFPD7) / (cc7x1)));//format 返回的是字符串
-        float cc6x01 = Float.parseFloat(decimalFormat.format(p7 * width)) - width2;
+        float cc6x01 = Float.parseFloat(decimalFormat.format(p7 * width)) - halfMarkerWidth;
 
         if (fpdDuan == 0) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
