@@ -349,13 +349,13 @@ public class BaDianJiHistoryDuiBiActivity extends MvpActivity<DataBDJDuiBiView, 
                 // Only proceeds when both slots hold a record; the two maps are passed whole as
                 // Serializable extras.
                 if (mDataMapOne.size() > 0 && mDataMapTwo.size() > 0) {
-                    Intent ver2 = new Intent(BaDianJiHistoryDuiBiActivity.this, DataComparisonDetailsBaDianJiActivity.class);
-                    ver2.putExtra("oneid", (Serializable) mDataMapOne);
-                    ver2.putExtra("twoid", (Serializable) mDataMapTwo);
-                    ver2.putExtra("nickname", nickname);
-                    ver2.putExtra("sing", "2");
+                    Intent intent = new Intent(BaDianJiHistoryDuiBiActivity.this, DataComparisonDetailsBaDianJiActivity.class);
+                    intent.putExtra("oneid", (Serializable) mDataMapOne);
+                    intent.putExtra("twoid", (Serializable) mDataMapTwo);
+                    intent.putExtra("nickname", nickname);
+                    intent.putExtra("sing", "2");
                     ApinLog.e("dataduibi", mDataMapOne.toString() + "--------" + mDataMapTwo.toString());
-                    startActivity(ver2);
+                    startActivity(intent);
                 }
                 break;
             // Clears slot one and sets its row back to flag 1. Slot two is kept, so the counter
