@@ -471,8 +471,8 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
         for (int i = 0; i < daysOfMonth; i++) {
 
             ApinLog.e("list", list.get(i) + "----" + list.get(0));
-            String qqq = list.get(i);
-            if (qqq.replace("[", "").replace("]", "").equals("1")) {
+            String dayFlag = list.get(i);
+            if (dayFlag.replace("[", "").replace("]", "").equals("1")) {
 
                 // Keys keep the month exactly as the title shows it, with no zero padding, for
                 // example "2024.3.5".
