@@ -389,13 +389,13 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
                         // uses them.
                         String yaosu = String.format("%s", ByteUtils.byteToString(value)).substring(16, 20);
 
-                        String one = String.format("%s", ByteUtils.byteToString(value)).substring(12, 14); //体重
-                        String two = String.format("%s", ByteUtils.byteToString(value)).substring(14, 16); //体重
+                        String weightLow = String.format("%s", ByteUtils.byteToString(value)).substring(12, 14); //体重
+                        String weightHigh = String.format("%s", ByteUtils.byteToString(value)).substring(14, 16); //体重
 
                         // The weight is a 16-bit little-endian value: byte 7 is the high byte and
                         // byte 6 the low byte. For example, bytes 6–7 "D0","1B" give 0x1BD0 =
                         // 7120, which is shown as "71.2".
-                        BigInteger prj = new BigInteger(two + one, 16);
+                        BigInteger prj = new BigInteger(weightHigh + weightLow, 16);
                         char[] chars = fenbu.toCharArray();
 
                         ApinLog.e("BleNotifyResponse", types + "-------" + chars[0] + "--------" + fenxi + "-------" + yaosu);
@@ -1300,17 +1300,17 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
                 // "weight" and "bfr" are decimal strings scaled by 100, with decimals truncated.
                 // For example, "65.3" gives 6530 and "22.5" gives 2250. A non-zero "weight2" is
                 // used directly instead of the scaled "weight".
-                BigDecimal one = new BigDecimal(String.valueOf(historyList.get(0).get("weight")));
-                BigDecimal ol = new BigDecimal(String.valueOf(100));
+                BigDecimal historyWeight = new BigDecimal(String.valueOf(historyList.get(0).get("weight")));
+                BigDecimal weightScale = new BigDecimal(String.valueOf(100));
                 weightHistory = Integer.parseInt(historyList.get(0).get("weight2"));
                 if (weightHistory == 0) {
-                    weightHistory = one.multiply(ol).intValue();
+                    weightHistory = historyWeight.multiply(weightScale).intValue();
                 }
                 PersonJ8.setRcdWeight(weightHistory);
 
-                BigDecimal two = new BigDecimal(String.valueOf(historyList.get(0).get("bfr")));
-                BigDecimal two1 = new BigDecimal(String.valueOf(100));
-                weightBFR = two.multiply(two1).intValue();
+                BigDecimal historyBfr = new BigDecimal(String.valueOf(historyList.get(0).get("bfr")));
+                BigDecimal bfrScale = new BigDecimal(String.valueOf(100));
+                weightBFR = historyBfr.multiply(bfrScale).intValue();
 
                 PersonJ8.setRcdBFR(weightBFR);
                 ApinLog.e("weightBFR", "" + weightHistory + "------" + weightBFR);
@@ -2601,11 +2601,11 @@ public class BaDianJiChengActivity extends MvpActivity<BadianjiTZ_View, Badianji
                     String fenbu = addPandUtils(fenxi);
                     char[] chars = fenbu.toCharArray();
 
-                    String one = String.format("%s", ByteUtils.byteToString(value)).substring(12, 14); //体重
-                    String two = String.format("%s", ByteUtils.byteToString(value)).substring(14, 16); //体重
+                    String weightLow = String.format("%s", ByteUtils.byteToString(value)).substring(12, 14); //体重
+                    String weightHigh = String.format("%s", ByteUtils.byteToString(value)).substring(14, 16); //体重
                     // The weight uses the same little-endian layout as the FFF1 packet: bytes 6–7,
                     // in hundredths.
-                    BigInteger prj = new BigInteger(two + one, 16);
+                    BigInteger prj = new BigInteger(weightHigh + weightLow, 16);
                     String pdWeight = "" + (Double.parseDouble("" + prj) / 100);
                     UIUtils.mUnitTextDCD(pdWeight, xinlv_weight_text1);
                     UIUtils.mUnitBDJ("" + chars[3] + chars[4], pdWeight, xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
