@@ -1687,13 +1687,13 @@ public class BaDianJiXinLvActivity extends MvpActivity<BaDianJiAnalysisActivityV
         }
     }
     //--------------------------平移动画
-    public void shuxing(float i, TextView textView) {
-        // Slides the marker horizontally to i pixels over three seconds. The offset is absolute
+    public void shuxing(float offsetX, TextView textView) {
+        // Slides the marker horizontally to offsetX pixels over three seconds. The offset is absolute
         // from the view's laid-out position, not added to any earlier move.
         ObjectAnimator xiugai = new ObjectAnimator();
         // Always starts from translationX 0, so every expand replays the slide from the left edge,
         // even if the marker was already in place.
-        xiugai = ObjectAnimator.ofFloat(textView, "translationX", 0, i);
+        xiugai = ObjectAnimator.ofFloat(textView, "translationX", 0, offsetX);
         ObjectAnimator xiugai2 = new ObjectAnimator();
         // translationY goes from 0 to 0, so the marker never moves vertically; this also resets
         // any vertical offset to 0.
