@@ -182,7 +182,7 @@ public class BreakfastForDetailsActivity extends MvpActivity<BreakFastForDetails
                 //>0 头部视图 显示 反之 恢复透明
                 if (overallXScroll <= 0) {   //设置标题的背景颜色
                     ll_search.setVisibility(View.GONE);
-                    ll_search.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                    ll_search.setBackgroundColor(Color.argb(0, 0, 0, 0));
                 } else if ((overallXScroll > 0) && (overallXScroll <= height)) {
                     ll_search.setVisibility(View.VISIBLE);
                     // Maps scroll progress onto alpha 0–255. With height 400 and overallXScroll
@@ -193,7 +193,7 @@ public class BreakfastForDetailsActivity extends MvpActivity<BreakFastForDetails
                     ll_search.setBackgroundColor(Color.argb((int) alpha, 155, 224, 57));
                 } else {
                     ll_search.setVisibility(View.VISIBLE);
-                    ll_search.setBackgroundColor(Color.argb((int) 255, 136, 201, 55));
+                    ll_search.setBackgroundColor(Color.argb(255, 136, 201, 55));
                 }
             }
         });

@@ -217,7 +217,7 @@ public class CourseDetailsActivity extends MvpActivity<CourseDetailView, CourseD
                 // At the top or above it, the bar is hidden and fully transparent.
                 if (overallXScroll <= 0) {   //设置标题的背景颜色
                     ll_search.setVisibility(View.GONE);
-                    ll_search.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                    ll_search.setBackgroundColor(Color.argb(0, 0, 0, 0));
                 } else if (overallXScroll > 0 && overallXScroll <= height) { //滑动距离不超过height时，背景透明度渐变
                     ll_search.setVisibility(View.VISIBLE);
                     // Worked example: 200 px of 400 gives scale 0.5, alpha 127.5, cast to 127.
@@ -226,7 +226,7 @@ public class CourseDetailsActivity extends MvpActivity<CourseDetailView, CourseD
                     ll_search.setBackgroundColor(Color.argb((int) alpha, 155, 224, 57));
                 } else {    //超过height后设置不透明背景
                     ll_search.setVisibility(View.VISIBLE);
-                    ll_search.setBackgroundColor(Color.argb((int) 255, 136, 201, 55));
+                    ll_search.setBackgroundColor(Color.argb(255, 136, 201, 55));
                 }
             }
         });

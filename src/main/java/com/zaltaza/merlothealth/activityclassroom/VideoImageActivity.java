@@ -49,7 +49,7 @@ public class VideoImageActivity extends BaseActivity {
         isCanGoBack(true);
         setTitleText("课程简介");
         // Null when the intent has no "url" extra.
-        url = (String) getIntent().getStringExtra("url");
+        url = getIntent().getStringExtra("url");
         ApinLog.e("videoimage_image",url+"--------");
         showSimpleLoadingDialog("加载中...... ");
         videoimage_image.setMinimumScaleType(3);
