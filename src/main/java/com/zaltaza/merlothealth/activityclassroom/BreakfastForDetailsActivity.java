@@ -65,7 +65,7 @@ public class BreakfastForDetailsActivity extends MvpActivity<BreakFastForDetails
     @BindView(R.id.breakfast2_ll_search)
     public LinearLayout ll_search;//头部搜索模糊条
     private WebView breakfaster2_footer_text;
-    private int overallXScroll = 0;
+    private int overallYScroll = 0;
     /**
      * Scroll distance in pixels over which the title bar fades from transparent to opaque. A
      * larger value gives a slower fade.
@@ -126,7 +126,7 @@ public class BreakfastForDetailsActivity extends MvpActivity<BreakFastForDetails
         RichText.initCacheDir(this);//初始化RichText缓存目录
         //设置对于系统窗口的适配标识
         fitsSystemWindows(false);
-        // The search bar starts hidden because overallXScroll starts at 0, the same state the
+        // The search bar starts hidden because overallYScroll starts at 0, the same state the
         // scroll listener keeps at the top.
         ll_search.setVisibility(View.GONE);
         //模拟数据填充集合数据
@@ -177,18 +177,18 @@ public class BreakfastForDetailsActivity extends MvpActivity<BreakFastForDetails
                 // Running sum of vertical deltas since the listener was attached, so it tracks the
                 // list's net offset from where it started. Scrolling back up subtracts, and it can
                 // drop to 0 or below.
-                overallXScroll += dy;//每次滑动的总距离 ； 上滑 或者下滑的距离
-                ApinLog.e("overallXScroll",overallXScroll+"--------"+dy);
+                overallYScroll += dy;//每次滑动的总距离 ； 上滑 或者下滑的距离
+                ApinLog.e("overallXScroll",overallYScroll+"--------"+dy);
                 //>0 头部视图 显示 反之 恢复透明
-                if (overallXScroll <= 0) {   //设置标题的背景颜色
+                if (overallYScroll <= 0) {   //设置标题的背景颜色
                     ll_search.setVisibility(View.GONE);
                     ll_search.setBackgroundColor(Color.argb(0, 0, 0, 0));
-                } else if ((overallXScroll > 0) && (overallXScroll <= height)) {
+                } else if ((overallYScroll > 0) && (overallYScroll <= height)) {
                     ll_search.setVisibility(View.VISIBLE);
-                    // Maps scroll progress onto alpha 0–255. With height 400 and overallXScroll
+                    // Maps scroll progress onto alpha 0–255. With height 400 and overallYScroll
                     // 100, scale is 0.25 and alpha is 63.75, which the int cast turns into 63. At
                     // 400, alpha reaches 255.
-                    float scale = (float) overallXScroll / height;
+                    float scale = (float) overallYScroll / height;
                     float alpha = (255 * scale);
                     ll_search.setBackgroundColor(Color.argb((int) alpha, 155, 224, 57));
                 } else {

@@ -82,7 +82,7 @@ public class CourseDetailsActivity extends MvpActivity<CourseDetailView, CourseD
      * Running sum of the vertical deltas passed to onScrolled, so it tracks how far the list has
      * moved from the top.
      */
-    private int overallXScroll = 0;
+    private int overallYScroll = 0;
     private RelativeLayout item_courses_relat;
     /**
      * The header background belongs to a RelativeLayout, not an ImageView, so the image is loaded
@@ -212,16 +212,16 @@ public class CourseDetailsActivity extends MvpActivity<CourseDetailView, CourseD
                 super.onScrolled(recyclerView, dx, dy);
                 // dy is positive when scrolling toward the end, so the sum grows as the header
                 // leaves the screen.
-                overallXScroll = overallXScroll + dy;
-                ApinLog.e("overallXScroll", overallXScroll + "--------" + dy);
+                overallYScroll = overallYScroll + dy;
+                ApinLog.e("overallXScroll", overallYScroll + "--------" + dy);
                 // At the top or above it, the bar is hidden and fully transparent.
-                if (overallXScroll <= 0) {   //设置标题的背景颜色
+                if (overallYScroll <= 0) {   //设置标题的背景颜色
                     ll_search.setVisibility(View.GONE);
                     ll_search.setBackgroundColor(Color.argb(0, 0, 0, 0));
-                } else if (overallXScroll > 0 && overallXScroll <= height) { //滑动距离不超过height时，背景透明度渐变
+                } else if (overallYScroll > 0 && overallYScroll <= height) { //滑动距离不超过height时，背景透明度渐变
                     ll_search.setVisibility(View.VISIBLE);
                     // Worked example: 200 px of 400 gives scale 0.5, alpha 127.5, cast to 127.
-                    float scale = (float) overallXScroll / height;
+                    float scale = (float) overallYScroll / height;
                     float alpha = (255 * scale);
                     ll_search.setBackgroundColor(Color.argb((int) alpha, 155, 224, 57));
                 } else {    //超过height后设置不透明背景
