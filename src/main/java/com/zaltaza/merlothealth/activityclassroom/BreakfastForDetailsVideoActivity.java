@@ -319,12 +319,11 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
   }
 
   /**
-   * The parameter shadows the list field mapList, so mapList in this method is the single detail
-   * map. Any kctype other than "3" shows breakfast_lin1 and hides the SpringView list.
+   * Any kctype other than "3" shows breakfast_lin1 and hides the SpringView list.
    */
   @Override
-  public void getShiPuXQ(Map<String, String> mapList) {
-    ApinLog.e("sptext", mapList.get("tjpdid") + "==========" + mapList.get("tjpd") + "=====" + mapList.toString());
+  public void getShiPuXQ(Map<String, String> detailMap) {
+    ApinLog.e("sptext", detailMap.get("tjpdid") + "==========" + detailMap.get("tjpd") + "=====" + detailMap.toString());
     if (!kctype.equals("3")) {
       mSpringView.setVisibility(View.GONE);
       breakfast_lin1.setVisibility(View.VISIBLE);
@@ -334,31 +333,31 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
     }
     // "0" hides both product cards. Any other value requires "tjpd" to hold product JSON; the
     // first entry of its "zhutu" array supplies the picture for both cards, an empty one none.
-    if (mapList.get("tjpdid").equals("0")) {
+    if (detailMap.get("tjpdid").equals("0")) {
       footer_relat_webview.setVisibility(View.GONE);
       footer_relat_webview_two.setVisibility(View.GONE);
     } else {
-      Map<String, String> mapMoreList = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(mapList.get("tjpd"));
-      List<Map<String, String>> mapZLList = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(mapMoreList.get("zhutu"));
-      double price = Double.parseDouble(mapMoreList.get("price"));
-      double price2 = Double.parseDouble(mapMoreList.get("price2"));
+      Map<String, String> productMap = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(detailMap.get("tjpd"));
+      List<Map<String, String>> mapZLList = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(productMap.get("zhutu"));
+      double price = Double.parseDouble(productMap.get("price"));
+      double price2 = Double.parseDouble(productMap.get("price2"));
       // The product id is stored before the cards become clickable. The intents below carry no
       // extras.
-      Config.setShoppingID(mapMoreList.get("id"));
+      Config.setShoppingID(productMap.get("id"));
       //第一个样板
       footer_relat_webview.setVisibility(View.VISIBLE);
       if (!mapZLList.isEmpty()) {
         GlideUtils.displayRoundsTOP(UIUtils.getContext(), mapZLList.get(0).get("pic"), SPhome_image_item_webview);
       }
-      SPhome_text_item1_webview.setText(mapMoreList.get("title"));
-      SPhome_text_item1_dec_webview.setText(mapMoreList.get("dec"));
-      SPhome_text_num_webview.setText("已售 " + mapMoreList.get("sale"));
+      SPhome_text_item1_webview.setText(productMap.get("title"));
+      SPhome_text_item1_dec_webview.setText(productMap.get("dec"));
+      SPhome_text_num_webview.setText("已售 " + productMap.get("sale"));
       // Whole prices lose the decimal, e.g. 25.0 shows "￥25" and 25.5 shows "￥25.5". The old price
       // is always cast to int, so 39.9 shows "￥39".
       if (price % 1 == 0) {
         SPhome_text_money_webview.setText("￥" + (int) price);
       } else {
-        SPhome_text_money_webview.setText("￥" + Double.parseDouble(mapMoreList.get("price")));
+        SPhome_text_money_webview.setText("￥" + Double.parseDouble(productMap.get("price")));
       }
       SPhome_text_old_money_web.setText("￥" + (int) price2);
       SPhome_text_old_money_web.getPaint().setFlags(SPhome_text_old_money_web.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -374,13 +373,13 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
       if (!mapZLList.isEmpty()) {
         GlideUtils.displayRoundsTOP(UIUtils.getContext(), mapZLList.get(0).get("pic"), SPhome_image_item_webview_two);
       }
-      SPhome_text_item1_webview_two.setText(mapMoreList.get("title"));
-      SPhome_text_item1_dec_webview_two.setText(mapMoreList.get("dec"));
-      SPhome_text_num_webview_two.setText("已售 " + mapMoreList.get("sale"));
+      SPhome_text_item1_webview_two.setText(productMap.get("title"));
+      SPhome_text_item1_dec_webview_two.setText(productMap.get("dec"));
+      SPhome_text_num_webview_two.setText("已售 " + productMap.get("sale"));
       if (price % 1 == 0) {
         SPhome_text_money_webview_two.setText("￥" + (int) price);
       } else {
-        SPhome_text_money_webview_two.setText("￥" + Double.parseDouble(mapMoreList.get("price")));
+        SPhome_text_money_webview_two.setText("￥" + Double.parseDouble(productMap.get("price")));
       }
       SPhome_text_old_money_web_two.setText("￥" + (int) price2);
       SPhome_text_old_money_web_two.getPaint().setFlags(SPhome_text_old_money_web_two.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -392,39 +391,39 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
         }
       });
     }
-    breakfast_text1.setText(mapList.get("title"));
-    breakfast_text2.setText(mapList.get("dec"));
+    breakfast_text1.setText(detailMap.get("title"));
+    breakfast_text2.setText(detailMap.get("dec"));
     // listWebView only grows: each response appends its content, while the log reads the first
     // entry.
-    listWebView.add(mapList.get("content"));
+    listWebView.add(detailMap.get("content"));
     ApinLog.e("WebViewAndSPAdapter", listWebView.get(0) + "---------");
     webViewAndSPAdapter.add(Collections.singletonList(listWebView));
     // kid is set only here. Until this runs, mSelectNull blocks the favourite toggle.
-    kid = mapList.get("id");
-    new_head_breakfast_text1.setText(mapList.get("title"));
-    new_head_breakfast_text2.setText(mapList.get("dec"));
-    head_breakfast_text3.setText(mapList.get("heat"));
-    head_breakfast_text4.setText(mapList.get("tanshui"));
-    head_breakfast_text5.setText(mapList.get("protein"));
-    head_breakfast_text6.setText(mapList.get("fat"));
+    kid = detailMap.get("id");
+    new_head_breakfast_text1.setText(detailMap.get("title"));
+    new_head_breakfast_text2.setText(detailMap.get("dec"));
+    head_breakfast_text3.setText(detailMap.get("heat"));
+    head_breakfast_text4.setText(detailMap.get("tanshui"));
+    head_breakfast_text5.setText(detailMap.get("protein"));
+    head_breakfast_text6.setText(detailMap.get("fat"));
     // This variant plays only when both cover and video are present, and the cover is the
     // thumbnail. Otherwise it shows "pic" as a still image.
-    if (!TextUtils.isEmpty(mapList.get("cover")) && !TextUtils.isEmpty(mapList.get("video"))) {
-      breakfast_for_details_videoplayer.setUp(mapList.get("video"), 0, "");
-      Picasso.get().load(mapList.get("cover")).into(breakfast_for_details_videoplayer.thumbImageView);
+    if (!TextUtils.isEmpty(detailMap.get("cover")) && !TextUtils.isEmpty(detailMap.get("video"))) {
+      breakfast_for_details_videoplayer.setUp(detailMap.get("video"), 0, "");
+      Picasso.get().load(detailMap.get("cover")).into(breakfast_for_details_videoplayer.thumbImageView);
       breakfast_for_details_videoplayer.startVideo();
       breakfast_for_details_videoplayer.setVisibility(View.VISIBLE);
       breakfast_for_details_image.setVisibility(View.GONE);
     } else {
       breakfast_for_details_videoplayer.setVisibility(View.GONE);
       breakfast_for_details_image.setVisibility(View.VISIBLE);
-      GlideUtils.displayRoundVideo(UIUtils.getContext(), mapList.get("pic"), breakfast_for_details_image);
+      GlideUtils.displayRoundVideo(UIUtils.getContext(), detailMap.get("pic"), breakfast_for_details_image);
     }
-    ApinLog.e("getShiPuXQ", mapList.get("pic") + "---pic-----");
-    ApinLog.e("getShiPuXQTwo", "11-----------" + mapList.get("content"));
-    initWebView(mapList.get("content"), breakfaster2_footer_text);
+    ApinLog.e("getShiPuXQ", detailMap.get("pic") + "---pic-----");
+    ApinLog.e("getShiPuXQTwo", "11-----------" + detailMap.get("content"));
+    initWebView(detailMap.get("content"), breakfaster2_footer_text);
     // "0" means not favourited; any other value checks the box.
-    if (mapList.get("shoucang").equals("0")) {
+    if (detailMap.get("shoucang").equals("0")) {
       check_coursefordetails.setChecked(false);
     } else {
       check_coursefordetails.setChecked(true);
@@ -436,23 +435,23 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
    * with "pic" as the thumbnail.
    */
   @Override
-  public void getShiPuXQTwo(Map<String, String> mapList) {
-    breakfast_text1.setText(mapList.get("title"));
-    breakfast_text2.setText(mapList.get("dec"));
-    ApinLog.e("getShiPuXQTwo", "2222222222-----------" + mapList.get("content"));
-    initWebView(mapList.get("content"), breakfaster2_web);
-    if (!TextUtils.isEmpty(mapList.get("video"))) {
-      breakfast_for_details_videoplayer.setUp(mapList.get("video"), 0, "");
-      Picasso.get().load(mapList.get("pic")).into(breakfast_for_details_videoplayer.thumbImageView);
+  public void getShiPuXQTwo(Map<String, String> detailMap) {
+    breakfast_text1.setText(detailMap.get("title"));
+    breakfast_text2.setText(detailMap.get("dec"));
+    ApinLog.e("getShiPuXQTwo", "2222222222-----------" + detailMap.get("content"));
+    initWebView(detailMap.get("content"), breakfaster2_web);
+    if (!TextUtils.isEmpty(detailMap.get("video"))) {
+      breakfast_for_details_videoplayer.setUp(detailMap.get("video"), 0, "");
+      Picasso.get().load(detailMap.get("pic")).into(breakfast_for_details_videoplayer.thumbImageView);
       breakfast_for_details_videoplayer.startVideo();
       breakfast_for_details_videoplayer.setVisibility(View.VISIBLE);
       breakfast_for_details_image.setVisibility(View.GONE);
     } else {
       breakfast_for_details_videoplayer.setVisibility(View.GONE);
       breakfast_for_details_image.setVisibility(View.VISIBLE);
-      GlideUtils.displayRoundVideo(UIUtils.getContext(), mapList.get("pic"), breakfast_for_details_image);
+      GlideUtils.displayRoundVideo(UIUtils.getContext(), detailMap.get("pic"), breakfast_for_details_image);
     }
-    if (mapList.get("shoucang").equals("0")) {
+    if (detailMap.get("shoucang").equals("0")) {
       check_coursefordetails.setChecked(false);
     } else {
       check_coursefordetails.setChecked(true);
