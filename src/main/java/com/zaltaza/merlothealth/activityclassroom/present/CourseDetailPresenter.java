@@ -75,12 +75,12 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
                     } else {
                         List = json.getString("tuwens");
                     }
-                    String List1 = json.getString("kecheng");
+                    String courseJson = json.getString("kecheng");
                     Log.e("getKeTangVideo", result + "++++++++++" + List);
                     // The header map is pushed on every successful reply, including load-more
                     // replies.
-                    Map<String, String> mapList = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(List1);
-                    mView.putHeadMapList(mapList);
+                    Map<String, String> headMap = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(courseJson);
+                    mView.putHeadMapList(headMap);
                     if (replace) {
                         //刷新
                         if (!List.equals("[]")) {
