@@ -127,9 +127,9 @@ public class CourseVideoPinglunXQAdapter  extends RecyclerViewAdapter<Map<String
      * too large.
      */
     public String mTimeUtils(String timeStr) {
-        String substring1 = timeStr + "000";//unix时间戳为10位，转成String类型，并添加 "000"
+        String millisStr = timeStr + "000";//unix时间戳为10位，转成String类型，并添加 "000"
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long timeLong = Long.valueOf(substring1).longValue();
+        long timeLong = Long.valueOf(millisStr).longValue();
         String time = sdf.format(new Date(timeLong));
         return time;
     }
