@@ -469,8 +469,7 @@ public class CouesrDetailsVideoPLXQActivity extends MvpActivity<CourseVideoPingL
         time = time + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long l = Long.valueOf(time);
-        String d = sdf.format(new Date(l));
-        return d;
+        return sdf.format(new Date(l));
     }
 
     //判断输入框内容是否为空

@@ -110,8 +110,7 @@ public class HealthInformationActivity extends MvpActivity<HealthInformactionVie
      */
     public int dp2px(float dp) {
         float v = getResources().getDisplayMetrics().density;
-        int trueDistance = (int) (dp * v + 0.5f);
-        return trueDistance;
+        return (int) (dp * v + 0.5f);
     }
 
     @Override

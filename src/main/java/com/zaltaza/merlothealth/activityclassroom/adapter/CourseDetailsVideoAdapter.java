@@ -272,8 +272,7 @@ public class CourseDetailsVideoAdapter extends RecyclerViewAdapter<Map<String,St
         String millisStr = timeStr + "000";//unix时间戳为10位，转成String类型，并添加 "000"
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long timeLong = Long.valueOf(millisStr).longValue();
-        String time = sdf.format(new Date(timeLong));
-        return time;
+        return sdf.format(new Date(timeLong));
     }
 
     /**

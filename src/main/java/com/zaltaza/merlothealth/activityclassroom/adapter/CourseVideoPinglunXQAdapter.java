@@ -130,8 +130,7 @@ public class CourseVideoPinglunXQAdapter  extends RecyclerViewAdapter<Map<String
         String millisStr = timeStr + "000";//unix时间戳为10位，转成String类型，并添加 "000"
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long timeLong = Long.valueOf(millisStr).longValue();
-        String time = sdf.format(new Date(timeLong));
-        return time;
+        return sdf.format(new Date(timeLong));
     }
 
     private  OnGiftCouponActionTodo mTodo;

@@ -275,8 +275,7 @@ public class VideoPinglunAdapter extends RecyclerViewAdapter<Map<String,String>>
         //设置需要转换格式的时间 参数为时间戳
         SimpleDateFormat sp = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         //返回格式化后的时间
-        String sd = sp.format(new Date(Long.valueOf(time)));
-        return sd;
+        return sp.format(new Date(Long.valueOf(time)));
 
 
     }
