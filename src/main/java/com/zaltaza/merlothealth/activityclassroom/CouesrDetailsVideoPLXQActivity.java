@@ -426,7 +426,7 @@ public class CouesrDetailsVideoPLXQActivity extends MvpActivity<CourseVideoPingL
 
             case R.id.sendIv:
                 //发布评论
-                if (mIsEmpty()) {
+                if (mIsNotEmpty()) {
                     if (mark == 1) {
                         mPresenter.putImageDTXQ_PL(ptype, kid, nid, jctype, circleEt.getText().toString(), oldpid, olduid, "", "");
                     } else {
@@ -473,7 +473,7 @@ public class CouesrDetailsVideoPLXQActivity extends MvpActivity<CourseVideoPingL
     }
 
     //判断输入框内容是否为空
-    public boolean mIsEmpty() {
+    public boolean mIsNotEmpty() {
         if (TextUtils.isEmpty(circleEt.getText().toString())) {
             ToastUtils.showAlertToast("请输入评论!");
             return false;

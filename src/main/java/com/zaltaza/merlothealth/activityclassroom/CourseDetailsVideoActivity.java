@@ -685,11 +685,11 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
                 // Dispatches on markSing: 1 sends a top-level comment, 3 sends a reply to the
                 // saved npids/npuids. Any other value sends nothing.
                 if (markSing == 1) {
-                    if (mIsEmpty()) {
+                    if (mIsNotEmpty()) {
                         mPresenter.putVideoPL("0", kid, mVideoId(), jcType, circleEt.getText().toString());
                     }
                 } else if (markSing == 3) {
-                    if (mIsEmpty()) {
+                    if (mIsNotEmpty()) {
                         mPresenter.putImageDTXQ_PL("1", kid, mVideoId(), jcType, circleEt.getText().toString(), npids, npuids, oldnicknames, oldavatarurs);//第二次扁平化评论
                     }
                 }
@@ -754,7 +754,7 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
     /**
      * 评论内容不能为空
      */
-    public boolean mIsEmpty() {
+    public boolean mIsNotEmpty() {
         if (TextUtils.isEmpty(circleEt.getText().toString())) {
             ToastUtils.showAlertToast("请输入评论!");
             return false;
