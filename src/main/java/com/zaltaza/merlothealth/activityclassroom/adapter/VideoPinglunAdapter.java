@@ -76,14 +76,14 @@ public class VideoPinglunAdapter extends RecyclerViewAdapter<Map<String,String>>
         ImageView videoImage = holder.getView(R.id.video_image);
         ImageView img = holder.getView(R.id.item_image_video);
         ApinLog.e("convert", position+"------");
-        LinearLayout linearLayout2 = holder.getView(R.id.item_lin1_include);
-        RelativeLayout relativeLayout3 = holder.getView(R.id.item_relative_pinglun);
+        LinearLayout includeLayout = holder.getView(R.id.item_lin1_include);
+        RelativeLayout commentLayout = holder.getView(R.id.item_relative_pinglun);
         // With an empty mapLists, no view in the row is changed.
         if (mapLists.size()>0) {
-                relativeLayout3.setVisibility(View.VISIBLE);
+                commentLayout.setVisibility(View.VISIBLE);
             //顶部
             if (position == 0){
-                linearLayout2.setVisibility(View.VISIBLE);
+                includeLayout.setVisibility(View.VISIBLE);
                 if (mapLists.size()>0){
                     ImageView touxiang = holder.getView(R.id.pinglun_item_image);
                     GlideUtils.displayRound(UIUtils.getContext(), holder.getBean().get("avatarurl"), touxiang);
@@ -203,8 +203,8 @@ public class VideoPinglunAdapter extends RecyclerViewAdapter<Map<String,String>>
 
                 }else{
                 // Rows after the first get no comment body. Only the include block stays visible.
-                relativeLayout3.setVisibility(View.GONE);
-                linearLayout2.setVisibility(View.VISIBLE);
+                commentLayout.setVisibility(View.GONE);
+                includeLayout.setVisibility(View.VISIBLE);
             }
             }
         }
@@ -251,14 +251,14 @@ public class VideoPinglunAdapter extends RecyclerViewAdapter<Map<String,String>>
     public List<String> knifing(String str){
         List<String> mlistString=new ArrayList<>();
 
-        String[] temp;
+        String[] parts;
         int i;
         //以SEPARATOR为分隔符拆分字符串
-        temp = str.split(SEPARATOR);
+        parts = str.split(SEPARATOR);
 
         //逐个加入列表
-        for (i=0;i<temp.length;i++){
-            mlistString.add(temp[i]);
+        for (i=0;i<parts.length;i++){
+            mlistString.add(parts[i]);
         }
         return mlistString;
     }
