@@ -184,11 +184,11 @@ public class BreakfastForDetailsVideoActivity extends MvpActivity<BreakFastForDe
     int height = getStatusBarHeight(this);
     if (ScreenAdapterUtil.hasNotchScreen(this)) {
       liuhai_text.setVisibility(View.VISIBLE);
-      ViewGroup.LayoutParams para2 = liuhai_text.getLayoutParams();
+      ViewGroup.LayoutParams layoutParams = liuhai_text.getLayoutParams();
       // -1 is MATCH_PARENT.
-      para2.width = -1;
-      para2.height = height;
-      liuhai_text.setLayoutParams(para2);
+      layoutParams.width = -1;
+      layoutParams.height = height;
+      liuhai_text.setLayoutParams(layoutParams);
       ApinLog.d("ScreenAdapterUtil", "你是刘海屏");
     } else {
       liuhai_text.setVisibility(View.GONE);
