@@ -48,8 +48,8 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
     private boolean isTabSelected = false;
     private FenXiaoCenterFragment collectOneFragment;
     private FenXiaoCenterTwoFragment collectTwoFragment;
-    private FenXiaoCenterThFragment collectTwoFragment1;
-    private FenXiaoCenterFourFragment collectTwoFragment2;
+    private FenXiaoCenterThFragment collectThreeFragment;
+    private FenXiaoCenterFourFragment collectFourFragment;
     @BindView(R.id.ac_fx_text)
     TextView ac_fx_text;
 
@@ -171,15 +171,15 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
         }
         fragments.add(collectTwoFragment);
 
-        if (collectTwoFragment1 == null) {
-            collectTwoFragment1 = new FenXiaoCenterThFragment();
+        if (collectThreeFragment == null) {
+            collectThreeFragment = new FenXiaoCenterThFragment();
         }
-        fragments.add(collectTwoFragment1);
+        fragments.add(collectThreeFragment);
 
-        if (collectTwoFragment2 == null) {
-            collectTwoFragment2 = new FenXiaoCenterFourFragment();
+        if (collectFourFragment == null) {
+            collectFourFragment = new FenXiaoCenterFourFragment();
         }
-        fragments.add(collectTwoFragment2);
+        fragments.add(collectFourFragment);
 
         mTabLayout.setTabData(entities);
         final int pageCount = Math.min(fragments.size(), contentsList.size());
