@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tab headers come from a server list fetched on start. Position N is both tab N and entry N of
- * ListMapUtils, and every selection posts that entry's "content" with the position as a string.
+ * entryList, and every selection posts that entry's "content" with the position as a string.
  */
 public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFenXiaoPresenter> implements ShoppingFenXiaoView {
     @BindView(R.id.collect_tab_layout)
@@ -56,7 +56,7 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
     /**
      * Server entries in tab order. Lookups by position need the list to hold that many entries.
      */
-    List<Map<String,String>> ListMapUtils = new ArrayList<>();
+    List<Map<String,String>> entryList = new ArrayList<>();
     @Override
     protected int getLayoutId() {
         return R.layout.activity_fen_xiao;
@@ -100,7 +100,7 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
                 mViewPager.setCurrentItem(position, false);
                 ApinLog.e("setOnTabSelectListener",position+"------");
                 //发送信息
-                EventBus.getDefault().post(new ShoppingFenXiao(ListMapUtils.get(position).get("content"), ""+position));
+                EventBus.getDefault().post(new ShoppingFenXiao(entryList.get(position).get("content"), ""+position));
             }
 
             @Override
@@ -124,7 +124,7 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
                 }
                 ApinLog.e("setOnTabSelectListener",position+"-----111-");
                 //发送信息
-                EventBus.getDefault().post(new ShoppingFenXiao(ListMapUtils.get(position).get("content"), ""+position));
+                EventBus.getDefault().post(new ShoppingFenXiao(entryList.get(position).get("content"), ""+position));
             }
 
             @Override
@@ -155,8 +155,8 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
      */
     @Override
     public void getTypeFenXiaoText(List<Map<String, String>> contentsList) {
-        ListMapUtils.clear();
-        ListMapUtils.addAll(contentsList);
+        entryList.clear();
+        entryList.addAll(contentsList);
         for (int i = 0; i < contentsList.size(); i++) {
             entities.add(new TabEntity(contentsList.get(i).get("title")));
         }
