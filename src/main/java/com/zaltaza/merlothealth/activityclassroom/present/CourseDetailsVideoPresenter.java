@@ -42,11 +42,11 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
      * Loads the course header. The response carries a "kecheng" object, a "vides" array and a
      * "play" object. sings is passed through to the view unchanged.
      */
-    public void getStartVideo(String videoId, String user_id, boolean sings) {
+    public void getStartVideo(String kid, String vid, boolean sings) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getStartVideoApi(videoId, user_id, new OnResultListener<String>() {
+        mApi.getStartVideoApi(kid, vid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String t) {
                 // Responses that arrive after the view detaches are dropped whole, including
@@ -86,31 +86,31 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
      * Page and mode are both set before the request, so page 1 is always handled as a replacement
      * of the list.
      */
-    public void pullToRefresh(String course_id , String user_id,String type ) {
+    public void pullToRefresh(String kid , String nid,String jctype ) {
         mCurrentPage = 1;
         sing = true;
-        getPingLunData(course_id ,  user_id,  type,""+mCurrentPage);
+        getPingLunData(kid ,  nid,  jctype,""+mCurrentPage);
     }
 
     /**
      * The page stays incremented even when the server returns an empty page, so a later loadMore asks
      * for the page after that.
      */
-    public void loadMore(String course_id , String user_id,String type) {
+    public void loadMore(String kid , String nid,String jctype) {
         mCurrentPage ++;
         sing = false;
-        getPingLunData(course_id ,  user_id, type,""+mCurrentPage);
+        getPingLunData(kid ,  nid, jctype,""+mCurrentPage);
     }
 
     /**
      * page is sent as decimal text, e.g. "3".
      */
-    public void getPingLunData(String course_id ,  String user_id ,String type,final String page) {
+    public void getPingLunData(String kid ,  String nid ,String jctype,final String page) {
         final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getStartVideoPLApi(course_id ,  user_id,  type,page, new OnResultListener<String>() {
+        mApi.getStartVideoPLApi(kid ,  nid,  jctype,page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String t) {
                 if (isAttachView()) {
@@ -175,11 +175,11 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
 
 
     /*评论*/
-    public void putVideoPL(String course_id , String user_id ,String content,String parentId,String type) {
+    public void putVideoPL(String ptype , String kid ,String nid,String jctype,String ping) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.putVideoPLApi(course_id ,  user_id,  content,parentId,type, new OnResultListener<String>() {
+        mApi.putVideoPLApi(ptype ,  kid,  nid,jctype,ping, new OnResultListener<String>() {
             @Override
             public void onSucceed(String t) {
                 if (isAttachView()) {
@@ -207,11 +207,11 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
     }
 
     /*赞或者踩*/
-    public void putZanVideoAc(String course_id , String user_id ,String back_id,String back_user_id,String type) {
+    public void putZanVideoAc(String kid , String npid ,String jctype,String ztype,String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.putVideoPLZANApi(course_id ,  user_id,  back_id,back_user_id,type, new OnResultListener<String>() {
+        mApi.putVideoPLZANApi(kid ,  npid,  jctype,ztype,type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String t) {
                 if (isAttachView()) {
@@ -240,18 +240,18 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
     }
 
     /*收藏*/
-    public void putSelectSc(String user_id, String course_id ,String video_id,String type) {
+    public void putSelectSc(String kid, String vid ,String jctype,String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
     }
 
 
-    public void putImageDTXQ_PL(String user_id , String video_id ,String merloth_detial_id,String TwoHead ,String TwoDTxGengXin,String toTwoIds,String nikcName ,String content,String parent_id) {
+    public void putImageDTXQ_PL(String ptype , String kid ,String nid,String jctype ,String ping,String oldpid,String olduid ,String oldnickname,String oldavatarurl) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getTWOStartVideoPLApi(user_id , video_id ,merloth_detial_id,TwoHead ,TwoDTxGengXin,toTwoIds,nikcName , content,parent_id,new OnResultListener<String>() {
+        mApi.getTWOStartVideoPLApi(ptype , kid ,nid,jctype ,ping,oldpid,olduid , oldnickname,oldavatarurl,new OnResultListener<String>() {
             @Override
             public void onSucceed(String t) {
                 if (isAttachView()) {
@@ -281,13 +281,13 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
         });
     }
     /*赞或者踩*/
-    public void putZanVideoTwo(String course_id , String user_id ,String back_id,String back_user_id,String type,CheckBox s) {
+    public void putZanVideoTwo(String kid , String npid ,String jctype,String ztype,String type,CheckBox checkBox) {
         // The tapped CheckBox is handed back to the view only on success, so that specific box is
         // updated after the server accepts the vote.
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.putVideoPLZANApi(course_id ,  user_id,  back_id,back_user_id,type, new OnResultListener<String>() {
+        mApi.putVideoPLZANApi(kid ,  npid,  jctype,ztype,type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String t) {
                 if (isAttachView()) {
@@ -298,7 +298,7 @@ public class CourseDetailsVideoPresenter extends BasePresenter<CourseDetailsVide
                     String status = jsonObject.getString("status");
                     Log.e("putZanVideoTwo", t + "++++++++++"+msg);
                     ToastUtils.showSuccessToast(msg);
-                    mView.getSelectZanCheckStart(s);
+                    mView.getSelectZanCheckStart(checkBox);
 
                 }
             }

@@ -135,11 +135,11 @@ public class CourseVideoPingLunXQActivityPresenter extends BasePresenter<CourseV
         });
     }
 
-    public void putImageDTXQ_PL(String user_id , String video_id ,String merloth_detial_id,String TwoHead ,String TwoDTxGengXin,String toTwoIds,String nikcName ,String content,String parent_id) {
+    public void putImageDTXQ_PL(String ptype , String kid ,String nid,String jctype ,String ping,String oldpid,String olduid ,String oldnickname,String oldavatarurl) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getTWOStartVideoPLApi(user_id , video_id ,merloth_detial_id,TwoHead ,TwoDTxGengXin,toTwoIds,nikcName , content,parent_id,new OnResultListener<String>() {
+        mApi.getTWOStartVideoPLApi(ptype , kid ,nid,jctype ,ping,oldpid,olduid , oldnickname,oldavatarurl,new OnResultListener<String>() {
             @Override
             public void onSucceed(String t) {
                 if (isAttachView()) {
@@ -169,11 +169,11 @@ public class CourseVideoPingLunXQActivityPresenter extends BasePresenter<CourseV
         });
     }
     /*赞或者踩*/
-    public void putZanVideoTwo(String course_id , String user_id ,String back_id,String back_user_id,String type) {
+    public void putZanVideoTwo(String kid , String npid ,String jctype,String ztype,String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.putVideoPLZANApi(course_id ,  user_id,  back_id,back_user_id,type, new OnResultListener<String>() {
+        mApi.putVideoPLZANApi(kid ,  npid,  jctype,ztype,type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String t) {
                 if (isAttachView()) {
