@@ -111,11 +111,11 @@ public class BreakFastForDetailsPresenter extends BasePresenter<BreakFastForDeta
         });
     }
 
-    public void putSelectSc(String videoid,String userId,String type){
+    public void putSelectSc(String kid,String kctype,String type){
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.putVideoPLSCApi(videoid,userId,type, new OnResultListener<String>() {
+        mApi.putVideoPLSCApi(kid,kctype,type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String response) {
                 if (isAttachView()) {
@@ -149,11 +149,11 @@ public class BreakFastForDetailsPresenter extends BasePresenter<BreakFastForDeta
         });
     }
 
-    public void getSPXQTwo(String videoid,String userId){
+    public void getSPXQTwo(String kid,String sid){
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getShiPuXQTwo(videoid,userId, new OnResultListener<String>() {
+        mApi.getShiPuXQTwo(kid,sid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String response) {
                 if (isAttachView()) {
