@@ -55,15 +55,15 @@ public class ShapeFragmentPresenter extends BasePresenter<ShapeFragmentView> {
     /**
      * 获取健身瑜伽类型列表(详情类型列表)
      */
-    public void getJSSX(String newId, String id, String typeId) {
+    public void getJSSX(String page, String id, String typeId) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        // newId carries the page number from pullToRefresh and loadMore, for example "1" on
+        // page carries the page number from pullToRefresh and loadMore, for example "1" on
         // refresh.
         final boolean isRefresh = sing;
-        final String requestedPage = newId;
-        mApi.getJSSXApi(newId, id, typeId, new OnResultListener<String>() {
+        final String requestedPage = page;
+        mApi.getJSSXApi(page, id, typeId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
