@@ -37,29 +37,29 @@ public class NewClassityActivityPresenter extends BasePresenter<NewClassifyActiv
     boolean sing = true;
 
 
-    public void pullToRefresh(String orgId, String id) {
+    public void pullToRefresh(String token, String kctype) {
         mCurrentPage = 1;
         sing = true;
-        getNewJSSX(orgId, mCurrentPage + "", id);
+        getNewJSSX(token, mCurrentPage + "", kctype);
     }
 
-    public void loadMore(String orgId, String id) {
+    public void loadMore(String token, String kctype) {
         // sing is set to false before the request is sent, so the response to this call takes the
         // append path.
         ++mCurrentPage;
         sing = false;
-        getNewJSSX(orgId, mCurrentPage + "", id);
+        getNewJSSX(token, mCurrentPage + "", kctype);
     }
 
     /**
-     * getNewJSSXApi takes orgId first and the page second. This order differs from getJSSXApi in
+     * getNewJSSXApi takes token first and the page second. This order differs from getJSSXApi in
      * the nutrition presenters.
      */
-    public void getNewJSSX(String orgId, final String opage, final String status) {
+    public void getNewJSSX(String token, final String opage, final String kctype) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getNewJSSXApi(orgId, opage, status, new OnResultListener<String>() {
+        mApi.getNewJSSXApi(token, opage, kctype, new OnResultListener<String>() {
             @Override
             public void onSucceed(String content) {
                 if (isAttachView()) {
