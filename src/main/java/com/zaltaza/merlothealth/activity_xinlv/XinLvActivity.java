@@ -1660,7 +1660,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
         popupWindowDown.setBackgroundDrawable(new BitmapDrawable());
         // The window is dimmed to 0.5 while a popup is open, and popupDismissListener puts it back
         // to 1.
-        backgroundAlpha((float) 0.5);
+        backgroundAlpha(0.5f);
         popupWindowDown.setOnDismissListener(new popupDismissListener());
         // 点击其他地方消失
         popupWindowDown.setOutsideTouchable(true);
@@ -1686,7 +1686,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindowDelet.setFocusable(true); // 设置PopupWindow可获得焦点
         popupWindowDelet.setBackgroundDrawable(new BitmapDrawable());
-        backgroundAlpha((float) 0.5);
+        backgroundAlpha(0.5f);
         popupWindowDelet.setOnDismissListener(new popupDismissListener());
         // 点击其他地方消失
         popupWindowDelet.setOutsideTouchable(true);
