@@ -32,11 +32,11 @@ public class TaiYangNengActivityPresenter extends BasePresenter<XinLvActivityVie
      * Sends all seven values as strings. On success the view gets ctime, warn_msg2 and insert_id
      * in that order; each is null if the response lacks that key.
      */
-    public void putXinLvData(String deviceId, String power, String category, String value, String unit, String serial_number, String timestamp) {
+    public void putXinLvData(String token, String age, String height, String weight, String gender, String impedance, String jsonStr) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getTaiYangNengRZApi(deviceId, power, category, value, unit, serial_number, timestamp, new OnResultListener<String>() {
+        mApi.getTaiYangNengRZApi(token, age, height, weight, gender, impedance, jsonStr, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 // The view can detach while the request is in flight. Every callback checks first
@@ -71,13 +71,13 @@ public class TaiYangNengActivityPresenter extends BasePresenter<XinLvActivityVie
     }
 
     // 多用户接口
-    public void getMultiData(String nickname,String regisId) {
-        // regisId is not sent with the request; it is only handed back to setMultiData with the
+    public void getMultiData(String token,String select) {
+        // select is not sent with the request; it is only handed back to setMultiData with the
         // parsed list.
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getMultiApi(nickname, new OnResultListener<String>() {
+        mApi.getMultiApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -88,7 +88,7 @@ public class TaiYangNengActivityPresenter extends BasePresenter<XinLvActivityVie
                     // the helper below.
                     String subuserListStr = resultObject.getString("subuser");
                     List<Map<String, String>> maps = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(subuserListStr);
-                    mView.setMultiData(maps, regisId);
+                    mView.setMultiData(maps, select);
                 }
             }
 
@@ -105,13 +105,13 @@ public class TaiYangNengActivityPresenter extends BasePresenter<XinLvActivityVie
 
 
     // 删除多用户
-    public void getPopDeleteMultiUser(String regisId, String subuser, int posion) {
+    public void getPopDeleteMultiUser(String token, String subUserId, int posion) {
         // posion is not sent with the request; it is only passed to getSuccess so the view knows
         // which row to act on.
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDeleteMultiUserApi(regisId, subuser, new OnResultListener<String>() {
+        mApi.getDeleteMultiUserApi(token, subUserId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

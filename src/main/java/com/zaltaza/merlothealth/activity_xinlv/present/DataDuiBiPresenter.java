@@ -29,8 +29,8 @@ public class DataDuiBiPresenter extends BasePresenter<DataDuiBiView>{
     /**
      * This request shows no loading indicator itself, yet both outcomes call hideLoading.
      */
-    public void getDC(String userId, String beginTime, String endTime) {
-        mApi.getXinLvDataComparison(userId, beginTime, endTime, new OnResultListener<String>() {
+    public void getDC(String token, String dayTime, String did) {
+        mApi.getXinLvDataComparison(token, dayTime, did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -62,11 +62,11 @@ public class DataDuiBiPresenter extends BasePresenter<DataDuiBiView>{
     /**
      * Only the "jifentoast" field drives behaviour here. An absent or empty value shows nothing.
      */
-    public void getFXJF(String userId) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSCJFApi(userId, new OnResultListener<String>() {
+        mApi.getSCJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -134,11 +134,11 @@ public class DataDuiBiPresenter extends BasePresenter<DataDuiBiView>{
         });
     }
 
-    public void getddcDay(String userId, String start_timer, String endtimer) {
+    public void getddcDay(String token, String dayTime, String did) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDataXinLvDay(userId, start_timer, endtimer, new OnResultListener<String>() {
+        mApi.getDataXinLvDay(token, dayTime, did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

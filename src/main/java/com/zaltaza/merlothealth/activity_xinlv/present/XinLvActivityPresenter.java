@@ -28,11 +28,11 @@ public class XinLvActivityPresenter extends BasePresenter<XinLvActivityView> {
      * mul_select is not sent to the server. It is handed back unchanged together with the parsed
      * sub-user list.
      */
-    public void getMultiData(String userId, String mul_select) {
+    public void getMultiData(String token, String mul_select) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getMultiApi(userId, new OnResultListener<String>() {
+        mApi.getMultiApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -64,11 +64,11 @@ public class XinLvActivityPresenter extends BasePresenter<XinLvActivityView> {
      * position is not sent to the server either; it is returned through getSuccess after the
      * server message is toasted. Both run for any successful response, whatever the body reports.
      */
-    public void getPopDeleteMultiUser(String mainUserId, String multiUserId, int position) {
+    public void getPopDeleteMultiUser(String token, String subUserId, int position) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDeleteMultiUserApi(mainUserId, multiUserId, new OnResultListener<String>() {
+        mApi.getDeleteMultiUserApi(token, subUserId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -93,13 +93,13 @@ public class XinLvActivityPresenter extends BasePresenter<XinLvActivityView> {
         });
     }
 
-    public void putXinLvData(String user_id, String heartrate, String systolic, String diastolic, String pulse, String oxygen_saturation, String notes) {
+    public void putXinLvData(String token, String age, String height, String weight, String gender, String impedance, String jsonStr) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // All reading values travel as strings exactly as given. No range or format check happens
         // here.
-        mApi.getXinLvRZApi(user_id, heartrate, systolic, diastolic, pulse, oxygen_saturation, notes, new OnResultListener<String>() {
+        mApi.getXinLvRZApi(token, age, height, weight, gender, impedance, jsonStr, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

@@ -23,14 +23,14 @@ public class XinLvAnalysisActivityPresenter extends BasePresenter<XinLvAnalysisA
     private KitChenApi mApi = KitChenApiImpl.getInstance();
 
     /**
-     * Both IDs go straight to the API. The "warn_msg2" value goes to the view as the analysis
+     * Both values go straight to the API. The "warn_msg2" value goes to the view as the analysis
      * text, next to the parsed "tizhi" map.
      */
-    public void getXinLvData(String mSubUserId, String user_id) {
+    public void getXinLvData(String token, String recordId) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getXinLvDataApi(mSubUserId, user_id, new OnResultListener<String>() {
+        mApi.getXinLvDataApi(token, recordId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -63,14 +63,14 @@ public class XinLvAnalysisActivityPresenter extends BasePresenter<XinLvAnalysisA
     }
 
     /**
-     * insert_id identifies the record whose points are requested. Only a non-empty "jifentoast"
+     * The login token goes with the points request. Only a non-empty "jifentoast"
      * produces visible feedback on success.
      */
-    public void getFXJF(String insert_id) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getFXJFApi(insert_id, new OnResultListener<String>() {
+        mApi.getFXJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

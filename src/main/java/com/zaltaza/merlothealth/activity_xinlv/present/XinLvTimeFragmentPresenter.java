@@ -37,14 +37,14 @@ public class XinLvTimeFragmentPresenter extends BasePresenter<XinLvTimeFragmentV
     /**
      * 获取心率数据对比
      * @param token
-     * @param startime
-     * @param endtime
+     * @param dayTime
+     * @param did
      */
-    public void getDC(String token, String startime, String endtime) {
+    public void getDC(String token, String dayTime, String did) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getXinLvDataComparison(token, startime,endtime,new OnResultListener<String>() {
+        mApi.getXinLvDataComparison(token, dayTime,did,new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -157,14 +157,14 @@ public class XinLvTimeFragmentPresenter extends BasePresenter<XinLvTimeFragmentV
     /**
      * 获取心率某一天的数据
      * @param token
-     * @param startime
-     * @param endtime
+     * @param dayTime
+     * @param did
      */
-    public void getddcDay(String token, String startime, String endtime) {
+    public void getddcDay(String token, String dayTime, String did) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDataXinLvDay(token, startime,endtime,new OnResultListener<String>() {
+        mApi.getDataXinLvDay(token, dayTime,did,new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
