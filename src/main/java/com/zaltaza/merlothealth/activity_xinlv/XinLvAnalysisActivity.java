@@ -1017,10 +1017,10 @@ public class XinLvAnalysisActivity extends MvpActivity<XinLvAnalysisActivityView
      * listeners further down. The handlers read the m* fields when clicked, so calling this again
      * changes what an already open section animates with.
      */
-    public void mDataTZ(Map<String, String> dataMap, String toId, String ctime, String currweight) {
+    public void mDataTZ(Map<String, String> dataMap, String warnMsg, String ctime, String currweight) {
         // toX is only logged here; it is first dereferenced at the body-fat warning check.
         ApinLog.e("dataMap", ctime + "----------------" + toX);
-        warn_msg_xinlv.setText(toId);
+        warn_msg_xinlv.setText(warnMsg);
 
         xinlv_time.setText(UIUtils.mTimeUtilsBabyTh(ctime));
 
@@ -2491,14 +2491,14 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
     }
 
     @Override
-    public void getTZFX(Map<String, String> dataMap, String userId) {
+    public void getTZFX(Map<String, String> dataMap, String warnMsg) {
         // toX must already be set, or equals() throws. For "6" the activity's own ctime is passed.
         // Any other value takes ctime from the map.
         ApinLog.e("dataMap", ctime+"----------"+dataMap.get("ctime")+"------"+toX);
         if (toX.equals("6")) {
-            mDataTZ(dataMap, userId, ctime, dataMap.get("weight"));
+            mDataTZ(dataMap, warnMsg, ctime, dataMap.get("weight"));
         } else {
-            mDataTZ(dataMap, userId, dataMap.get("ctime"), dataMap.get("weight"));
+            mDataTZ(dataMap, warnMsg, dataMap.get("ctime"), dataMap.get("weight"));
         }
     }
 

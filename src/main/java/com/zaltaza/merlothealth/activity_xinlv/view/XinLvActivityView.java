@@ -6,15 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Callbacks to the XinLv activity. data_id is a String here but an int in getSuccess.
+ * Callbacks to the XinLv activity.
  */
 public interface XinLvActivityView extends BaseView {
     //获取日月季的数据
-    void getDatTimeMsgId(String datTime, String msgId, String data_id);
+    void getDatTimeMsgId(String ctime, String warnMsg, String insertId);
 
     //返回多项数据
-    void setMultiData(List<Map<String,String>> dataList, String data_id);
+    void setMultiData(List<Map<String,String>> dataList, String type);
 
     // 返回删除、上传的数据
-    void getSuccess(int data_id);
+    void getSuccess(int position);
 }

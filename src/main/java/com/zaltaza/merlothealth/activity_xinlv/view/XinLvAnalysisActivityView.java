@@ -6,7 +6,7 @@ import java.util.Map;
 
 public interface XinLvAnalysisActivityView extends BaseView {
     /**
-     * The first argument is named datTime but holds a map of values, not a single time string.
+     * The map holds the record's values and warnMsg its analysis text.
      */
-    void getTZFX(Map<String, String> datTime, String data_id);
+    void getTZFX(Map<String, String> dataMap, String warnMsg);
 }
