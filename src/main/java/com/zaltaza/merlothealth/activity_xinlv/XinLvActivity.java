@@ -312,9 +312,9 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
         // match the saved setting.
         stop_voice_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean isBy) {
-                ApinLog.e("onCheckedChanged", isBy + "---------" + Config.getBoole());
-                if (isBy) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                ApinLog.e("onCheckedChanged", isChecked + "---------" + Config.getBoole());
+                if (isChecked) {
                     Config.setBoole(true);
                     if (mediaPlayer == null) {
                         mediaPlayer = new MediaPlayer();
@@ -707,15 +707,15 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                 // substring(2, 4) is the second byte, which carries the status flags. The parses
                 // below need at least 10 bytes (20 characters); a shorter payload makes substring
                 // throw StringIndexOutOfBoundsException.
-                String two = String.format("%s", ByteUtils.byteToString(value)).substring(2, 4);
+                String flagByte = String.format("%s", ByteUtils.byteToString(value)).substring(2, 4);
 
-                if (!TextUtils.isEmpty(two)) {
-                    String modelNumber = new BigInteger(two, 16) + "";
+                if (!TextUtils.isEmpty(flagByte)) {
+                    String flagValue = new BigInteger(flagByte, 16) + "";
 
                     // The flag byte becomes a binary string and addPandUtils left-pads it to 8
                     // characters, so zimu[0] is the highest bit and zimu[7] the lowest. For
                     // example, "41" becomes 65, then "1000001", then "01000001".
-                    String points = Integer.toBinaryString(Integer.parseInt(modelNumber));
+                    String points = Integer.toBinaryString(Integer.parseInt(flagValue));
 
                     String mPoints = addPandUtils(points);
 
@@ -727,18 +727,18 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                     // and the value shown is 6000 / 100 = "60.0".
                     String m_weight = m_weight_five + m_weight_four;
 
-                    String xinlv = new BigInteger(m_weight, 16) + "";
+                    String weight = new BigInteger(m_weight, 16) + "";
                     char[] zimu = mPoints.toCharArray();
-                    ApinLog.e("BleNotifyResponse", two + "-------" + xinlv + "--------" + points + "-------" + mPoints);
-                    String score = (Double.parseDouble(xinlv) / 100) + "";
-                    UIUtils.mUnit(score, xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
+                    ApinLog.e("BleNotifyResponse", flagByte + "-------" + weight + "--------" + points + "-------" + mPoints);
+                    String weightKg = (Double.parseDouble(weight) / 100) + "";
+                    UIUtils.mUnit(weightKg, xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
                     // The live reading is only shown when the lowest flag bit is set. Bits 6 and 5
                     // (zimu[1], zimu[2]) then decide what happens next: "11" (for example flag
                     // 0x61) keeps waiting, and "10" (for example flag 0x41) ends the weighing
                     // phase.
                     if (String.valueOf(zimu[7]).equals("1")) {
-                        UIUtils.mUnitTextDCD(score, xinlv_weight_text1);
-                        ApinLog.e("mVoiceMedia", score + "-----------" + zimu[1] + zimu[2] + "--------" + (String.valueOf(zimu[1]) + String.valueOf(zimu[2])).equals("10"));
+                        UIUtils.mUnitTextDCD(weightKg, xinlv_weight_text1);
+                        ApinLog.e("mVoiceMedia", weightKg + "-----------" + zimu[1] + zimu[2] + "--------" + (String.valueOf(zimu[1]) + String.valueOf(zimu[2])).equals("10"));
                         if ((String.valueOf(zimu[1]) + String.valueOf(zimu[2])).equals("11")) {
                             sureWeight = false;
                         } else if ((String.valueOf(zimu[1]) + String.valueOf(zimu[2])).equals("10")) {
@@ -751,7 +751,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                             mVoiceMedia("", "", "", 1, 3);
                             vgSelectTwo();
                             vgSelectTwoChild(2);
-                            setServiceCharacterTwo(score);
+                            setServiceCharacterTwo(weightKg);
                         }
                     }
                 }
@@ -785,11 +785,11 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                 // and bytes 6-7 the weight. Bytes 8-9 hold the impedance and bytes 10-11 the heart
                 // rate, each low byte first. The frame needs at least 12 bytes (24 hex
                 // characters).
-                String two = String.format(ByteUtils.byteToString(value)).substring(2, 4);
+                String flagByte = String.format(ByteUtils.byteToString(value)).substring(2, 4);
 
-                String modelNumber = new BigInteger(two, 16) + "";
+                String flagValue = new BigInteger(flagByte, 16) + "";
 
-                String points = Integer.toBinaryString(Integer.parseInt(modelNumber));
+                String points = Integer.toBinaryString(Integer.parseInt(flagValue));
 
                 String mPoints = addPandUtils(points);
 
@@ -799,20 +799,20 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                 String m_weight_five = String.format("%s", ByteUtils.byteToString(value)).substring(14, 16);
                 String m_weight = m_weight_five + m_weight_four;
                 String weight = new BigInteger(m_weight, 16) + "";
-                String score = (Double.parseDouble(weight) / 100) + "";
-                UIUtils.mUnitTextDCD(score, xinlv_weight_text1);
+                String weightKg = (Double.parseDouble(weight) / 100) + "";
+                UIUtils.mUnitTextDCD(weightKg, xinlv_weight_text1);
 
-                UIUtils.mUnit(score, xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
+                UIUtils.mUnit(weightKg, xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
 
 
-                String m_weight_three = String.format("%s", ByteUtils.byteToString(value)).substring(16, 18);
-                String m_weight_two = String.format("%s", ByteUtils.byteToString(value)).substring(18, 20);
-                String m_weight_one = m_weight_two + m_weight_three;
-                String m_ImpedanceNumber = new BigInteger(m_weight_one, 16) + "";
+                String m_impedance_low = String.format("%s", ByteUtils.byteToString(value)).substring(16, 18);
+                String m_impedance_high = String.format("%s", ByteUtils.byteToString(value)).substring(18, 20);
+                String m_impedance = m_impedance_high + m_impedance_low;
+                String m_ImpedanceNumber = new BigInteger(m_impedance, 16) + "";
 
-                String m_weight_Zero = String.format("%s", ByteUtils.byteToString(value)).substring(20, 22);
-                String m_weight_too = String.format("%s", ByteUtils.byteToString(value)).substring(22, 24);
-                String m_Heart = m_weight_too + m_weight_Zero;
+                String m_heart_low = String.format("%s", ByteUtils.byteToString(value)).substring(20, 22);
+                String m_heart_high = String.format("%s", ByteUtils.byteToString(value)).substring(22, 24);
+                String m_Heart = m_heart_high + m_heart_low;
                 String m_HeartNumber = new BigInteger(m_Heart, 16) + "";
 
                 ApinLog.e("xinlvjieguoTwo", weight + "-----" + m_ImpedanceNumber + "-------" + m_HeartNumber + "------" + points + "--------" + mPoints);
@@ -821,7 +821,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                 // and "E1" count as a failed heart-rate test, and both cases of the hex letter are
                 // accepted. Any other flag value is ignored, but coloseTwo has already been
                 // cleared.
-                if (two.equals("41")) {
+                if (flagByte.equals("41")) {
                     if (String.valueOf(zimu[0]).equals("0")) {
                         ApinLog.e("vgSelectTwoChild", "心率测试成功-------");
                         byte sex;
@@ -933,11 +933,11 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                             // truncates them. For example, BMI 2345 shows as "23".
                             xinlv_text_xinl.setText((BPM / 100) + "");
                             xinlv_text_xinl_two.setText((BMI / 100) + "");
-                            String[] ShuiFen = UIUtils.getStringArray(R.array.xinlv_weight);
+                            String[] weightTexts = UIUtils.getStringArray(R.array.xinlv_weight);
                             // The level values are offset into the string arrays: bfw_l 3 is the
                             // first entry of xinlv_weight, and bwr_l 4 and bfr_l 4 are the first
                             // entries of their arrays.
-                            xinlv_weight_text2.setText(ShuiFen[Integer.parseInt(bfw_l + "") - 3]);
+                            xinlv_weight_text2.setText(weightTexts[Integer.parseInt(bfw_l + "") - 3]);
                             xinlv_shuifen_text1.setText(UIUtils.mJSnum((BWR)) + "");
                             String[] ShuiFenL = UIUtils.getStringArray(R.array.xinlv_sfl);
                             xinlv_shuifen_text2.setText(ShuiFenL[Integer.parseInt(bwr_l + "") - 4]);
@@ -947,7 +947,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                             xinlv_tizhilv_text2.setText(TiZhiLv[Integer.parseInt(bfr_l + "") - 4]);
 
                             ApinLog.e("tabTextsTZL", Integer.parseInt(bfr_l + "") - 4 + "======" + (Integer.parseInt(bwr_l + "") - 4) + "======" + (Integer.parseInt(bfw_l + "") - 3));
-                            ApinLog.e("tabTextsTZL", TiZhiLv[Integer.parseInt(bfr_l + "") - 4] + "======" + ShuiFenL[Integer.parseInt(bwr_l + "") - 4] + "======" + ShuiFen[Integer.parseInt(bfw_l + "") - 3]);
+                            ApinLog.e("tabTextsTZL", TiZhiLv[Integer.parseInt(bfr_l + "") - 4] + "======" + ShuiFenL[Integer.parseInt(bwr_l + "") - 4] + "======" + weightTexts[Integer.parseInt(bfw_l + "") - 3]);
                             mVoiceMedia("", "", "", 1, 4);
                             // The result stays on screen for 20 seconds. After that the result
                             // indication is dropped and live notifications are re-armed for the
@@ -1043,7 +1043,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
                         ClientManager.getClient().unindicate(mac, mServiceAC, mCharacterAC, mUnnotifyRspTwo);
                         zaiCi();
                     }
-                } else if (two.equals("61") || two.equals("e1") || two.equals("E1")) {
+                } else if (flagByte.equals("61") || flagByte.equals("e1") || flagByte.equals("E1")) {
                     ApinLog.e("6161616", "=========");
                     ToastUtils.showErrorToast("心率测试失败");
                     sureWeight = false;
@@ -1392,7 +1392,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
      * the "open" prompt plays and the adapter is enabled after 300 ms. The receiver's STATE_ON
      * branch then starts the scan.
      */
-    private void scanBle(int two) {
+    private void scanBle(int mode) {
         BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         btm = bluetoothManager;
         if (btm == null) {
@@ -1401,7 +1401,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
         BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
         bta = bluetoothAdapter;
         if (bta != null && bta.isEnabled()) {
-            if (two == 1) {
+            if (mode == 1) {
                 ApinLog.e("searchDevice", "--------");
                 searchDevice();
                 mVoiceMedia("", "", "", 1, 2);
