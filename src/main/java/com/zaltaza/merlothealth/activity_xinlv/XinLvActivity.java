@@ -1,5 +1,8 @@
 package com.zaltaza.merlothealth.activity_xinlv;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
+import static com.inuker.bluetooth.library.Constants.STATUS_CONNECTED;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
@@ -557,7 +560,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
             public void onResponse(int code, BleGattProfile data) {
                 // Code 0 is success. On any other code nothing here reacts; reconnection depends
                 // on the status listener.
-                if (code == 0) {
+                if (code == REQUEST_SUCCESS) {
                     BluetoothLog.v(String.format("profile:\n%s", data));
                     mLianJieStart = true;
                     if (!onDestroySelect) {
@@ -1063,7 +1066,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
     private final BleUnnotifyResponse mUnnotifyRsp = new BleUnnotifyResponse() {
         @Override
         public void onResponse(int code) {
-            if (code == 0) {
+            if (code == REQUEST_SUCCESS) {
                 ApinLog.e("REQUEST_SUCCESS", "success--------");
             } else {
                 ApinLog.e("REQUEST_SUCCESS", "failed--------");
@@ -1074,7 +1077,7 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
     private final BleUnnotifyResponse mUnnotifyRspTwo = new BleUnnotifyResponse() {
         @Override
         public void onResponse(int code) {
-            if (code == 0) {
+            if (code == REQUEST_SUCCESS) {
                 ApinLog.e("REQUEST_SUCCESS", "success----mUnnotifyRspTwo----");
             } else {
                 ApinLog.e("REQUEST_SUCCESS", "failed----mUnnotifyRspTwo----");
@@ -1091,9 +1094,9 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
         public void onConnectStatusChanged(String mac, int status) {
             BluetoothLog.v(String.format("DeviceDetailActivity onConnectStatusChanged %d in %s",
                     status, Thread.currentThread().getName()));
-            // Status 16 counts as connected. Every status change goes through
+            // STATUS_CONNECTED counts as connected. Every status change goes through
             // connectDeviceIfNeeded, so a drop leads to teardown and a rescan.
-            mConnected = (status == 16);
+            mConnected = (status == STATUS_CONNECTED);
             connectDeviceIfNeeded();
             ApinLog.e("connectDeviceIfNeeded", mConnected + "=====22222222");
         }
