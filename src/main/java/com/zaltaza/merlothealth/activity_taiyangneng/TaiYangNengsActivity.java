@@ -385,9 +385,9 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
         // it is null.
         stop_voice_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean bo) {
-                ApinLog.e("onCheckedChanged", bo + "---------" + Config.getBoole());
-                if (bo) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                ApinLog.e("onCheckedChanged", isChecked + "---------" + Config.getBoole());
+                if (isChecked) {
                     //打开
                     Config.setBoole(true);
                     if (mediaPlayer != null) {
@@ -758,16 +758,16 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                         char[] charSBinTow = bindanwei2.toCharArray();//第八位标识是否稳定测量
                         ApinLog.e("BleNotifyResponse", substringYiTwo + "-------" + bs + "--------" + danwei2 + "-------" + bindanwei2);
                         //重量
-                        double single1 = Double.parseDouble(bs + "") / 100;
+                        double weightKg = Double.parseDouble(bs + "") / 100;
                         //单位判断
-                        UIUtils.mUnit(single1 + "", xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
+                        UIUtils.mUnit(weightKg + "", xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
                         //第八位标识是否稳定数据
                         if (String.valueOf(charSBinTow[7]).equals("1")) {
                             // Only frames with bit 0 set update the lower weight text and are
                             // checked for the end of weighing. Frames without it still update the
                             // live reading above.
-                            UIUtils.mUnitTextDCD(single1 + "", xinlv_weight_text1);
-                            ApinLog.e("mVoiceMedia", single1 + "-----------" + String.valueOf(charSBinTow[1]) + String.valueOf(charSBinTow[2]) + "--------" + String.valueOf(String.valueOf(charSBinTow[1]) + String.valueOf(charSBinTow[2])).equals("10"));
+                            UIUtils.mUnitTextDCD(weightKg + "", xinlv_weight_text1);
+                            ApinLog.e("mVoiceMedia", weightKg + "-----------" + String.valueOf(charSBinTow[1]) + String.valueOf(charSBinTow[2]) + "--------" + String.valueOf(String.valueOf(charSBinTow[1]) + String.valueOf(charSBinTow[2])).equals("10"));
                             // Bits 6 and 5 equal to "11" only clear sureWeight, so the page stays
                             // in the weighing layout and keeps listening on the first
                             // characteristic.
@@ -789,7 +789,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                                 //选择二子
                                 vgSelectTwoChild(2);
                                 //开启第二个特征的指示
-                                setServiceCharacterTwo(single1 + "");
+                                setServiceCharacterTwo(weightKg + "");
                             }
                         }
                     }
@@ -847,10 +847,10 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                     String stringHigh = String.format("%s", ByteUtils.byteToString(value)).substring(14, 16);
                     //重量
                     BigInteger bs = new BigInteger(stringHigh + stringLow, 16);
-                    double single1 = Double.parseDouble(bs + "") / 100;
-                    UIUtils.mUnitTextDCD(single1 + "", xinlv_weight_text1);
+                    double weightKg = Double.parseDouble(bs + "") / 100;
+                    UIUtils.mUnitTextDCD(weightKg + "", xinlv_weight_text1);
                     //单位判断补齐
-                    UIUtils.mUnit(single1 + "", xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
+                    UIUtils.mUnit(weightKg + "", xinlv_include_one_text_unit, xinlv_include_one_text, xinlv_include_one_text1);
                     //电阻
                     String substring2Yi = String.format("%s", ByteUtils.byteToString(value)).substring(16, 18);
                     //电阻
@@ -907,7 +907,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                             // throws for raw weights over 32767 (327.67 in display units). The
                             // impedance and heart-rate values fit an int without limit.
                             int ZuKangNum = Integer.parseInt(bsTwo + "");//阻抗
-                            int TiAnNUm = Integer.parseInt(bsThree + "");//心率
+                            int heartRate = Integer.parseInt(bsThree + "");//心率
                             ApinLog.e("mBaDianJiUtilsText", gender + "-----" + Age + "-----" + Height + "------" + weightRaw);
                             // PersonJ is one shared input object. Every field is overwritten here
                             // before each algorithm call, so no value from the previous
@@ -918,7 +918,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                             PersonJ.setWeight(weightRaw);
                             PersonJ.setImpedance(ZuKangNum);
                             //配置心率
-                            PersonJ.setHeartRate(TiAnNUm);
+                            PersonJ.setHeartRate(heartRate);
                             //位置
                             PersonJ.setLocation((byte) 0);
                             //阻抗限制
@@ -973,7 +973,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
                             if (BiaErrFlag == 0) {
                                 //错误标记为0才去解析否则不解析
                                 //结果逻辑处理utils
-                                UIUtils.mXinLvUtilsText(gender, Age, Height, weightRaw, ZuKangNum, TiAnNUm);
+                                UIUtils.mXinLvUtilsText(gender, Age, Height, weightRaw, ZuKangNum, heartRate);
                                 //选择二
                                 vgSelectTwo();
                                 //选择二子
@@ -1405,15 +1405,15 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
 
     //向FFF2特征写入单位指令
     public void setServiceCharacter(String zhiling, BleGattProfile data) {
-        List<DetailItem> servicesTwo = new ArrayList<>();
+        List<DetailItem> items = new ArrayList<>();
         List<BleGattService> services = data.getServices();
         //收到服务和特征
         for (int i = 0; i < services.size(); i++) {
-            servicesTwo.add(new DetailItem(0, services.get(i).getUUID(), null));
+            items.add(new DetailItem(0, services.get(i).getUUID(), null));
             List<BleGattCharacter> characters = services.get(i).getCharacters();
             for (int j = 0; j < characters.size(); j++) {
-                servicesTwo.add(new DetailItem(1, characters.get(j).getUuid(), services.get(i).getUUID()));
-                ApinLog.e("setServiceCharacter", servicesTwo.size() + "-------" + String.format("Service: %s", characters.get(j).getUuid().toString().toUpperCase()) + "-------" + String.format("Service: %s", services.get(i).getUUID()));
+                items.add(new DetailItem(1, characters.get(j).getUuid(), services.get(i).getUUID()));
+                ApinLog.e("setServiceCharacter", items.size() + "-------" + String.format("Service: %s", characters.get(j).getUuid().toString().toUpperCase()) + "-------" + String.format("Service: %s", services.get(i).getUUID()));
                 ApinLog.e("setServiceCharacter", (String.format("Service: %s", characters.get(j).getUuid().toString().toUpperCase())).contains("FFF2") + "-----");
                 // Characteristics are matched by an uppercase UUID string containing "FFF2". The
                 // result goes into mService2A09 and mCharacter2A09, which are used only for the
@@ -1436,16 +1436,16 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
         // Every service of this connection is stored so setServiceCharacterTwo can find 2A9C later
         // without the profile.
         servicesTwo.clear();
-        List<DetailItem> servicesOne = new ArrayList<>();
+        List<DetailItem> items = new ArrayList<>();
         List<BleGattService> services = data.getServices();
         servicesTwo.addAll(services);
         //收到服务和特征
         for (int i = 0; i < services.size(); i++) {
-            servicesOne.add(new DetailItem(0, services.get(i).getUUID(), null));
+            items.add(new DetailItem(0, services.get(i).getUUID(), null));
             List<BleGattCharacter> characters = services.get(i).getCharacters();
             for (int j = 0; j < characters.size(); j++) {
-                servicesOne.add(new DetailItem(1, characters.get(j).getUuid(), services.get(i).getUUID()));
-                ApinLog.e("setServiceCharacter", servicesOne.size() + "-------" + String.format("Service: %s", characters.get(j).getUuid().toString().toUpperCase()) + "-------" + String.format("Service: %s", services.get(i).getUUID()));
+                items.add(new DetailItem(1, characters.get(j).getUuid(), services.get(i).getUUID()));
+                ApinLog.e("setServiceCharacter", items.size() + "-------" + String.format("Service: %s", characters.get(j).getUuid().toString().toUpperCase()) + "-------" + String.format("Service: %s", services.get(i).getUUID()));
                 ApinLog.e("setServiceCharacter", (String.format("Service: %s", characters.get(j).getUuid().toString().toUpperCase())).contains("FFF1") + "-----");
                 // Characteristics are matched by an uppercase UUID string containing "FFF1". The
                 // break only leaves the inner loop, so a later service with FFF1 would replace the
@@ -1581,11 +1581,11 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
     }
 
     //切换连接状态显示：1未连接，其他已连接
-    public void selectImage(int imA) {
+    public void selectImage(int state) {
         // Every view update method returns early once the page is destroyed, because BLE callbacks
         // can still arrive.
         if (!onDestroySelect) {
-            if (imA == 1) {
+            if (state == 1) {
                 xinlv_include_text2.setText("设备未连接");
                 xinlv_include_text2.setTextColor(getResources().getColor(R.color.new_eight));
                 Drawable xinLvDraw = getResources().getDrawable(R.mipmap.ic_cfc_sbwlj);
@@ -1607,7 +1607,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
     }
 
     //初次/重新回来都要进行数据的扫描
-    private void scanBle(int BleOnScan) {
+    private void scanBle(int mode) {
         mPausedSearch = false;
         // 拿到BluetoothAdapter
         btm = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
@@ -1626,7 +1626,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
             handler.postDelayed(runnable, 300);
         } else {
             //蓝牙已打开
-            if (BleOnScan == 1) {
+            if (mode == 1) {
                 //有权限立即扫描
                 ApinLog.e("searchDevice", "--------");
                 // Mode 1 plays the "Bluetooth on" prompt along with the scan. Any other mode scans
@@ -1869,39 +1869,39 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
     public String addPandUtils(String danwei2) {
         // Left-pads a binary string to 8 characters: "101" becomes "00000101". Input longer than 8
         // returns null. A single byte never produces more than 8 digits.
-        String weightValue = null;
+        String paddedBits = null;
         if (danwei2.length() <= 8) {
             switch (danwei2.length()) {
                 case 1:
-                    weightValue = "0000000" + danwei2;
+                    paddedBits = "0000000" + danwei2;
                     break;
                 case 2:
-                    weightValue = "000000" + danwei2;
+                    paddedBits = "000000" + danwei2;
                     break;
                 case 3:
-                    weightValue = "00000" + danwei2;
+                    paddedBits = "00000" + danwei2;
                     break;
                 case 4:
-                    weightValue = "0000" + danwei2;
+                    paddedBits = "0000" + danwei2;
                     break;
                 case 5:
-                    weightValue = "000" + danwei2;
+                    paddedBits = "000" + danwei2;
                     break;
                 case 6:
-                    weightValue = "00" + danwei2;
+                    paddedBits = "00" + danwei2;
                     break;
                 case 7:
-                    weightValue = "0" + danwei2;
+                    paddedBits = "0" + danwei2;
                     break;
                 case 8:
-                    weightValue = danwei2;
+                    paddedBits = danwei2;
                     break;
             }
         }
         // The null result for over-long input is logged and returned as is. Callers index into it
         // straight away.
-        ApinLog.e("addPandUtils", (weightValue + "-------" + danwei2));
-        return weightValue;
+        ApinLog.e("addPandUtils", (paddedBits + "-------" + danwei2));
+        return paddedBits;
     }
 
     //打开蓝牙的结果

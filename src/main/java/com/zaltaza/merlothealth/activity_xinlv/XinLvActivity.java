@@ -1369,9 +1369,9 @@ public class XinLvActivity extends MvpActivity<XinLvActivityView, XinLvActivityP
      * 1 shows "not connected" and resets the reading to zero; any other value shows "connected"
      * and leaves the reading as it is.
      */
-    public void selectImage(int i) {
+    public void selectImage(int state) {
         if (!onDestroySelect) {
-            if (i == 1) {
+            if (state == 1) {
                 xinlv_include_text2.setText("设备未连接");
                 xinlv_include_text2.setTextColor(getResources().getColor(R.color.new_eight));
                 Drawable drawable = getResources().getDrawable(R.mipmap.ic_cfc_sbwlj);
