@@ -1659,7 +1659,7 @@ public class TaiYangNengsActivity extends MvpActivity<XinLvActivityView, TaiYang
         // From API 31 the Bluetooth scan, advertise and connect permissions are requested; below
         // that, only fine location. Request code 1 must match the case in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             perms = permissionsWeight31;
         } else {
             perms = permissionsWeight;
