@@ -362,7 +362,7 @@ public class DataComparisonDetailsXinLvActivity extends MvpActivity<DataComparis
         // 兼容低版本的网页链接
         miniProgramObj.webpageUrl = "http://www.qq.com";
         // 正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = 0;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         //正式版
         miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";
         // The nickname is URL-encoded because it travels inside the mini-program path's query

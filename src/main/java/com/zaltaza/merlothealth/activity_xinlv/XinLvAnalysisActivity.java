@@ -807,7 +807,7 @@ public class XinLvAnalysisActivity extends MvpActivity<XinLvAnalysisActivityView
     @BindView(R.id.xinlv14_FPD_textmove14)
     TextView xinlv14_FPD_textmove14;
 
-    private int mTargetScene = 0;
+    private int mTargetScene = SendMessageToWX.Req.WXSceneSession;
     Bitmap bitmap = null;
 
     // 图片加载完成后保存并分享

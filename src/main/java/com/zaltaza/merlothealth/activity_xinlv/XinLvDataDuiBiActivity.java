@@ -862,7 +862,7 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
     public void share(boolean isWX, String userId) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";
-        miniProgramObj.miniprogramType = 0;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
         miniProgramObj.path = "/pages/chengzhong/chengzhong?comefrom=appshare&" + "id=" + userId + "&uid=" + Config.getUserId() + "&title=来自" + Config.getRegNickName() + "分享的体质报告";
         miniProgramObj.withShareTicket = false;

@@ -55,6 +55,7 @@ import com.othershe.calendarview.listener.OnPagerChangeListener;
 import com.othershe.calendarview.listener.OnSingleChooseListener;
 import com.othershe.calendarview.utils.CalendarUtil;
 import com.othershe.calendarview.weiget.CalendarView;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -969,16 +970,16 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
         if(event.getType()==2) {
             int result = event.getErrCode();
             switch (result) {
-                case 0: {//用户同意
+                case BaseResp.ErrCode.ERR_OK: {//用户同意
                     // Only a successful share triggers getFXJF.
                     mPresenter.getFXJF(Config.getRegToken());
                     ApinLog.e("ansen","微信分享成功.....");
                 }
                 break;
-                case -2://用户取消
+                case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                     ApinLog.e("ansen","微信分享取消.....");
                     break;
-                case -4://发送被拒绝
+                case BaseResp.ErrCode.ERR_AUTH_DENIED://发送被拒绝
                     ApinLog.e("ansen","微信分享被拒绝.....");
                     break;
 
