@@ -343,8 +343,7 @@ public class DataComparisonDetailsXinLvActivity extends MvpActivity<DataComparis
         // A fat value of -1 means no fat reading. The text shows "- -", the weights are never
         // parsed, and dcd_text_select_zf keeps its layout text.
         if (myfatD1 == -1 || myfatD2 == -1) {
-            String yyy = "- -";
-            dcd_text3_jz.setText(yyy);
+            dcd_text3_jz.setText("- -");
         } else {
             numUtilsTwo(myfat1, weight1, myfat2, weight2, dcd_text3_jz);
         }
@@ -434,8 +433,7 @@ public class DataComparisonDetailsXinLvActivity extends MvpActivity<DataComparis
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
         }
-        ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
-        return isBm;
+        return new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
     }
 
 

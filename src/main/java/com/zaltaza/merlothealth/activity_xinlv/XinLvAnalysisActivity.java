@@ -2854,8 +2854,7 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
         }
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(baos.toByteArray());
-        return inputStream;
+        return new ByteArrayInputStream(baos.toByteArray());
     }
 
 

@@ -1166,8 +1166,7 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         //获取当前月份的最大天数
-        int actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return actualMaximum;
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     @Override

@@ -535,8 +535,7 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
     public static long dateToTimestamp(String s) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         try {
-            long timestamp = format.parse(s).getTime() / 1000;
-            return timestamp;
+            return format.parse(s).getTime() / 1000;
         } catch (ParseException e) {
             return 0;
         }
@@ -742,8 +741,7 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
         time = time + "000";
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd    \nHH:mm");
         long lcc = Long.valueOf(time);
-        String times = sdr.format(new Date(lcc));
-        return times;
+        return sdr.format(new Date(lcc));
     }
 
     public int selectMonth;

@@ -115,8 +115,7 @@ public class DataDuiBiPresenter extends BasePresenter<DataDuiBiView>{
                     // The response code arrives as a string and must parse as an integer. The
                     // success toast appears only for 200; any other code ends with loading hidden
                     // and no message.
-                    int strVal2 = Integer.parseInt(code);
-                    if (strVal2 == 200) {
+                    if (Integer.parseInt(code) == 200) {
                         ToastUtils.showSuccessToast(msg);
                     }
 
