@@ -100,10 +100,10 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
 
     String dateType = "1";//默认天类型
     /**
-     * selectRadio is 1 to 5, one value per metric button. chartWeight is the base width from which
+     * selectRadio is 1 to 5, one value per metric button. chartWidth is the base width from which
      * every narrowed chart is computed.
      */
-    int selectRadio = 1;int numWeight=0;int chartWeight;
+    int selectRadio = 1;int numWeight=0;int chartWidth;
 
     View hiddenView;
 
@@ -179,17 +179,17 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
             }
 
             // This is the same narrowing as for mChart1, using the base width and height taken
-            // from mChart1. Two points give chartWeight/2.5, three give chartWeight/1.5 and four or
+            // from mChart1. Two points give chartWidth/2.5, three give chartWidth/1.5 and four or
             // more set the chart back to the full width.
             if ( mChart2.getLineData().getEntryCount()==2){
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth()+"----111----"+  mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWidth/ 2.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(linearParams);
             }
 
             if ( mChart2.getLineData().getEntryCount()==3){
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWidth/ 1.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(linearParams);
             }
@@ -235,13 +235,13 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
             // This is the same narrowing as above, applied to the year chart.
             if ( mChart3.getLineData().getEntryCount()==2){
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth()+"----111----"+  mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWidth/ 2.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(linearParams);
             }
 
             if ( mChart3.getLineData().getEntryCount()==3){
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWidth/ 1.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(linearParams);
             }
@@ -751,7 +751,7 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
 //通用工具（根据不同类型来展示不同的线图 以及线图的大小）
 
     public void mSelectRadioUtils(int state, List<Map<String, String>> list, String dateTime, String params) {
-        // numWeight counts every call and is read only to capture chartWeight once.
+        // numWeight counts every call and is read only to capture chartWidth once.
         numWeight++;
         // State 1 replaces the cached day rows. Any other state appends a page and redraws the
         // whole list.
@@ -766,20 +766,20 @@ public class XinLvCurveActivity extends MvpActivity<XinLvCurveActivityView, XinL
             // gives 432 for two points and 720 for three. It stays 0 until this method has run
             // once.
             if (numWeight==1){
-                chartWeight=mChart1.getMeasuredWidth();
+                chartWidth=mChart1.getMeasuredWidth();
             }
 
             // With only two or three points the chart is narrowed and centred, and it keeps
             // mChart1's height. With four or more points, the chart is set back to the full width.
             if ( mChart1.getLineData().getEntryCount()==2){
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth()+"--------" +  mChart1.getLineData().getEntryCount() + "--------" + (int) (mChart1.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWidth/ 2.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(linearParams);
             }
 
             if ( mChart1.getLineData().getEntryCount()==3){
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWeight/ 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams( (int) (chartWidth/ 1.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(linearParams);
             }

@@ -56,7 +56,7 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
     private List<Integer> list = new ArrayList<>();
     private List<String> names = new ArrayList<>();
     private List<Integer> colour = new ArrayList<>(); Drawable drawable;float startX; float end;float start;float endS;float rightS;
-    int width; int chartWeight; private float scrollx = -1555;View hiddenView;List<Float> floatList=new ArrayList<>();List<Float> floatListEnd=new ArrayList<>();
+    int width; int chartWidth; private float scrollx = -1555;View hiddenView;List<Float> floatList=new ArrayList<>();List<Float> floatListEnd=new ArrayList<>();
     float rightZZ=0,liftZZ=0;boolean sing=false;int mMark=0;List<List<Float>> listDaox1=new ArrayList<>(),listDaox2=new ArrayList<>();
     //ceshi
     public String stText="[{\n" +
@@ -538,13 +538,13 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
      * is redrawn each time.
      */
     public void mSelectRadioUtils(int pagenum,List<Map<String, String>> mGetCurveUtils,String dateType,String TextString){
-        // numWeight counts every call, so chartWeight is read only once. Later narrowing of
+        // numWeight counts every call, so chartWidth is read only once. Later narrowing of
         // mChart1 therefore never shrinks the reference width.
         numWeight++;
         if (pagenum==1){
             getMapList.clear();getMapList.addAll(mGetCurveUtils);oneText(dateType,getMapList,TextString);
             if (numWeight==1){
-                chartWeight=mChart1.getMeasuredWidth();
+                chartWidth=mChart1.getMeasuredWidth();
             }
 
            // 数据点较少时缩窄图表并水平居中
@@ -552,14 +552,14 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
                ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth()+"--------"+mChart1.getLineData().getEntryCount()+"--------"+
                        (int) (mChart1.getMeasuredWidth()/2.5));
 
-               LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWeight/2.5),mChart1.getMeasuredHeight());
+               LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWidth/2.5),mChart1.getMeasuredHeight());
 
                linearParams.gravity = Gravity.CENTER_HORIZONTAL;
 
                mChart1.setLayoutParams(linearParams);
            }
             if (mChart1.getLineData().getEntryCount()==3){
-                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWeight/1.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWidth/1.5),mChart1.getMeasuredHeight());
 
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
 
@@ -616,15 +616,15 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
                         (int) (mChart2.getMeasuredWidth()/2.5));
 
                 // Month and year charts use the width taken from mChart1 and mChart1's height.
-                // They depend on mSelectRadioUtils having set chartWeight first.
-                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWeight/2.5),mChart1.getMeasuredHeight());
+                // They depend on mSelectRadioUtils having set chartWidth first.
+                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWidth/2.5),mChart1.getMeasuredHeight());
 
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
 
                 mChart2.setLayoutParams(linearParams);
             }
             if (mChart2.getLineData().getEntryCount()==3){
-                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWeight/1.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWidth/1.5),mChart1.getMeasuredHeight());
 
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
 
@@ -662,14 +662,14 @@ public class XinLvCurveFragment extends MvpFragment<XinLvCurverFragmentView, Xin
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth()+"----111----"+mChart2.getLineData().getEntryCount()+"--------"+
                         (int) (mChart2.getMeasuredWidth()/2.5));
 
-                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWeight/2.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWidth/2.5),mChart1.getMeasuredHeight());
 
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
 
                 mChart3.setLayoutParams(linearParams);
             }
             if (mChart3.getLineData().getEntryCount()==3){
-                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWeight/1.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams  linearParams =new LinearLayout.LayoutParams((int) (chartWidth/1.5),mChart1.getMeasuredHeight());
 
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
 
