@@ -1109,13 +1109,13 @@ public class XinLvAnalysisActivity extends MvpActivity<XinLvAnalysisActivityView
         String[] weight_one_xl = UIUtils.getStringArray(R.array.weight_one_xl);
         // This is the same level as mTZDuan, parsed again from bfw_l.
         xinlv3_text_tz3.setText(weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
-        // v2 is target weight minus current weight; for example, ideal 60 and current 65.5 give
+        // idealGap is target weight minus current weight; for example, ideal 60 and current 65.5 give
         // -5.5. Only its absolute value is shown later, so the text never says whether the gap is
         // above or below the target. Config.getIdealWeight must return parseable text.
-        double v = Double.parseDouble(Config.getIdealWeight());
-        double v1 = Double.parseDouble("" + mTZCZ);
-        float v2 = (float) (v - v1);
-        ApinLog.e("mubiao1", v + "-------" + v1 + "--------" + v2);
+        double idealWeight = Double.parseDouble(Config.getIdealWeight());
+        double currentWeight = Double.parseDouble("" + mTZCZ);
+        float idealGap = (float) (idealWeight - currentWeight);
+        ApinLog.e("mubiao1", idealWeight + "-------" + currentWeight + "--------" + idealGap);
 
         UIUtils.mUnitText1("" + mTZ1, xinlv_tz_text1);
         UIUtils.mUnitText1("" + mTZ2, xinlv_tz_text2);
@@ -1767,35 +1767,35 @@ public class XinLvAnalysisActivity extends MvpActivity<XinLvAnalysisActivityView
             }
         });
 
-        // v3 is sbw minus current weight; for example, sbw 58 and weight 62 give -4, shown as 4 kg
+        // sbwGap is sbw minus current weight; for example, sbw 58 and weight 62 give -4, shown as 4 kg
         // or 8 斤. It is used only in the branch where Config.getZiId is not "0", but a missing sbw
         // throws here for every report.
         Double sbwMuBioa= Double.parseDouble(dataMap.get("sbw"));
-        float v3 = (float) (sbwMuBioa - v1);
+        float sbwGap = (float) (sbwMuBioa - currentWeight);
         // toX "1" shows the signed-in profile's name, picture and weight gap. Any other value
         // shows the sharer's nickname and avatarurl with a shared-report caption.
         if(toX.equals("1")) {
 
-            // A ZiId of "0" shows the Reg profile with the gap to Config.getIdealWeight (v2). Any
-            // other id shows the Zi profile with the gap to sbw from the report (v3).
+            // A ZiId of "0" shows the Reg profile with the gap to Config.getIdealWeight (idealGap).
+            // Any other id shows the Zi profile with the gap to sbw from the report (sbwGap).
             if (Config.getZiId().equals("0")) {
                 xinlv_nickname.setText(Config.getRegNickName());
                 GlideUtils.displayRound(UIUtils.getContext(), Config.getRegImage(), xinlv_image);
                 // True shows kilograms. False shows 斤, doubling both the weight and the gap since
                 // 1 kg is 2 斤; for example, 65.5 kg with a 5.5 gap reads 131.0 斤 and 11.0 斤.
                 if (Config.getBooleUnitText()) {
-                    xinlv_text_txqj.setText("您的体重是" + mTZCZ + "kg，距离目标体重还有" + Math.abs(v2) + "kg," + weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
+                    xinlv_text_txqj.setText("您的体重是" + mTZCZ + "kg，距离目标体重还有" + Math.abs(idealGap) + "kg," + weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
                 } else {
-                    xinlv_text_txqj.setText("您的体重是" + mTZCZ * 2 + "斤，距离目标体重还有" + Math.abs(v2) * 2 + "斤," + weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
+                    xinlv_text_txqj.setText("您的体重是" + mTZCZ * 2 + "斤，距离目标体重还有" + Math.abs(idealGap) * 2 + "斤," + weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
 
                 }
             } else {
                 xinlv_nickname.setText(Config.getZiNickName());
                 GlideUtils.displayRound(UIUtils.getContext(), Config.getZiImage(), xinlv_image);
                 if (Config.getBooleUnitText()) {
-                    xinlv_text_txqj.setText(Config.getZiNickName() + "的体重是" + mTZCZ + "kg，距离理想体重还有" + Math.abs(v3) + "kg," + weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
+                    xinlv_text_txqj.setText(Config.getZiNickName() + "的体重是" + mTZCZ + "kg，距离理想体重还有" + Math.abs(sbwGap) + "kg," + weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
                 } else {
-                    xinlv_text_txqj.setText(Config.getZiNickName() + "的体重是" + mTZCZ * 2 + "斤，距离理想体重还有" + Math.abs(v3) * 2 + "斤," + weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
+                    xinlv_text_txqj.setText(Config.getZiNickName() + "的体重是" + mTZCZ * 2 + "斤，距离理想体重还有" + Math.abs(sbwGap) * 2 + "斤," + weight_one_xl[Integer.parseInt(dataMap.get("bfw_l"))]);
                 }
             }
 
@@ -2934,8 +2934,8 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
 
         for (int i = 0; i < all.length; i++) {
             delims = "β";
-            int i1 = all[i].indexOf(delims);
-            String prefix = all[i].substring(0, i1);
+            int betaIndex = all[i].indexOf(delims);
+            String prefix = all[i].substring(0, betaIndex);
             prefix=prefix.replace("β","");
             String suffix = all[i].substring(prefix.length() + 1, all[i].length());
             all1[i] = prefix;
@@ -2976,7 +2976,7 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
     /**
      * 弹窗
      */
-    private void showPopwindowDown(int countTi, int mTizhong) {
+    private void showPopwindowDown(int countTi, int explanationIndex) {
         // 一个自定义的布局，作为显示的内容
         contentViewDown = LayoutInflater.from(this).inflate(R.layout.popwindown_tz_jx, null);
 
@@ -3014,9 +3014,9 @@ public void animMoveSIX(TextView textView, double weight, double four, double fi
                 break;
         }
 
-        // Only mTizhong values 1 to 24 choose an explanation text. Any other value leaves the
+        // Only explanationIndex values 1 to 24 choose an explanation text. Any other value leaves the
         // layout's own text.
-        switch (mTizhong) {
+        switch (explanationIndex) {
             case 1:
                 pop_tifx_jx.setText(UIUtils.getString(R.string.tz_jx_xl));
                 break;
