@@ -740,13 +740,13 @@ public class XinLvDataDuiBiActivity extends MvpActivity<DataDuiBiView, DataDuiBi
         // form.
         String year = time.substring(0, time.indexOf("年"));
         String moth = time.substring(year.length() + 1, time.indexOf("月"));
-        int simpleDate = 0;
+        int daysInMonth = 0;
         try {
-            simpleDate = getDaysOfMonth(myFmt.parse(time));
+            daysInMonth = getDaysOfMonth(myFmt.parse(time));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < simpleDate; i++) {
+        for (int i = 0; i < daysInMonth; i++) {
             ApinLog.e("list", list.get(i) + "----" + list.get(0));
             if (list.get(i).replace("[", "").replace("]", "").equals("1")) {
                 mapDaySelect.put(year + "." + moth + "." + (i + 1), " ");

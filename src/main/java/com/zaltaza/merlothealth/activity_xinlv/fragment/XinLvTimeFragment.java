@@ -466,33 +466,33 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
      * handed to setSpecifyMap.
      */
     @Override
-    public void getDatTime(String list) {
+    public void getDatTime(String dayMarks) {
         mapDaySelect.clear();
         dayADD++;
-        List<String> picturesAll = new ArrayList<String>(Arrays.asList(list.split(",")));
+        List<String> dayMarkList = new ArrayList<String>(Arrays.asList(dayMarks.split(",")));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月");
         String data2 = title_text_dchistory.getText().toString();
 
-        ApinLog.e("getDatTime", list.toString() + "--------" + data2);
+        ApinLog.e("getDatTime", dayMarks.toString() + "--------" + data2);
 
         String datayer = data2.substring(0, data2.indexOf("年"));
         String dareyue = data2.substring(datayer.length() + 1, data2.indexOf("月"));
-        int fd = 0;
+        int daysInMonth = 0;
         try {
             // The pattern covers only year and month. Parsing reads from the start of the title,
-            // so "2024年3月5日" yields March 2024 and the trailing day is ignored. fd is the number
-            // of days in that month, e.g. 29 for February 2024. If parsing fails, fd stays 0, the
+            // so "2024年3月5日" yields March 2024 and the trailing day is ignored. daysInMonth is the number
+            // of days in that month, e.g. 29 for February 2024. If parsing fails, daysInMonth stays 0, the
             // loop does not run and no day is marked.
-            fd = getDaysOfMonth(sdf.parse(data2));
+            daysInMonth = getDaysOfMonth(sdf.parse(data2));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        for (int i = 0; i < fd; i++) {
-            ApinLog.e("list", picturesAll.get(i) + "----" + picturesAll.get(0));
+        for (int i = 0; i < daysInMonth; i++) {
+            ApinLog.e("list", dayMarkList.get(i) + "----" + dayMarkList.get(0));
             // Brackets are stripped because the first and last entries carry them. For "[0,1,0]",
             // the first entry reads "[0" and the last "0]".
-            if (picturesAll.get(i).replace("[", "").replace("]", "").equals("1")) {
+            if (dayMarkList.get(i).replace("[", "").replace("]", "").equals("1")) {
                 // Keys use the calendar's unpadded "year.month.day" form, e.g. "2024.3.5". The
                 // value is a single space.
                 mapDaySelect.put(datayer + "." + dareyue + "." + (i + 1), " ");
