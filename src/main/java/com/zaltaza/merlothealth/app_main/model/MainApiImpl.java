@@ -585,7 +585,7 @@ public class MainApiImpl implements MainApi {
      * sid comes from the argument here, not from Config.getZiId().
      */
     @Override
-    public void postScanSelectApi(String somtoken, String sid, final OnResultListener<String> listener) {
+    public void postScanSelectApi(String token, String sid, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token",  Config.getRegToken());
         map.put("sid", sid);
@@ -609,7 +609,7 @@ public class MainApiImpl implements MainApi {
      * yid comes from the argument and is sent with the stored token.
      */
     @Override
-    public void postLingQuYHQApi(String somtoken, String yid, final OnResultListener<String> listener) {
+    public void postLingQuYHQApi(String token, String yid, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token",  Config.getRegToken());
         map.put("yid", yid);
@@ -716,11 +716,11 @@ public class MainApiImpl implements MainApi {
      * Xinlv.
      */
     @Override
-    public void getDeleatXinLvHistoryApi(String somtoken, final OnResultListener<String> onResult) {
+    public void getDeleatXinLvHistoryApi(String tid, final OnResultListener<String> onResult) {
         ApinLog.e("getDeleatXinLvHistoryApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
-        map.put("tid", somtoken);
+        map.put("tid", tid);
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/Xinlv/delete_history", map, new OnResponse() {
             @Override
             public void onSucceed(String data) {
@@ -795,11 +795,11 @@ public class MainApiImpl implements MainApi {
      * Sidianji.
      */
     @Override
-    public void getDeleatTaiYangNengHistoryApi(String somtoken, final OnResultListener<String> onResult) {
+    public void getDeleatTaiYangNengHistoryApi(String tid, final OnResultListener<String> onResult) {
         ApinLog.e("getDeleatTaiYangNengHistoryApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
-        map.put("tid", somtoken);
+        map.put("tid", tid);
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/Sidianji/delete_history", map, new OnResponse() {
             @Override
             public void onSucceed(String data) {
@@ -873,11 +873,11 @@ public class MainApiImpl implements MainApi {
      * App.
      */
     @Override
-    public void getDeleatHistoryApi(String somtoken, final OnResultListener<String> onResult) {
+    public void getDeleatHistoryApi(String tid, final OnResultListener<String> onResult) {
         ApinLog.e("getDeleatHistoryApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
-        map.put("tid", somtoken);
+        map.put("tid", tid);
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/App/delete_history", map, new OnResponse() {
             @Override
             public void onSucceed(String data) {
@@ -898,7 +898,7 @@ public class MainApiImpl implements MainApi {
      * The request body holds only the stored registration token.
      */
     @Override
-    public void getMultiApi(String somtoken, final OnResultListener<String> onResult) {
+    public void getMultiApi(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/App/subuser", map, new OnResponse() {
@@ -920,7 +920,7 @@ public class MainApiImpl implements MainApi {
      * sid comes from the argument; choosesubuser receives it with the stored token.
      */
     @Override
-    public void getMultiQieHuanApi(String somtoken, String sid, final OnResultListener<String> listener) {
+    public void getMultiQieHuanApi(String token, String sid, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("sid", sid);
@@ -986,7 +986,7 @@ public class MainApiImpl implements MainApi {
      * sid comes from the argument; deletesubuser receives it with the stored token.
      */
     @Override
-    public void getDeleteMultiUserApi(String somtoken, String sid, final OnResultListener<String> listener) {
+    public void getDeleteMultiUserApi(String token, String sid, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("sid", sid);
@@ -1011,7 +1011,7 @@ public class MainApiImpl implements MainApi {
      * sid comes from Config.getZiId(); both callbacks log under the tag "getProfilApi".
      */
     @Override
-    public void getCurveApi(String somtoken, String page, String datetype, final OnResultListener<String> listener) {
+    public void getCurveApi(String token, String page, String datetype, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("page", page);
@@ -1038,7 +1038,7 @@ public class MainApiImpl implements MainApi {
      * whichever bid was last stored there.
      */
     @Override
-    public void getCurveBabyApi(String somtoken, String page, String datetype, final OnResultListener<String> listener) {
+    public void getCurveBabyApi(String token, String page, String datetype, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("page", page);
@@ -1104,10 +1104,10 @@ public class MainApiImpl implements MainApi {
      * the stored registration token.
      */
     @Override
-    public void getFindApi(String somtoken, String page, final OnResultListener<String> onResult) {
+    public void getFindApi(String token, String page, final OnResultListener<String> onResult) {
         ApinLog.e("getFindApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
-        map.put("token", somtoken);
+        map.put("token", token);
         map.put("page", page);
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/shequ/shequ", map, new OnResponse() {
             @Override
@@ -1128,10 +1128,10 @@ public class MainApiImpl implements MainApi {
      * Same form as getFindApi, token from the argument plus page, posted to shequ/jingxuan.
      */
     @Override
-    public void getSiftApi(String somtoken, String page, final OnResultListener<String> onResult) {
+    public void getSiftApi(String token, String page, final OnResultListener<String> onResult) {
         ApinLog.e("getSiftApi", "++++++++11111111++");
         Map<String, String> map = new HashMap<>();
-        map.put("token", somtoken);
+        map.put("token", token);
         map.put("page", page);
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/shequ/jingxuan", map, new OnResponse() {
             @Override
@@ -1152,9 +1152,9 @@ public class MainApiImpl implements MainApi {
      * The token comes from the argument, and type is sent under the key "ctype".
      */
     @Override
-    public void getCollectApi(String somtoken, String pageId, String type, final OnResultListener<String> listener) {
+    public void getCollectApi(String token, String pageId, String type, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
-        map.put("token", somtoken);
+        map.put("token", token);
         map.put("page", pageId);
         map.put("ctype", type);
         ApinLog.e("params", map.toString() + "-------");
@@ -1258,7 +1258,7 @@ public class MainApiImpl implements MainApi {
      * The request body holds only the stored registration token.
      */
     @Override
-    public void getSCJFApi(String somtoken, final OnResultListener<String> listener) {
+    public void getSCJFApi(String token, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/app/sharewxjf", map, new OnResponse() {
@@ -1445,7 +1445,7 @@ public class MainApiImpl implements MainApi {
      * focusId is sent under the lowercase key "focusid".
      */
     @Override
-    public void getHomePageApi(String somtoken, String page, String uid, String focusId, final OnResultListener<String> listener) {
+    public void getHomePageApi(String token, String page, String uid, String focusId, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("page", page);
@@ -1471,7 +1471,7 @@ public class MainApiImpl implements MainApi {
      * type is sent as "focustype" and focusId as "focusid".
      */
     @Override
-    public void getHomePageFocusApi(String somtoken, String uid, String focusId, String type, final OnResultListener<String> listener) {
+    public void getHomePageFocusApi(String token, String uid, String focusId, String type, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("uid", uid);
