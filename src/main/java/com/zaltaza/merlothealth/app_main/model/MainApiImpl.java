@@ -1547,22 +1547,20 @@ public class MainApiImpl implements MainApi {
     }
 
     /**
-     * tatus "1" posts to addbaby with no "bid" key. Any other value adds the given bid and posts
-     * to changebabyinfo. tatus must not be null. The arguments map to keys as follows: avadername
-     * to "nickname", bstrr to "avatarurl", gong to "guanxi", sex to "gender" and nian to
-     * "birthday".
+     * addBaby "1" posts to addbaby with no "bid" key. Any other value adds the given bid and posts
+     * to changebabyinfo. addBaby must not be null. sex is sent under the key "gender".
      */
     @Override
-    public void getBabyDataApi(String somatoken, String avadername, String bstrr, String gong, String sex, String nian, String tatus, String bid, final OnResultListener<String> listener) {
+    public void getBabyDataApi(String token, String nickname, String avatarurl, String guanxi, String sex, String birthday, String addBaby, String bid, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
-        map.put("nickname", avadername);
-        map.put("avatarurl", bstrr);
-        map.put("guanxi", gong);
+        map.put("nickname", nickname);
+        map.put("avatarurl", avatarurl);
+        map.put("guanxi", guanxi);
         map.put("gender", sex);
-        map.put("birthday", nian);
+        map.put("birthday", birthday);
         String url;
-        if (tatus.equals("1")) {
+        if (addBaby.equals("1")) {
             url = "https://api.health-scale.example/Baby/addbaby";
         } else {
             map.put("bid", bid);
