@@ -50,8 +50,8 @@ public class MainApiImpl implements MainApi {
      * inside the callbacks, so a null one fails only once the download reports back.
      */
     @Override
-    public void downloadNewApk(String saveDir, String fileName, String url, final OnDownloadResponse onDownload) {
-        ConnectManager.getConnect().downloadFile(saveDir, fileName, url, new OnDownloadResponse() {
+    public void downloadNewApk(String url, String saveDir, String fileName, final OnDownloadResponse onDownload) {
+        ConnectManager.getConnect().downloadFile(url, saveDir, fileName, new OnDownloadResponse() {
             @Override
             public void onSucceed(File t) {
                 onDownload.onSucceed(t);
@@ -104,7 +104,7 @@ public class MainApiImpl implements MainApi {
     }
 
     @Override
-    public void getInvestBidListInfo(int pageIndex, int position, int lengthMenu, final OnResultListener<String> listener) {
+    public void getInvestBidListInfo(int page, int pageSize, int catId, final OnResultListener<String> listener) {
 
     }
 
@@ -112,7 +112,7 @@ public class MainApiImpl implements MainApi {
      * The request body holds only the stored registration token.
      */
     @Override
-    public void postAccountLogout(String phone, final OnResultListener<String> listener) {
+    public void postAccountLogout(String token, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/App/deleteuser", map, new OnResponse() {
@@ -412,13 +412,13 @@ public class MainApiImpl implements MainApi {
     }
 
     /**
-     * The first argument is sent as "id", not as the token; the stored registration token and
+     * id is sent as "id"; the token argument is not sent. The stored registration token and
      * Config.getZiId() as "sid" are added alongside it.
      */
     @Override
-    public void getGgpRecharge(String token, String fenkg, final OnResultListener<String> onResult) {
+    public void getGgpRecharge(String id, String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", token);
+        map.put("id", id);
         map.put("token",  Config.getRegToken());
         map.put("sid", Config.getZiId());
         ApinLog.e("getGgpRecharge", "id+========");
@@ -630,14 +630,14 @@ public class MainApiImpl implements MainApi {
     }
 
     /**
-     * The did argument is sent under the key "sid", and no "did" key is included, unlike the
-     * comparison and day lookups below.
+     * sid comes from the argument, and no "did" key is included, unlike the comparison and day
+     * lookups below.
      */
     @Override
-    public void getZhangHuDataApi(String token, String did, final OnResultListener<String> listener) {
+    public void getZhangHuDataApi(String token, String sid, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
-        map.put("sid", did);
+        map.put("sid", sid);
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/Badianji/get_last_tizhi", map, new OnResponse() {
             @Override
             public void onSucceed(String data) {
@@ -1152,10 +1152,10 @@ public class MainApiImpl implements MainApi {
      * The token comes from the argument, and type is sent under the key "ctype".
      */
     @Override
-    public void getCollectApi(String token, String pageId, String type, final OnResultListener<String> listener) {
+    public void getCollectApi(String token, String page, String type, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
-        map.put("page", pageId);
+        map.put("page", page);
         map.put("ctype", type);
         ApinLog.e("params", map.toString() + "-------");
         ConnectManager.getConnect().postRequest("https://api.health-scale.example/ketang2/mycang", map, new OnResponse() {
@@ -1518,16 +1518,15 @@ public class MainApiImpl implements MainApi {
     }
 
     /**
-     * font is sent under the key "head". "sid" from Config.getZiId() is sent alongside the given
-     * bid.
+     * head is the head circumference. "sid" from Config.getZiId() is sent alongside the given bid.
      */
     @Override
-    public void putBabyWeightApi(String token, String weight, String height, String font, String bid, final OnResultListener<String> listener) {
+    public void putBabyWeightApi(String token, String weight, String height, String head, String bid, final OnResultListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("weight", weight);
         map.put("height", height);
-        map.put("head", font);
+        map.put("head", head);
         map.put("bid", bid);
         map.put("sid", Config.getZiId());
         ApinLog.e("putBabyWeightApi", map.toString() + "------");
