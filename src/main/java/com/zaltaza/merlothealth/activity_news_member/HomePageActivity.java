@@ -322,7 +322,7 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
                 // At the top, or above it, the title bar is hidden and fully transparent.
                 if (overallXScroll <= 0) {   //设置标题的背景颜色
                     ll_search.setVisibility(View.GONE);
-                    ll_search.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                    ll_search.setBackgroundColor(Color.argb(0, 0, 0, 0));
                 } else if (overallXScroll > 0 && overallXScroll <= height) { //滑动距离不超过height时，背景透明度渐变
                     ll_search.setVisibility(View.VISIBLE);
                     // Alpha grows linearly from 0 to 255 over the first height pixels. At 250 px
@@ -335,7 +335,7 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
                     // Past height, the bar uses an opaque colour whose RGB differs from the fading
                     // one.
                     ll_search.setVisibility(View.VISIBLE);
-                    ll_search.setBackgroundColor(Color.argb((int) 255, 125, 204, 149));
+                    ll_search.setBackgroundColor(Color.argb(255, 125, 204, 149));
                 }
             }
         });
