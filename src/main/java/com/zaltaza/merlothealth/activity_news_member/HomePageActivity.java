@@ -110,7 +110,7 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
      * Scroll distance in pixels over which the title bar fades in.
      */
     private int height = 500;//滑动的高度
-    private int overallXScroll = 0;//累计的竖直滑动距离
+    private int overallYScroll = 0;//累计的竖直滑动距离
     String uids, focusids;
     public boolean selectZan;
     public String numZan;
@@ -315,19 +315,19 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // dy为系统计算的值 向上滑动为正 向下为负 （界面滑动方法相反）
-                overallXScroll = overallXScroll + dy;
+                overallYScroll = overallYScroll + dy;
 
-                ApinLog.e("overallXScroll", overallXScroll + "--------" + dy);
+                ApinLog.e("overallXScroll", overallYScroll + "--------" + dy);
 
                 // At the top, or above it, the title bar is hidden and fully transparent.
-                if (overallXScroll <= 0) {   //设置标题的背景颜色
+                if (overallYScroll <= 0) {   //设置标题的背景颜色
                     ll_search.setVisibility(View.GONE);
                     ll_search.setBackgroundColor(Color.argb(0, 0, 0, 0));
-                } else if (overallXScroll > 0 && overallXScroll <= height) { //滑动距离不超过height时，背景透明度渐变
+                } else if (overallYScroll > 0 && overallYScroll <= height) { //滑动距离不超过height时，背景透明度渐变
                     ll_search.setVisibility(View.VISIBLE);
                     // Alpha grows linearly from 0 to 255 over the first height pixels. At 250 px
                     // the scale is 0.5 and the alpha is 127, because the int cast drops the .5.
-                    float scale = (float) overallXScroll / height;
+                    float scale = (float) overallYScroll / height;
                     float alpha = (255 * scale);
                     //设置搜索布局背景颜色与透明度
                     ll_search.setBackgroundColor(Color.argb((int) alpha, 100, 183, 129));
@@ -547,7 +547,7 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
     String mAvatarurl;
 
     @Override
-    public void nullData(int code, String uid, String tid, String dtCount, String bzCount, String gzCount, String guanState, String nickName, String avatarUrl, boolean b) {
+    public void nullData(int code, String uid, String tid, String dtCount, String bzCount, String gzCount, String guanState, String nickName, String avatarUrl, boolean hasHeaderData) {
         // Code 0 only hides the error view and leaves the header untouched. Any other code fills
         // the header and then shows the empty state.
         if (code == 0) {
@@ -563,7 +563,7 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
         homepage_text_nickname.setText(nickName + "主页");
         homepage_zhuye.setText(nickName + "主页");
         GlideUtils.displayRound(HomePageActivity.this, avatarUrl, homepage_image_head);
-        if (b) {
+        if (hasHeaderData) {
             mAvatarurl = avatarUrl;
             ApinLog.e("mAvatarurl", mAvatarurl + "---------" + avatarUrl);
             homepage_text_dt.setText(dtCount);
@@ -604,10 +604,10 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
     }
 
     @Override
-    public void putHistoryMapList(List<Map<String, String>> list, String uid, String tid, String dtCount, String bzCount, String gzCount, String guanState, String nickName, String avatarUrl, boolean b) {
-        // b marks a response that carries header data. The header fields are refreshed only then,
+    public void putHistoryMapList(List<Map<String, String>> list, String uid, String tid, String dtCount, String bzCount, String gzCount, String guanState, String nickName, String avatarUrl, boolean hasHeaderData) {
+        // hasHeaderData marks a response with header data. The header fields are refreshed only then,
         // while the rows are always appended.
-        if (b) {
+        if (hasHeaderData) {
             mAvatarurl = avatarUrl;
             homepage_text_name.setText(nickName);
             if (Config.getRegNickName().equals(nickName)) {
@@ -618,7 +618,7 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
             homepage_text_nickname.setText(nickName + "主页");
             homepage_zhuye.setText(nickName + "主页");
             GlideUtils.displayRound(HomePageActivity.this, avatarUrl, homepage_image_head);
-            if (b) {
+            if (hasHeaderData) {
                 homepage_text_dt.setText(dtCount);
                 homepage_text_bz.setText(bzCount);
                 homepage_text_gz.setText(gzCount);
