@@ -288,7 +288,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
 
         mAdapter.setOnGiftCouponActionTodo(new PinglunAdapter.OnGiftCouponActionTodo() {
             @Override
-            public void toZan(String npuid, String npid, String uid, CheckBox mCheckBox, String number, int type) {
+            public void toZan(String npuid, String npid, String uid, CheckBox mCheckBox, String number, int position) {
 
                 // The box has already toggled when this runs. When it is checked, the label is
                 // bumped from the previous count, and "点赞" counts as zero, so it becomes "1".
@@ -296,32 +296,32 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
                     mCheckBox.setChecked(true);
                     if (number.equals("点赞")) {
                         mCheckBox.setText("1");
-                        stringList.set(type, "1");
-                        stringListZan.set(type, "1");
+                        stringList.set(position, "1");
+                        stringListZan.set(position, "1");
                     } else {
                         mCheckBox.setText("" + (Integer.parseInt(number) + 1));
-                        stringList.set(type, "" + (Integer.parseInt(number) + 1));
-                        stringListZan.set(type, "1");
+                        stringList.set(position, "" + (Integer.parseInt(number) + 1));
+                        stringListZan.set(position, "1");
                     }
-                    mPresenter.putSelectZanStart(npuid, npid, uid, "1", number, type, mCheckBox, id);
+                    mPresenter.putSelectZanStart(npuid, npid, uid, "1", number, position, mCheckBox, id);
 
                 } else {
                     mCheckBox.setChecked(false);
                     if (Integer.parseInt(number) - 1 > 0) {
                         mCheckBox.setText("" + (Integer.parseInt(number) - 1));
-                        stringList.set(type, "" + (Integer.parseInt(number) - 1));
-                        stringListZan.set(type, "0");
+                        stringList.set(position, "" + (Integer.parseInt(number) - 1));
+                        stringListZan.set(position, "0");
                     } else if (Integer.parseInt(number) - 1 == 0) {
                         mCheckBox.setText("点赞");
-                        stringList.set(type, "0");
-                        stringListZan.set(type, "0");
+                        stringList.set(position, "0");
+                        stringListZan.set(position, "0");
                     }
-                    mPresenter.putSelectZanStart(npuid, npid, uid, "0", number, type, mCheckBox, id);
+                    mPresenter.putSelectZanStart(npuid, npid, uid, "0", number, position, mCheckBox, id);
                 }
             }
 
             @Override
-            public void toSc(String npuid, String id, CheckBox mCheckBox, int size) {
+            public void toSc(String npuid, String id, CheckBox mCheckBox, int position) {
 
             }
 
@@ -331,12 +331,12 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
             }
 
             @Override
-            public void toImagePingLun(int size, String npid, String npuid, String nickname, String avatarurl) {
+            public void toImagePingLun(int position, String npid, String npuid, String nickname, String avatarurl) {
                 markSing = 3;
                 // Posting runs the runnable on a later pass of the main loop instead of inside the
                 // adapter callback. It opens the input box and keyboard for the reply.
                 handler.post(runnable);
-                getmToPosition = size;
+                getmToPosition = position;
                 npids = npid;
                 npuids = npuid;
                 oldnicknames = nickname;
@@ -344,10 +344,10 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
             }
 
             @Override
-            public void toPingLunTwo(int size, String npid, String npuid, String nickname, String avatarurl) {
+            public void toPingLunTwo(int position, String npid, String npuid, String nickname, String avatarurl) {
                 markSing = 3;
                 handler.post(runnable);
-                getmToPosition = size;
+                getmToPosition = position;
                 npids = npid;
                 npuids = npuid;
                 oldnicknames = nickname;
@@ -355,12 +355,11 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
             }
 
             @Override
-            public void onTextViewPingLunAdapter(int numZan, String npid, String npuid) {
+            public void onTextViewPingLunAdapter(int position, String npid, String npuid) {
 
-                // numZan here is the row position, not a like count. The row's like state is saved
-                // on the public fields before the detail screen opens.
-                PingLunActivity.this.numZanStart = stringList.get(numZan);
-                if (Integer.parseInt(stringListZan.get(numZan)) == 0) {
+                // The row's like state is saved on the public fields before the detail screen opens.
+                PingLunActivity.this.numZanStart = stringList.get(position);
+                if (Integer.parseInt(stringListZan.get(position)) == 0) {
                     PingLunActivity.this.selectZanStart = false;
                 } else {
                     PingLunActivity.this.selectZanStart = true;
@@ -370,11 +369,11 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
                         .putExtra("npuid", npuid)
                         .putExtra("id", id)
                         .putExtra("unid", unid)
-                        .putExtra("position", numZan + ""));
+                        .putExtra("position", position + ""));
             }
 
             @Override
-            public void toVideo(int size, String path) {
+            public void toVideo(int position, String path) {
                 JCVideoPlayerStandard.startFullscreen(PingLunActivity.this, JCVideoPlayerStandard.class,
                         path, "示例应用");
             }
@@ -392,11 +391,11 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
             }
 
             @Override
-            public void toBodyFatAnalysis(String nickname, String toX) {
+            public void toBodyFatAnalysis(String tid, String nickname) {
                 startActivity(new Intent(PingLunActivity.this, BodyFatAnalysisActivity.class)
-                        .putExtra("id", nickname)
+                        .putExtra("id", tid)
                         .putExtra("toX", "6")
-                        .putExtra("nickname", toX));
+                        .putExtra("nickname", nickname));
             }
         });
 
@@ -514,7 +513,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
     }
 
     @Override
-    public void getAddData(Map<String, String> String) {
+    public void getAddData(Map<String, String> comment) {
         circleEt.setText("");
         if (!singAddRemove) {
             List<Map<String, String>> mListM = new ArrayList<>();
@@ -525,7 +524,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
             listNum.add(0, 0);
             stringList.add(0, "0");
             stringListZan.add(0, "0");
-            mAdapter.addData(0, String);
+            mAdapter.addData(0, comment);
             markSize++;
             makSing++;
 
@@ -656,19 +655,19 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
     String npids, npuids, oldnicknames, oldavatarurs;
 
     @Override
-    public void putHistoryMapList(List<Map<String, String>> String) {
-        mapList.addAll(String);
-        ApinLog.e("parseOrgJsonArrayToListMap", "++++++++++" + String.toString());
+    public void putHistoryMapList(List<Map<String, String>> rows) {
+        mapList.addAll(rows);
+        ApinLog.e("parseOrgJsonArrayToListMap", "++++++++++" + rows.toString());
         // Each row map must carry "zan", "dianzan", "moreping" and "morepingnum". morepingnum must
         // parse as an int, or Integer.parseInt throws here.
-        for (int i = 0; i < String.size(); i++) {
-            stringList.add(String.get(i).get("zan"));
-            stringListZan.add(String.get(i).get("dianzan"));
-            mListMapOne = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(String.get(i).get("moreping"));
+        for (int i = 0; i < rows.size(); i++) {
+            stringList.add(rows.get(i).get("zan"));
+            stringListZan.add(rows.get(i).get("dianzan"));
+            mListMapOne = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(rows.get(i).get("moreping"));
             mListMapTwo.add(mListMapOne);
             ApinLog.e("putHistoryMapList", "" + mListMapOne.toString() + "--------");
             ApinLog.e("putHistoryMapList", mListMapTwo.size() + "--------" + mListMapOne.size());
-            listNum.add(Integer.parseInt(String.get(i).get("morepingnum")));
+            listNum.add(Integer.parseInt(rows.get(i).get("morepingnum")));
         }
         ApinLog.e("stringListZan", stringListZan.toString() + stringListZan.size() + "-----" + stringList.toString() + stringList.size());
         // mapList is checked after appending, so this branch runs only when neither earlier pages
@@ -680,7 +679,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
             mAdapter.add(getMapListPLTwo);
             singAddRemove = true;
         } else {
-            mAdapter.add(String);
+            mAdapter.add(rows);
             singAddRemove = false;
         }
         // markSize is the index of the last row, plus the rows added locally since the last clear.
@@ -748,8 +747,8 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
     /**
      * 判断是显示还是隐藏
      */
-    public void selectGorV(int integer) {
-        if (integer == 1) {
+    public void selectGorV(int mode) {
+        if (mode == 1) {
             Pinglun_relat_bottom.setVisibility(View.GONE);
         } else {
             Pinglun_relat_bottom.setVisibility(View.VISIBLE);
