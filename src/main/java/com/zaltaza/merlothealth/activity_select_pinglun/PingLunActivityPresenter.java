@@ -63,12 +63,12 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     /**
      * 获取列表
      */
-    public void getPingLunXQ(String id, String uid, final String mCurrentPage) {
-        // mCurrentPage here is the parameter, a page number as a string, not the field.
+    public void getPingLunXQ(String id, String uid, final String page) {
+        // page is the page number as a string.
         final boolean replace = sing;
         if (isAttachView())
             mView.showLoading("加载中...");
-        mApi.getPingLunApi(id, uid, mCurrentPage, new OnResultListener<String>() {
+        mApi.getPingLunApi(id, uid, page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -118,7 +118,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
             }
             @Override
             public void onFailure(int errorCode, String errorInfo) {
-                if (!replace && mCurrentPage.equals("" + PingLunActivityPresenter.this.mCurrentPage)) {
+                if (!replace && page.equals("" + PingLunActivityPresenter.this.mCurrentPage)) {
                     PingLunActivityPresenter.this.mCurrentPage -= 1;
                 }
                 if (isAttachView()) {
@@ -155,12 +155,12 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     /**
      *详情获取评论列表
      */
-    public void getPingLunXiangQing(String id, String uid ,String mCurrentPageXQ) {
+    public void getPingLunXiangQing(String id, String uid ,String page) {
         ApinLog.e("getPingLunXiangQing", id + "----" + uid);
         // 首先请求先显示loading
         if (isAttachView())
             mView.showLoading("加载中...");
-        mApi.getPingLunXiangQingApi(id, uid ,mCurrentPageXQ, new OnResultListener<String>() {
+        mApi.getPingLunXiangQingApi(id, uid ,page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

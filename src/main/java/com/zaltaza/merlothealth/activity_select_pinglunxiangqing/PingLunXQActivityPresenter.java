@@ -45,25 +45,25 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
     /**
      * The activity passes its npid and npuid as the first two arguments here and in loadMore.
      */
-    public void pullToRefresh(String editContent, String kind) {
+    public void pullToRefresh(String npid, String npuid) {
         mCurrentPage = 1;
         sing = true;
-        getPingLunXQ(editContent, kind, mCurrentPage + "");
+        getPingLunXQ(npid, npuid, mCurrentPage + "");
     }
 
-    public void loadMore(String editContent, String kind) {
+    public void loadMore(String npid, String npuid) {
         // The page is incremented before the request, so after page 1 this asks for "2".
         mCurrentPage++;
         sing = false;
-        getPingLunXQ(editContent, kind, mCurrentPage + "");
+        getPingLunXQ(npid, npuid, mCurrentPage + "");
     }
 
-    public void getPingLunXQ(String editContent, String kind, String page) {
+    public void getPingLunXQ(String npid, String npuid, String page) {
         final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getPingLunXQApi(editContent, kind, page, new OnResultListener<String>() {
+        mApi.getPingLunXQApi(npid, npuid, page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {
@@ -74,12 +74,12 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
                     Log.e("getPingLunXQ", data + "++++++++++");
                     JSONObject jsb = JSON.parseObject(data);
                     // "huifu" holds the reply array, and "ping" holds the parent comment object.
-                    String waterRange = jsb.getString("huifu");
+                    String replies = jsb.getString("huifu");
                     String parents = jsb.getString("ping");
-                    Log.e("mListMapTwo", data + "++++++++++" + waterRange);
+                    Log.e("mListMapTwo", data + "++++++++++" + replies);
                     // An empty reply array adds no rows: a refresh shows the header with an
                     // empty list, and a load-more adds nothing.
-                    if (waterRange.equals("[]")) {
+                    if (replies.equals("[]")) {
                         if (replace) {
                             mListMap.clear();
                             map = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(parents);
@@ -91,7 +91,7 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
                         if (replace) {
                             mListMap.clear();
                             map = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(parents);
-                            mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(waterRange);
+                            mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(replies);
                             mView.showContentLayout();
                             // clearList must run before the header map is filled, because it
                             // clears the shared map that getPositionZeroMap fills.
@@ -100,7 +100,7 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
                             mView.getPositionZeroMap(map);
                         } else {
                             mListMapMore.clear();
-                            mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(waterRange);
+                            mListMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(replies);
                             mListMapMore.addAll(mListMap);
                             mView.showContentLayout();
                             mView.hideLoading();
@@ -161,11 +161,11 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
         });
     }
 
-    public void putSelectZanStart(String editContent, String kind, String signSelect, String typeSelect) {
+    public void putSelectZanStart(String npuid, String npid, String signSelect, String typeSelect) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectZanApi(editContent, kind, signSelect, typeSelect, new OnResultListener<String>() {
+        mApi.getSelectZanApi(npuid, npid, signSelect, typeSelect, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {

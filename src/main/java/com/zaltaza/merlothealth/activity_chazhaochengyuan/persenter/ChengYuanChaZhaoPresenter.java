@@ -19,13 +19,13 @@ import java.util.Map;
  */
 public class ChengYuanChaZhaoPresenter extends BasePresenter<ChengYuanChaZhaoView> {
     private KitChenApi mApi = KitChenApiImpl.getInstance();
-    public void getSearch(String s, String id){
-        ApinLog.e("sck_edit",s+"----333-------"+id);
+    public void getSearch(String token, String keyWord){
+        ApinLog.e("sck_edit",token+"----333-------"+keyWord);
         if (isAttachView()){
             mView.showLoading("加载中...");
         }
-        // s and id go to the API unchanged; no trimming or empty check happens here.
-        mApi.getSearchteamApi(s, id, new OnResultListener<String>() {
+        // token and keyWord go to the API unchanged; no trimming or empty check happens here.
+        mApi.getSearchteamApi(token, keyWord, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 // The callback may run after the screen is closed; without this guard mView would
