@@ -384,10 +384,10 @@ public class CollectActivity extends MvpActivity<CollectActivityView, CollectAct
     }
 
     @Override
-    public void getSelectZanCheck(String uid,String npuid,int npoty,CheckBox zanNum) {
+    public void getSelectZanCheck(String type,String pos,int position,CheckBox checkBox) {
         // The stored text may be the word 点赞 rather than a number.
-        selectZan = zanNum.isChecked();
-        numZan = zanNum.getText().toString();
+        selectZan = checkBox.isChecked();
+        numZan = checkBox.getText().toString();
         ApinLog.e("selectZan",selectZan + "--------"+numZan);
     }
 

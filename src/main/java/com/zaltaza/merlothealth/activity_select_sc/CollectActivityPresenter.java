@@ -159,10 +159,10 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
                     mView.hideLoading();
                     Log.e("putSelectZan",result+"++++++++++");
                     JSONObject jsonObjectProduct = JSON.parseObject(result);
-                    String status = jsonObjectProduct.getString("msg");
-                    String msg = jsonObjectProduct.getString("status");
-                    Log.e("getPhoneCode",result+"++++++++++"+status);
-                    ToastUtils.showSuccessToast(status);
+                    String msg = jsonObjectProduct.getString("msg");
+                    String status = jsonObjectProduct.getString("status");
+                    Log.e("getPhoneCode",result+"++++++++++"+msg);
+                    ToastUtils.showSuccessToast(msg);
 
                     // Only the success path calls this. On failure the view gets only
                     // errorHandling and a toast.
@@ -199,10 +199,10 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
                     mView.hideLoading();
                     Log.e("putSelectZan",result+"++++++++++");
                     JSONObject jsonObjectProduct = JSON.parseObject(result);
-                    String status = jsonObjectProduct.getString("msg");
-                    String msg = jsonObjectProduct.getString("status");
-                    Log.e("getPhoneCode",result+"++++++++++"+status);
-                    ToastUtils.showSuccessToast(status);
+                    String msg = jsonObjectProduct.getString("msg");
+                    String status = jsonObjectProduct.getString("status");
+                    Log.e("getPhoneCode",result+"++++++++++"+msg);
+                    ToastUtils.showSuccessToast(msg);
                 }
             }
 

@@ -34,8 +34,8 @@ public class CollectNewActivity extends BaseActivity {
     private List<Fragment> fragments=new ArrayList<>();
     private CollectOneFragment collectOneFragment;
     private CollectTwoFragment collectTwoFragment;
-    private CollectThFragment collectTwoFragment1;
-    private CollectFourFragment collectTwoFragment2;
+    private CollectThFragment collectThFragment;
+    private CollectFourFragment collectFourFragment;
 
     @Override
     protected void initView() {
@@ -56,14 +56,14 @@ public class CollectNewActivity extends BaseActivity {
             collectTwoFragment = new CollectTwoFragment();
         }
         fragments.add(collectTwoFragment);
-        if(collectTwoFragment1==null){
-            collectTwoFragment1 = new CollectThFragment();
+        if(collectThFragment==null){
+            collectThFragment = new CollectThFragment();
         }
-        fragments.add(collectTwoFragment1);
-        if(collectTwoFragment2==null){
-            collectTwoFragment2 = new CollectFourFragment();
+        fragments.add(collectThFragment);
+        if(collectFourFragment==null){
+            collectFourFragment = new CollectFourFragment();
         }
-        fragments.add(collectTwoFragment2);
+        fragments.add(collectFourFragment);
         mTabLayout.setTabData(entities);
         // Fragments are created once and returned by position. getCount follows the list, so the
         // tab and page counts must stay equal.

@@ -328,7 +328,7 @@ public class CollectListAdapter extends RecyclerViewAdapter<Map<String, String>>
 
         void toSc(String uid, String sid, final CheckBox item_check2_sc, final int position);
 
-        void toPingLun(int position, String pinglun, String id, String nickname, String avatarurl, String news, String imgs, String ctime, String video, String ping, String guan, String xuan, String tid);
+        void toPingLun(int position, String uid, String id, String nickname, String avatarurl, String news, String imgs, String ctime, String video, String ping, String guan, String xuan, String tid);
 
         void toVideo(int position, String video);
 

@@ -199,12 +199,12 @@ public class CollectFourFragment extends MvpFragment<CollectActivityView, Collec
     }
 
     @Override
-    public void putHistoryMapList(List<Map<String, String>> msg) {
+    public void putHistoryMapList(List<Map<String, String>> rows) {
 
         // mapList and the adapter must grow together, because errorHandling decides on the empty
         // view from mapList's size.
-        mapList.addAll(msg);
-        mAdapter.add(msg);
+        mapList.addAll(rows);
+        mAdapter.add(rows);
 
 
 

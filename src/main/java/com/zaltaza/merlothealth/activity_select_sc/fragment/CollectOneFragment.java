@@ -135,41 +135,41 @@ public class CollectOneFragment extends MvpFragment<CollectActivityView, Collect
             }
 
             @Override
-            public void toPingLun(int commentCount, String nuid, String id, String nickname, String avatarurl, String news, String imgs, String ctime, String videourl,
-                                  String guanliyuan, String user_user, String selectOne, String selectTwo) {
+            public void toPingLun(int position, String nuid, String id, String nickname, String avatarurl, String news, String imgs, String ctime, String videourl,
+                                  String ping, String guan, String xuan, String tid) {
 
-                // Here commentCount is a row index into the parallel lists, not a count, so it
+                // position is a row index into the parallel lists, so it
                 // must be below their size. A null or non-numeric "dianzan" value makes parseInt
                 // throw.
-                numZan = stringList.get(commentCount);
-                if (Integer.parseInt(stringListZan.get(commentCount)) == 0) {
+                numZan = stringList.get(position);
+                if (Integer.parseInt(stringListZan.get(position)) == 0) {
                     selectZan = false;
                 } else {
                     selectZan = true;
                 }
-                String scData = stringListSc.get(commentCount);
+                String scData = stringListSc.get(position);
 
 
-                Intent intent_xinlv = new Intent(getContext(), PingLunActivity.class);
-                intent_xinlv.putExtra("id", id);
-                intent_xinlv.putExtra("nuid", nuid);
-                intent_xinlv.putExtra("nickname", nickname);
-                intent_xinlv.putExtra("avatarurl", avatarurl);
-                intent_xinlv.putExtra("news", news);
-                intent_xinlv.putExtra("imgs", imgs);
-                intent_xinlv.putExtra("ctime", ctime);
+                Intent intent = new Intent(getContext(), PingLunActivity.class);
+                intent.putExtra("id", id);
+                intent.putExtra("nuid", nuid);
+                intent.putExtra("nickname", nickname);
+                intent.putExtra("avatarurl", avatarurl);
+                intent.putExtra("news", news);
+                intent.putExtra("imgs", imgs);
+                intent.putExtra("ctime", ctime);
                 // The liked state travels as the text "true" or "false".
-                intent_xinlv.putExtra("toZan", selectZan + "");
-                intent_xinlv.putExtra("toZanNum", numZan);
-                intent_xinlv.putExtra("toSc", scData);
-                intent_xinlv.putExtra("video", videourl);
+                intent.putExtra("toZan", selectZan + "");
+                intent.putExtra("toZanNum", numZan);
+                intent.putExtra("toSc", scData);
+                intent.putExtra("video", videourl);
 
 
-                intent_xinlv.putExtra("ping", guanliyuan);
-                intent_xinlv.putExtra("tid", selectTwo);
-                intent_xinlv.putExtra("guan", user_user);
-                intent_xinlv.putExtra("xuan", selectOne);
-                startActivity(intent_xinlv);
+                intent.putExtra("ping", ping);
+                intent.putExtra("tid", tid);
+                intent.putExtra("guan", guan);
+                intent.putExtra("xuan", xuan);
+                startActivity(intent);
 
 
             }
@@ -219,33 +219,33 @@ public class CollectOneFragment extends MvpFragment<CollectActivityView, Collect
             }
 
             @Override
-            public void toBodyFatAnalysis(String imgs, String nickname, String insert_id, String xinlv_insert_id, String ctime, String avatarurl, SimpleLoadingDialog mSimpleLoadingDialogText) {
-                // Priority order: a body-fat record (imgs) wins, then insert_id, then
-                // xinlv_insert_id. Empty or "0" counts as absent. If all three are absent, nothing
-                // opens. xinlv_insert_id is forwarded under the key "insert_id".
-                if (!TextUtils.isEmpty(imgs) && !imgs.equals("0")) {
+            public void toBodyFatAnalysis(String tid, String nickname, String xid, String bid, String ctime, String avatarurl, SimpleLoadingDialog mSimpleLoadingDialogText) {
+                // Priority order: a body-fat record (tid) wins, then xid, then
+                // bid. Empty or "0" counts as absent. If all three are absent, nothing
+                // opens. bid is forwarded under the key "insert_id".
+                if (!TextUtils.isEmpty(tid) && !tid.equals("0")) {
                     Intent intent = new Intent(getContext(), BodyFatAnalysisActivity.class);
-                    intent.putExtra("id", imgs);
+                    intent.putExtra("id", tid);
                     intent.putExtra("toX", "6");
                     intent.putExtra("nickname", nickname);
                     startActivity(intent);
                 } else {
 
-                    if (!TextUtils.isEmpty(insert_id) && !insert_id.equals("0")) {
+                    if (!TextUtils.isEmpty(xid) && !xid.equals("0")) {
                         Intent intent = new Intent(getContext(), XinLvAnalysisActivity.class);
                         intent.putExtra("sfdata", "2");
-                        intent.putExtra("insert_id", insert_id);
+                        intent.putExtra("insert_id", xid);
                         intent.putExtra("toX", "6");
                         intent.putExtra("ctime", ctime);
                         intent.putExtra("avatarurl", avatarurl);
                         intent.putExtra("nickname", nickname);
                         startActivity(intent);
                     } else {
-                        if (!TextUtils.isEmpty(xinlv_insert_id) && !xinlv_insert_id.equals("0")) {
+                        if (!TextUtils.isEmpty(bid) && !bid.equals("0")) {
                             Intent intent = new Intent(getContext(), BaDianJiAnalysisActivity.class);
                             intent.putExtra("sfdata", "2");
                             intent.putExtra("ctime", ctime);
-                            intent.putExtra("insert_id", xinlv_insert_id);
+                            intent.putExtra("insert_id", bid);
                             intent.putExtra("toX", "6");
                             intent.putExtra("avatarurl", avatarurl);
                             intent.putExtra("nickname", nickname);
@@ -422,16 +422,16 @@ public class CollectOneFragment extends MvpFragment<CollectActivityView, Collect
     }
 
     @Override
-    public void putHistoryMapList(List<Map<String, String>> msg) {
+    public void putHistoryMapList(List<Map<String, String>> rows) {
         // Appends one entry per row to each parallel list, in the same order as mapList, so the
         // positions line up. A missing key appends null.
-        for (int i = 0; i < msg.size(); i++) {
-            stringList.add(msg.get(i).get("zan"));
-            stringListZan.add(msg.get(i).get("dianzan"));
-            stringListSc.add(msg.get(i).get("shoucang"));
+        for (int i = 0; i < rows.size(); i++) {
+            stringList.add(rows.get(i).get("zan"));
+            stringListZan.add(rows.get(i).get("dianzan"));
+            stringListSc.add(rows.get(i).get("shoucang"));
         }
-        mapList.addAll(msg);
-        mAdapter.add(msg);
+        mapList.addAll(rows);
+        mAdapter.add(rows);
 
 
     }
@@ -459,7 +459,7 @@ public class CollectOneFragment extends MvpFragment<CollectActivityView, Collect
     }
 
     @Override
-    public void getSelectZanCheck(String nuid, String id, int commentCount, CheckBox view) {
+    public void getSelectZanCheck(String type, String pos, int position, CheckBox view) {
         // Records the checkbox state and label text as they stand when the presenter reports back.
         selectZan = view.isChecked();
         numZan = view.getText().toString();
