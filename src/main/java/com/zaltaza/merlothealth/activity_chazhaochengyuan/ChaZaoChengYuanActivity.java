@@ -218,26 +218,26 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
         });
         mAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int viewType, List<Map<String, String>> data) {
-                // viewType is used as the row index. Only rows whose "dshow" is "0" open the
+            public void onItemClick(View view, int position, List<Map<String, String>> data) {
+                // position is used as the row index. Only rows whose "dshow" is "0" open the
                 // member page; any other value shows a refusal toast. A row without "dshow" throws
                 // here.
-                if (data.get(viewType).get("dshow").equals("0")) {
+                if (data.get(position).get("dshow").equals("0")) {
                     Bundle mbundle = new Bundle();
-                    mbundle.putString("did", data.get(viewType).get("did"));
-                    mbundle.putString("guanxi", data.get(viewType).get("guanxi"));
-                    mbundle.putString("ushow", data.get(viewType).get("ushow"));
-                    mbundle.putString("nickname", data.get(viewType).get("nickname"));
-                    mbundle.putString("avatarurl", data.get(viewType).get("avatarurl"));
-                    mbundle.putString("age", data.get(viewType).get("age"));
-                    mbundle.putString("gender", data.get(viewType).get("gender"));
-                    mbundle.putString("height", data.get(viewType).get("height"));
+                    mbundle.putString("did", data.get(position).get("did"));
+                    mbundle.putString("guanxi", data.get(position).get("guanxi"));
+                    mbundle.putString("ushow", data.get(position).get("ushow"));
+                    mbundle.putString("nickname", data.get(position).get("nickname"));
+                    mbundle.putString("avatarurl", data.get(position).get("avatarurl"));
+                    mbundle.putString("age", data.get(position).get("age"));
+                    mbundle.putString("gender", data.get(position).get("gender"));
+                    mbundle.putString("height", data.get(position).get("height"));
                     // The "guanxi" value is passed under both "guanxi" and "mGuanXi".
-                    mbundle.putString("mGuanXi", data.get(viewType).get("guanxi"));
-                    mbundle.putString("beizhu", data.get(viewType).get("beizhu"));
-                    mbundle.putString("phone", data.get(viewType).get("phone"));
-                    mbundle.putString("miaoshu", data.get(viewType).get("miaoshu"));
-                    mbundle.putString("goal_weight", data.get(viewType).get("goal_weight"));
+                    mbundle.putString("mGuanXi", data.get(position).get("guanxi"));
+                    mbundle.putString("beizhu", data.get(position).get("beizhu"));
+                    mbundle.putString("phone", data.get(position).get("phone"));
+                    mbundle.putString("miaoshu", data.get(position).get("miaoshu"));
+                    mbundle.putString("goal_weight", data.get(position).get("goal_weight"));
                     startActivity(MemberShipActivity.class, mbundle);
                 } else
                     ToastUtils.showAlertToast("对方不允许你查看数据");
@@ -388,7 +388,7 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
         final String name = editText.getText().toString().trim();
         if (name.equals(""))
             return true;
-        final TextView temp;
+        final TextView label;
         for (TextView textView : labels) {
             if (textView.getText().toString().equals(name)) {
                 editText.setText("");
@@ -396,31 +396,31 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
                 return true;
             }
         }
-        temp = getTag(editText.getText().toString().trim());
-        labels.add(temp);
+        label = getTag(editText.getText().toString().trim());
+        labels.add(label);
         ApinLog.w("title_button_save", labels.get(0).getText().toString() + "----------");
         labelStates.add(false);
         //删除标签函数
-        temp.setOnLongClickListener(new View.OnLongClickListener() {
+        label.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // The position is looked up at event time because removals shift indices.
-                int keys = labels.indexOf(temp);
+                int index = labels.indexOf(label);
                 marking = true;
                 // The first long press marks the chip with " ×" and inverted colours; a second
                 // long press while it is marked removes it.
-                if (labelStates.get(keys) == false) {
-                    temp.setText(temp.getText() + " ×");
-                    temp.setBackgroundResource(R.drawable.vp_tagflotlin_true);
-                    temp.setTextColor(Color.parseColor("#ffffff"));
-                    labelStates.set(keys, true);
+                if (labelStates.get(index) == false) {
+                    label.setText(label.getText() + " ×");
+                    label.setBackgroundResource(R.drawable.vp_tagflotlin_true);
+                    label.setTextColor(Color.parseColor("#ffffff"));
+                    labelStates.set(index, true);
                 } else {
-                    delByTest(temp.getText().toString());
-                    flowLayout.removeView(temp);
+                    delByTest(label.getText().toString());
+                    flowLayout.removeView(label);
                     // remove(int) works by index, so both parallel lists drop the same slot.
-                    labels.remove(keys);
-                    labelStates.remove(keys);
-                    list.remove(temp.getText().toString().replace(" ×", ""));
+                    labels.remove(index);
+                    labelStates.remove(index);
+                    list.remove(label.getText().toString().replace(" ×", ""));
                     Config.setSter(list.toString());
 
                     for (int i = 0; i < label_list.size(); i++) {
@@ -437,19 +437,19 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
             }
         });
         //查找标签函数
-        temp.setOnClickListener(new View.OnClickListener() {
+        label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int keys = labels.indexOf(temp);
+                int index = labels.indexOf(label);
                 // A marked chip ("×" in its text) is deleted on tap. The history entry with the
                 // chip's text is removed too and the list is saved again.
-                if (temp.getText().toString().contains("×")) {
+                if (label.getText().toString().contains("×")) {
                     ApinLog.e("stringToArray", "--------6666--");
-                    delByTest(temp.getText().toString());
-                    flowLayout.removeView(temp);
-                    labels.remove(keys);
-                    labelStates.remove(keys);
-                    list.remove(temp.getText().toString().replace(" ×", ""));
+                    delByTest(label.getText().toString());
+                    flowLayout.removeView(label);
+                    labels.remove(index);
+                    labelStates.remove(index);
+                    list.remove(label.getText().toString().replace(" ×", ""));
                     Config.setSter(list.toString());
 
                     for (int i = 0; i < label_list.size(); i++) {
@@ -461,8 +461,8 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
                     tagAdapter.notifyDataChanged();
                 } else {
                     // An unmarked chip fills the search box with its text and searches.
-                    if (labelStates.get(keys) == false) {
-                        sck_edit.setText(temp.getText());
+                    if (labelStates.get(index) == false) {
+                        sck_edit.setText(label.getText());
                         putUrlChange();
                         ApinLog.e("sck_edit", "-----------" + sck_edit.getText().toString().trim());
                     }
@@ -470,7 +470,7 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
             }
 
         });
-        flowLayout.addView(temp);
+        flowLayout.addView(label);
         // bringToFront moves editText to the end of flowLayout's children, so the input stays
         // after the new chip.
         editText.bringToFront();

@@ -41,15 +41,15 @@ public class SearchTeamAdapter extends RecyclerViewAdapter<Map<String, String>> 
         ImageView mImageView = holder.getView(R.id.baby_muliti_image);
         GlideUtils.displayRound(UIUtils.getContext(), holder.getBean().get("avatarurl"), mImageView);
         ((TextView) holder.getView(R.id.baby_cmd_add_text)).setText(holder.getBean().get("nickname"));
-        ImageView mmm = holder.getView(R.id.adapter_cmd_select_image);
+        ImageView checkMark = holder.getView(R.id.adapter_cmd_select_image);
         // With an empty listSelect the check mark is always hidden.
         if (listSelect.size() > 0) {
             if (listSelect.get(position).equals("1")) {
-                mmm.setVisibility(View.VISIBLE);
+                checkMark.setVisibility(View.VISIBLE);
             } else
-                mmm.setVisibility(View.GONE);
+                checkMark.setVisibility(View.GONE);
         } else
-            mmm.setVisibility(View.GONE);
+            checkMark.setVisibility(View.GONE);
     }
 
     @Override
