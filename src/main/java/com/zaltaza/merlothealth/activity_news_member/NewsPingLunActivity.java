@@ -538,7 +538,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
      * Otherwise the list is still showing the empty placeholder row, so a full reload replaces it.
      */
     @Override
-    public void getAddData(Map<String, String> mapList) {
+    public void getAddData(Map<String, String> comment) {
         circleEt.setText("");
         if (!singAddRemove) {
             //新建空的评论列表
@@ -547,7 +547,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
             listNum.add(0, 0);
             stringList.add(0, "0");
             stringListZan.add(0, "0");
-            mAdapter.addData(0, mapList);
+            mAdapter.addData(0, comment);
             markSize++;
             makSing++;
             editTextBodyLl.setVisibility(View.GONE);
@@ -568,7 +568,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
     int getmToPosition, getmToPositionPLXQ;
 
     @Override
-    public void getAddTwoPLData(Map<String, String> mapList) {
+    public void getAddTwoPLData(Map<String, String> reply) {
         circleEt.setText("");
         List<Map<String, String>> list = new ArrayList<>();
         editTextBodyLl.setVisibility(View.GONE);

@@ -468,9 +468,9 @@ public class NewsPinglunAdapter extends RecyclerViewAdapter<Map<String, String>>
         List<String>  oldList = new ArrayList<>();
         // String.split drops trailing empty strings but keeps leading ones. "aαb" and "aαbα" both
         // give [a, b], "αa" gives ["", a], and "α" gives an empty list.
-        String[] splitCityId = old.split("α");
-        for (int i = 0; i < splitCityId.length; i++) {
-            oldList.add( splitCityId[i]);
+        String[] pieces = old.split("α");
+        for (int i = 0; i < pieces.length; i++) {
+            oldList.add( pieces[i]);
         }
         return oldList;
     }
