@@ -315,8 +315,8 @@ public class PingLunXQActivity extends MvpActivity<PingLunXQActivityView, PingLu
         // NumberFormatException out of this method.
         try {
             //秒
-            Date date2 = DateUtils.getDate(mTimeUtils(stringMap.get("ctime")), "yyyy-MM-dd HH:mm");
-            item_plxq_textTime1.setText(DateUtils.showTimeText(date2));
+            Date date = DateUtils.getDate(mTimeUtils(stringMap.get("ctime")), "yyyy-MM-dd HH:mm");
+            item_plxq_textTime1.setText(DateUtils.showTimeText(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -442,10 +442,10 @@ public class PingLunXQActivity extends MvpActivity<PingLunXQActivityView, PingLu
 
     }
 
-    public String mTimeUtils(String originControls) {
+    public String mTimeUtils(String ctime) {
         // ctime is in seconds; appending "000" turns it into milliseconds for Date, e.g.
         // "1700000000" → 1700000000000. The format uses the device's default time zone.
-        String yuan = originControls + "000";
+        String yuan = ctime + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long times = Long.valueOf(yuan).longValue();
         String d = sdf.format(new Date(times));

@@ -88,10 +88,10 @@ public class PinglunXQAdapter extends RecyclerViewAdapter<Map<String, String>> {
         // Only ParseException is caught here. A null or non-numeric "ctime" makes mTimeUtils throw
         // NumberFormatException, which leaves convert.
         try {
-            Date dt3 = DateUtils.getDate(mTimeUtils(holder.getBean().get("ctime")), "yyyy-MM-dd HH:mm");
-            Log.e("AppCompatActivity", DateUtils.showTimeText(dt3) + "-----------");
+            Date date = DateUtils.getDate(mTimeUtils(holder.getBean().get("ctime")), "yyyy-MM-dd HH:mm");
+            Log.e("AppCompatActivity", DateUtils.showTimeText(date) + "-----------");
             holder.setText(R.id.item_plxq_textTime_include,
-                    DateUtils.showTimeText(dt3));
+                    DateUtils.showTimeText(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -117,12 +117,12 @@ public class PinglunXQAdapter extends RecyclerViewAdapter<Map<String, String>> {
      */
     public List<String> knifing(String strings) {
         String str = strings;
-        List<String> mapList=new ArrayList<>();
+        List<String> pieces=new ArrayList<>();
         String[]napstrs = str.split("α");
         for(int i=0;i<napstrs.length;i++){
-            mapList.add(napstrs[i]);
+            pieces.add(napstrs[i]);
         }
-        return mapList;
+        return pieces;
     }
     /**
      * Reads mtimes as epoch seconds; appending "000" turns it into milliseconds, so "1500000000"

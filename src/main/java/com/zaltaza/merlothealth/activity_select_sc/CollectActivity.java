@@ -77,12 +77,12 @@ public class CollectActivity extends MvpActivity<CollectActivityView, CollectAct
      */
     public List<String> knifing(String strings) {
         String str = strings;
-        List<String> mapList=new ArrayList<>();
+        List<String> pieces=new ArrayList<>();
         String[]napstrs = str.split("α");
         for(int i=0;i<napstrs.length;i++){
-            mapList.add(napstrs[i]);
+            pieces.add(napstrs[i]);
         }
-        return mapList;
+        return pieces;
     }
     @BindView(R.id.find_lin_error)
     LinearLayout mErrorLayout;

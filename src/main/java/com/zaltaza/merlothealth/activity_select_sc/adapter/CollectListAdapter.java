@@ -299,13 +299,13 @@ public class CollectListAdapter extends RecyclerViewAdapter<Map<String, String>>
      * 解析截取的字段存入list
      */
     public List<String> knifing(String data) {
-        List<String> list1 = new ArrayList<>();
+        List<String> pieces = new ArrayList<>();
         String rex = "α";
         String[] str = data.split(rex);//解析参数
         for (int i = 0; i < str.length; i++) {
-            list1.add(str[i]);
+            pieces.add(str[i]);
         }
-        return list1;
+        return pieces;
     }
 
     /**
