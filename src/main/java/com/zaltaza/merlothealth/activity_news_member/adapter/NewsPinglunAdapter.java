@@ -494,8 +494,7 @@ public class NewsPinglunAdapter extends RecyclerViewAdapter<Map<String, String>>
         // class is not thread-safe.
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long lcc = Long.valueOf(time);
-        String date_time = sdr.format(new Date(lcc));
-        return date_time;
+        return sdr.format(new Date(lcc));
     }
 
 }

@@ -102,7 +102,6 @@ public class NewsThAdapter extends RecyclerViewAdapter<Map<String, String>>{
         String time = str+"000";
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long lcc = Long.valueOf(time);
-        String date_time = sdr.format(new Date(lcc));
-        return date_time;
+        return sdr.format(new Date(lcc));
     }
 }
