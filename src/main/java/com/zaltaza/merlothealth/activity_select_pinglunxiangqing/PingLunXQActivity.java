@@ -198,10 +198,8 @@ public class PingLunXQActivity extends MvpActivity<PingLunXQActivityView, PingLu
         isCanGoBack(true);
         setTitleText("评论详情");
         Intent intent = getIntent();
-        String faid = intent.getStringExtra("id");
-        id = faid;
-        String Key = intent.getStringExtra("unid");
-        unid = Key;
+        id = intent.getStringExtra("id");
+        unid = intent.getStringExtra("unid");
         String npid = intent.getStringExtra("npid");
         npidIntent = npid;
         String npuid = intent.getStringExtra("npuid");
@@ -448,8 +446,7 @@ public class PingLunXQActivity extends MvpActivity<PingLunXQActivityView, PingLu
         String yuan = ctime + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long times = Long.valueOf(yuan).longValue();
-        String d = sdf.format(new Date(times));
-        return d;
+        return sdf.format(new Date(times));
     }
 
     @Override

@@ -116,9 +116,8 @@ public class PinglunXQAdapter extends RecyclerViewAdapter<Map<String, String>> {
      * split: "aααb" gives [a, "", b], and "aα" gives [a]. A null argument throws.
      */
     public List<String> knifing(String strings) {
-        String str = strings;
         List<String> pieces=new ArrayList<>();
-        String[]napstrs = str.split("α");
+        String[]napstrs = strings.split("α");
         for(int i=0;i<napstrs.length;i++){
             pieces.add(napstrs[i]);
         }
@@ -132,8 +131,7 @@ public class PinglunXQAdapter extends RecyclerViewAdapter<Map<String, String>> {
         String mtime2=mtimes+"000";
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long lcc = Long.valueOf(mtime2);
-        String times = sdr.format(new Date(lcc));
-        return times;
+        return sdr.format(new Date(lcc));
     }
 
     /**
