@@ -76,9 +76,8 @@ public class CollectActivity extends MvpActivity<CollectActivityView, CollectAct
      * Same split as the adapter's knifing: on α, with trailing empty pieces dropped.
      */
     public List<String> knifing(String strings) {
-        String str = strings;
         List<String> pieces=new ArrayList<>();
-        String[]napstrs = str.split("α");
+        String[]napstrs = strings.split("α");
         for(int i=0;i<napstrs.length;i++){
             pieces.add(napstrs[i]);
         }

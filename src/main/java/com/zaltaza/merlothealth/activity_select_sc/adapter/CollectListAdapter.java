@@ -316,8 +316,7 @@ public class CollectListAdapter extends RecyclerViewAdapter<Map<String, String>>
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long lt = Long.valueOf(st);
         Date date = new Date(lt);
-        String snm = sdf.format(date);
-        return snm;
+        return sdf.format(date);
     }
 
     /**
