@@ -112,8 +112,7 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
      */
     private String[] stringToArray(String str) {
         String s = str.replace("[", "").replace("]", "");
-        String[] strArrays = s.split(",");
-        return strArrays;
+        return s.split(",");
     }
 
 

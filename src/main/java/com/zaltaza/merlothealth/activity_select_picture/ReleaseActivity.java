@@ -74,8 +74,7 @@ public class ReleaseActivity extends MvpActivity<ReleaseActivityView, ReleaseAct
         String obj=time+"000";
         SimpleDateFormat new_format = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         long lcc_time = Long.valueOf(obj);
-        String times = new_format.format(new Date(lcc_time));
-        return times;
+        return new_format.format(new Date(lcc_time));
     }
 
     @Override
