@@ -123,11 +123,11 @@ public class ReleaseActivity extends MvpActivity<ReleaseActivityView, ReleaseAct
                 // it is an ordinary image and opens the viewer. Only the remaining quota is
                 // requested, e.g. with 3 held up to 6 more, so the total never passes 9.
                 if (position == parent.getChildCount() - 1) {
-                    if (mPicList.size() == 9) {
+                    if (mPicList.size() == GridViewAdapter.MAX_PICTURES) {
                         viewPluImg(position);
                     } else {
                         //选择图片
-                        selectPic(9 - mPicList.size());
+                        selectPic(GridViewAdapter.MAX_PICTURES - mPicList.size());
                     }
                 } else {
                     viewPluImg(position);
@@ -197,7 +197,7 @@ public class ReleaseActivity extends MvpActivity<ReleaseActivityView, ReleaseAct
         super.onActivityResult(requestCode, resultCode, data);
         // The viewer returns the whole edited list, so it replaces mPicList instead of merging.
         // data must carry img_list whenever resultCode is 11.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMAGES) {
             ArrayList<String> pathList = data.getStringArrayListExtra("img_list");
             mPicList.clear();
             mPicList.addAll(pathList);
