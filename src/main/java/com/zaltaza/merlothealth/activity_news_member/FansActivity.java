@@ -182,10 +182,10 @@ public class FansActivity extends MvpActivity<FansView, FansPresenter> implement
     }
 
     @Override
-    public void nullData(int a) {
+    public void nullData(int code) {
         // 0 means rows are available. Any other value shows the empty-data layout and drops every
         // row from both the adapter and mapList.
-        if (a == 0) {
+        if (code == 0) {
             //显示正常列表
             mErrorLayout.setVisibility(View.GONE);
         } else {

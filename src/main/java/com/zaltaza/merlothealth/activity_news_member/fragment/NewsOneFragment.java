@@ -190,11 +190,10 @@ public class NewsOneFragment extends MvpFragment<NewsView, NewsPresenter> implem
     }
 
     @Override
-    public void putHistoryMapList(List<Map<String, String>> mapList,String typePage, String btype, String z1
-            ,String z2) {
-        // Posted on every page delivery, before the rows are added. The mapping is typePage to
-        // ppoint, btype to zpoint, z1 to apoint and z2 to ipoint.
-        EventBus.getDefault().post(new MaSing(typePage, btype, z1, z2));
+    public void putHistoryMapList(List<Map<String, String>> mapList,String ppoint, String zpoint, String apoint
+            ,String ipoint) {
+        // Posted on every page delivery, before the rows are added.
+        EventBus.getDefault().post(new MaSing(ppoint, zpoint, apoint, ipoint));
         this.mapList.addAll(mapList);
         mAdapter.add(mapList);
     }
