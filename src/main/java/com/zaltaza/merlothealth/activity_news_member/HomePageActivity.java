@@ -375,7 +375,7 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
             }
 
             @Override
-            public void toPingLun(int position, String nuid, String id, String nickName, String avatar, String news, String image, String pctime, String video, String ping, String number, String tid, String type1, String user_content) {
+            public void toPingLun(int position, String nuid, String id, String nickName, String avatar, String news, String image, String pctime, String video, String ping, String focusid, String tid, String guan, String xuan) {
                 // The count and flags come from the parallel lists rather than from the row, so
                 // they include local changes made by toZan and toSc. A like flag of "0" means not
                 // liked; any other number means liked.
@@ -403,10 +403,10 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
                 intent.putExtra("toSc", sc);
                 intent.putExtra("video", video);
                 intent.putExtra("ping", ping);
-                intent.putExtra("focusid", number);
+                intent.putExtra("focusid", focusid);
                 intent.putExtra("tid", tid);
-                intent.putExtra("guan", type1);
-                intent.putExtra("xuan", user_content);
+                intent.putExtra("guan", guan);
+                intent.putExtra("xuan", xuan);
                 startActivity(intent);
             }
 
@@ -461,28 +461,28 @@ public class HomePageActivity extends MvpActivity<HomePageView, HomePagePresente
             }
 
             @Override
-            public void toBodyFatAnalysis(String ids, String nickname, String ids2, String ids3, String time, String urlAcatar, SimpleLoadingDialog mSimpleLoadingDialogText) {
+            public void toBodyFatAnalysis(String tid, String nickname, String xid, String bid, String time, String urlAcatar, SimpleLoadingDialog mSimpleLoadingDialogText) {
                 //跳转到对应的体脂分析界面
-                if (!TextUtils.isEmpty(ids) && !ids.equals("0")) {
+                if (!TextUtils.isEmpty(tid) && !tid.equals("0")) {
                     Intent intent = new Intent(HomePageActivity.this, BodyFatAnalysisActivity.class);
-                    intent.putExtra("id", ids);
+                    intent.putExtra("id", tid);
                     intent.putExtra("toX", "6");
                     intent.putExtra("nickname", nickname);
                     startActivity(intent);
-                } else if (!TextUtils.isEmpty(ids2) && !ids2.equals("0")) {
+                } else if (!TextUtils.isEmpty(xid) && !xid.equals("0")) {
                     Intent intent = new Intent(HomePageActivity.this, XinLvAnalysisActivity.class);
                     intent.putExtra("sfdata", "2");
-                    intent.putExtra("insert_id", ids2);
+                    intent.putExtra("insert_id", xid);
                     intent.putExtra("toX", "6");
                     intent.putExtra("ctime", time);
                     intent.putExtra("avatarurl", urlAcatar);
                     intent.putExtra("nickname", nickname);
                     startActivity(intent);
-                } else if (!TextUtils.isEmpty(ids3) && !ids3.equals("0")) {
+                } else if (!TextUtils.isEmpty(bid) && !bid.equals("0")) {
                     Intent intent = new Intent(HomePageActivity.this, BaDianJiAnalysisActivity.class);
                     intent.putExtra("sfdata", "2");
                     intent.putExtra("ctime", time);
-                    intent.putExtra("insert_id", ids3);
+                    intent.putExtra("insert_id", bid);
                     intent.putExtra("toX", "6");
                     intent.putExtra("avatarurl", urlAcatar);
                     intent.putExtra("nickname", nickname);
