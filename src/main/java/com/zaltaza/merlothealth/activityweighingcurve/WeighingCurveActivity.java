@@ -636,7 +636,7 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
         }
     }
 
-    int chartWeight;
+    int chartWidth;
     int numWeight = 0;
 
     /**
@@ -657,17 +657,17 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
                 // A view's measured width is 0 until layout has run, so it is read only on the
                 // first result. Later calls reuse this value, including the month and year chart
                 // paths.
-                chartWeight = mChart1.getMeasuredWidth();
+                chartWidth = mChart1.getMeasuredWidth();
             }
 
             //添加几根点
             if (mChart1.getLineData().getEntryCount() == 2) {
-                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart1.setLayoutParams(layoutParams_money);
             }
             if (mChart1.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart1.setLayoutParams(layoutParams_money);
             }
@@ -741,14 +741,14 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
 
             if (mChart2.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
-                // The width comes from chartWeight, captured from mChart1 in mSelectRadioUtils. It
+                // The width comes from chartWidth, captured from mChart1 in mSelectRadioUtils. It
                 // is not taken from mChart2's own measurement.
-                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart2.setLayoutParams(layoutParams_money);
             }
             if (mChart2.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart2.setLayoutParams(layoutParams_money);
             }
@@ -790,12 +790,12 @@ public class WeighingCurveActivity extends MvpActivity<WeighingCurveView, Weighi
 
             if (mChart3.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart3.setLayoutParams(layoutParams_money);
             }
             if (mChart3.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams_money = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 layoutParams_money.gravity = Gravity.CENTER_HORIZONTAL;// 水平居中
                 mChart3.setLayoutParams(layoutParams_money);
             }

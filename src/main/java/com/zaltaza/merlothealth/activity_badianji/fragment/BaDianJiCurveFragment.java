@@ -595,7 +595,7 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
      */
     int selectRadio = 1;
     /**
-     * Counts every delivery to mSelectRadioUtils. Only the first one records chartWeight.
+     * Counts every delivery to mSelectRadioUtils. Only the first one records chartWidth.
      */
     int numWeight = 0;
 
@@ -691,7 +691,7 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
             // narrowing then divides that original width, not a width that was already shrunk. If
             // the chart has not been measured yet, the value is 0.
             if (numWeight == 1) {
-                chartWeight = mChart1.getMeasuredWidth();
+                chartWidth = mChart1.getMeasuredWidth();
             }
 
             // With only 2 or 3 points the chart is narrowed and centred so the points are not
@@ -699,12 +699,12 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
             // points (1080 / 2.5) and 720 px for 3 points (1080 / 1.5).
             if (mChart1.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth() + "--------" + mChart1.getLineData().getEntryCount() + "--------" + (int) (mChart1.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams linearParams1 = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
+                LinearLayout.LayoutParams linearParams1 = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
                 linearParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(linearParams1); //使设置好的布局参数应用到控件mChart1
             }
             if (mChart1.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams linearParams1 = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
+                LinearLayout.LayoutParams linearParams1 = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
                 linearParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(linearParams1); //使设置好的布局参数应用到控件mChart1
             }
@@ -773,14 +773,14 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
             }
             if (mChart2.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
-                // Width comes from chartWeight and height from chart 1, so charts 2 and 3 are
+                // Width comes from chartWidth and height from chart 1, so charts 2 and 3 are
                 // sized against chart 1, not against themselves.
-                LinearLayout.LayoutParams linearParams2 = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
+                LinearLayout.LayoutParams linearParams2 = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
                 linearParams2.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(linearParams2); //使设置好的布局参数应用到控件mChart2
             }
             if (mChart2.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams linearParams2 = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
+                LinearLayout.LayoutParams linearParams2 = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
                 linearParams2.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(linearParams2); //使设置好的布局参数应用到控件mChart2
             }
@@ -818,12 +818,12 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
             }
             if (mChart3.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams linearParams3 = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
+                LinearLayout.LayoutParams linearParams3 = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
                 linearParams3.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(linearParams3); //使设置好的布局参数应用到控件mChart3
             }
             if (mChart3.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams linearParams3 = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
+                LinearLayout.LayoutParams linearParams3 = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight()); //前面是宽度，后面是高度
                 linearParams3.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(linearParams3); //使设置好的布局参数应用到控件mChart3
             }
@@ -840,7 +840,7 @@ public class BaDianJiCurveFragment extends MvpFragment<BaDianJiCurverFragmentVie
      * Chart 1's width recorded on the first delivery. It is the base for narrowing all three
      * charts.
      */
-    int chartWeight;
+    int chartWidth;
 
     /**
      * Builds the x labels and y values from listMap for one period and draws them on that period's

@@ -641,10 +641,10 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
     }
 
     /**
-     * Counts mSelectRadioUtils calls, so that chartWeight is read only on the first call.
+     * Counts mSelectRadioUtils calls, so that chartWidth is read only on the first call.
      */
     int numWeight = 0;
-    int chartWeight;
+    int chartWidth;
     ViewGroup.LayoutParams chartParams;
     /**
      * With onlyKey 1 the cached daily records are replaced. With any other value the new records
@@ -661,7 +661,7 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
             // fraction of the original full width and does not compound. For example, with a width
             // of 1080, two entries give 432 and three give 720.
             if (numWeight==1){
-                chartWeight = mChart1.getMeasuredWidth();
+                chartWidth = mChart1.getMeasuredWidth();
                 chartParams = mChart1.getLayoutParams();
             }
             // This reads the entry count after oneText has rebuilt the data. One-entry curves
@@ -669,13 +669,13 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
             if (mChart1.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth() + "--------" + mChart1.getLineData().getEntryCount() + "--------" + (int) (mChart1.getMeasuredWidth() / 2.5));
                 LinearLayout.LayoutParams params =
-                        new LinearLayout.LayoutParams((int)(chartWeight/2.5), mChart1.getMeasuredHeight());
+                        new LinearLayout.LayoutParams((int)(chartWidth/2.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(params);
             }
             if (mChart1.getLineData().getEntryCount() == 3) {
                 LinearLayout.LayoutParams params =
-                        new LinearLayout.LayoutParams((int)(chartWeight/1.5), mChart1.getMeasuredHeight());
+                        new LinearLayout.LayoutParams((int)(chartWidth/1.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(params);
             }
@@ -715,18 +715,18 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
                     oneText(polling, getMapListTwo, "watervalue");
                     break;
             }
-            // Uses chartWeight captured from chart 1 in mSelectRadioUtils, and chart 1's measured
+            // Uses chartWidth captured from chart 1 in mSelectRadioUtils, and chart 1's measured
             // height, so all three charts narrow to the same sizes.
             if (mChart2.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
                 LinearLayout.LayoutParams params =
-                        new LinearLayout.LayoutParams((int)(chartWeight/2.5), mChart1.getMeasuredHeight());
+                        new LinearLayout.LayoutParams((int)(chartWidth/2.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(params);
             }
             if (mChart2.getLineData().getEntryCount() == 3) {
                 LinearLayout.LayoutParams params =
-                        new LinearLayout.LayoutParams((int)(chartWeight/1.5), mChart1.getMeasuredHeight());
+                        new LinearLayout.LayoutParams((int)(chartWidth/1.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(params);
             }
@@ -768,13 +768,13 @@ public class TaiYangNengCurveFragment extends MvpFragment<TaiYangNengCurverFragm
             if (mChart3.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
                 LinearLayout.LayoutParams params =
-                        new LinearLayout.LayoutParams((int)(chartWeight/2.5), mChart1.getMeasuredHeight());
+                        new LinearLayout.LayoutParams((int)(chartWidth/2.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(params);
             }
             if (mChart3.getLineData().getEntryCount() == 3) {
                 LinearLayout.LayoutParams params =
-                        new LinearLayout.LayoutParams((int)(chartWeight/1.5), mChart1.getMeasuredHeight());
+                        new LinearLayout.LayoutParams((int)(chartWidth/1.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(params);
             }

@@ -647,7 +647,7 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
     }
 
     public void mSelectRadioUtils(int pageCode, List<Map<String, String>> list, String datetype, String dataName) {
-        // numWeight counts every result delivered here. chartWeight is read from mChart1 only on
+        // numWeight counts every result delivered here. chartWidth is read from mChart1 only on
         // the first result, so a width narrowed below never becomes the new base.
         numWeight++;
         if (pageCode == 1) {
@@ -658,20 +658,20 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
             getMapList.addAll(list);
             oneText(datetype, getMapList, dataName);
             if (numWeight == 1) {
-                chartWeight = mChart1.getMeasuredWidth();
+                chartWidth = mChart1.getMeasuredWidth();
             }
             // With only 2 or 3 points the chart is narrowed and centred. For a stored width of
             // 1000 px, 2 points give 400 px (1000 / 2.5) and 3 points give 666 px (1000 / 1.5,
             // truncated). Four or more points set the chart back to the full width.
             if (mChart1.getLineData().getEntryCount() == 2) {
 
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
 
                 mChart1.setLayoutParams(linearParams);
             }
             if (mChart1.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(linearParams);
             }
@@ -687,9 +687,9 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
 
 
     /**
-     * chartWeight holds the day chart's width from the first result, and numWeight counts results.
+     * chartWidth holds the day chart's width from the first result, and numWeight counts results.
      */
-    int chartWeight;
+    int chartWidth;
     int numWeight = 0;
 
     @Override
@@ -751,15 +751,15 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
             if (mChart2.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
 
-                // The month chart is sized from chartWeight and mChart1's measured height, both
-                // taken from the day chart. chartWeight stays 0 until mSelectRadioUtils has run
+                // The month chart is sized from chartWidth and mChart1's measured height, both
+                // taken from the day chart. chartWidth stays 0 until mSelectRadioUtils has run
                 // once.
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(linearParams);
             }
             if (mChart2.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(linearParams);
             }
@@ -815,12 +815,12 @@ public class TiZhiChengCurveFragment extends MvpFragment<WeighingCurveView, Weig
 
                 // Same sizing as the month chart, also based on the day chart's stored width and
                 // height.
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(linearParams);
             }
             if (mChart3.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 linearParams.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(linearParams);
             }

@@ -615,7 +615,7 @@ public class BabyHistoryFourFragment extends MvpFragment<BabyFragmentTwoView, Ba
         }
     }
 
-    int chartWeight ;
+    int chartWidth ;
     int numWeight = 0;
 
 
@@ -629,23 +629,23 @@ public class BabyHistoryFourFragment extends MvpFragment<BabyFragmentTwoView, Ba
             getMapList.clear();
             getMapList.addAll(getCurveList);
             oneText(dateType, getMapList, time);
-            // Chart width is captured only on the first call. chartWeight stays 0 until a day
+            // Chart width is captured only on the first call. chartWidth stays 0 until a day
             // curve arrives, and the month and year handlers reuse it as well.
             if (numWeight == 1){
-                chartWeight = mChart1.getMeasuredWidth() ;
+                chartWidth = mChart1.getMeasuredWidth() ;
             }
             // With few points the day chart is narrowed and centred. For a 1080 px width, 2
             // entries give 1080/2.5 = 432 px and 3 entries give 1080/1.5 = 720 px.
             if (mChart1.getLineData().getEntryCount() == 2){
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth()+"--------"+mChart1.getLineData().getEntryCount()+"--------"+(int)(mChart1.getMeasuredWidth()/2.5));
                 // The height always comes from mChart1, here and in the month and year handlers.
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWeight/2.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWidth/2.5),mChart1.getMeasuredHeight());
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(layoutParams1);
             }
             // Four or more entries set the chart back to the full width.
             if (mChart1.getLineData().getEntryCount() == 3){
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWeight/1.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWidth/1.5),mChart1.getMeasuredHeight());
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(layoutParams1);
             }
@@ -701,12 +701,12 @@ public class BabyHistoryFourFragment extends MvpFragment<BabyFragmentTwoView, Ba
             oneText(dateType, getMapListTwo, "headvalue");
             if (mChart2.getLineData().getEntryCount() == 2){
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth()+"----111----"+mChart2.getLineData().getEntryCount()+"--------"+(int)(mChart2.getMeasuredWidth()/2.5));
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWeight/2.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWidth/2.5),mChart1.getMeasuredHeight());
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(layoutParams1);
             }
             if (mChart2.getLineData().getEntryCount() == 3){
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWeight/1.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWidth/1.5),mChart1.getMeasuredHeight());
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(layoutParams1);
             }
@@ -731,12 +731,12 @@ public class BabyHistoryFourFragment extends MvpFragment<BabyFragmentTwoView, Ba
             oneText(dateType, getMapListTh, "headvalue");
             if (mChart3.getLineData().getEntryCount() == 2){
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth()+"----111----"+mChart2.getLineData().getEntryCount()+"--------"+(int)(mChart2.getMeasuredWidth()/2.5));
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWeight/2.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWidth/2.5),mChart1.getMeasuredHeight());
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(layoutParams1);
             }
             if (mChart3.getLineData().getEntryCount() == 3){
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWeight/1.5),mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int)(chartWidth/1.5),mChart1.getMeasuredHeight());
                 layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(layoutParams1);
             }

@@ -107,7 +107,7 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
      * Measured width of mChart1 when its first data arrives; the base for narrowing all three
      * charts.
      */
-    int chartWeight;
+    int chartWidth;
     List<Map<String, String>> getMapList = new ArrayList<>();
     List<Map<String, String>> getMapListTwo = new ArrayList<>();
     List<Map<String, String>> getMapListTh = new ArrayList<>();
@@ -596,22 +596,22 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
             if(numWeight==1){
                 // Read only on the first call, before mChart1 is narrowed below. Later calls
                 // therefore size against the full width, not an already shrunk one.
-                chartWeight=mChart1.getMeasuredWidth();
+                chartWidth=mChart1.getMeasuredWidth();
             }
 
             if (mChart1.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth() + "--------" + mChart1.getLineData().getEntryCount() + "--------" + (int) (mChart1.getMeasuredWidth() / 2.5));
-                // With exactly 2 points the chart is narrowed and centred. For chartWeight 1080 px
+                // With exactly 2 points the chart is narrowed and centred. For chartWidth 1080 px
                 // this is (int) (1080 / 2.5) = 432 px; with 3 points it is (int) (1080 / 1.5) =
                 // 720 px. Four or more points set it back to the full width.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
 
                 mChart1.setLayoutParams(lp);
 
             }
             if (mChart1.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(lp);
             }
@@ -657,7 +657,7 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
 
 
     /**
-     * This chart is always drawn with "heightvalue", whatever selectRadio holds. chartWeight comes
+     * This chart is always drawn with "heightvalue", whatever selectRadio holds. chartWidth comes
      * from mChart1 and stays 0 until mSelectRadioUtils has run once.
      */
     @Override
@@ -668,14 +668,14 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
             oneText(dateType, getMapListTwo, "heightvalue");
             if (mChart2.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
 
                 mChart2.setLayoutParams(lp);
 
             }
             if (mChart2.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(lp);
             }
@@ -701,7 +701,7 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
             oneText(dateType, getMapListTh, "heightvalue");
             if (mChart3.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) (mChart2.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWidth / 2.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
 
                 mChart3.setLayoutParams(lp);
@@ -709,7 +709,7 @@ public class BabyHistoryThFragment extends MvpFragment<BabyFragmentTwoView, Baby
             }
             if (mChart3.getLineData().getEntryCount() == 3) {
 
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (chartWidth / 1.5), mChart1.getMeasuredHeight());
                 lp.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(lp);
             }

@@ -130,7 +130,7 @@ public class BabyHistoryTwoFragment extends MvpFragment<BabyFragmentTwoView, Bab
     int selectRadio = 1;
 
     int numWeight = 0;
-    int chartWeight;
+    int chartWidth;
 
     @Override
     public void showLoading(String details) {
@@ -646,27 +646,27 @@ public class BabyHistoryTwoFragment extends MvpFragment<BabyFragmentTwoView, Bab
             this.getMapList.clear();
             this.getMapList.addAll(getMapList);
             oneText(getdateType, this.getMapList, getText);
-            // chartWeight is captured only on the first call, because the resizing below shrinks
+            // chartWidth is captured only on the first call, because the resizing below shrinks
             // mChart1. Later calls would otherwise measure the already narrowed chart and shrink
             // it further. numWeight is never reset here, so the base width stays the first
             // measured width.
             if (numWeight == 1) {
-                chartWeight = mChart1.getMeasuredWidth();
+                chartWidth = mChart1.getMeasuredWidth();
             }
             //在宽的基础上进行初始折线图的宽度
             if (mChart1.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart1.getMeasuredWidth() + "--------" + mChart1.getLineData().getEntryCount() + "--------" + (int) ((double) mChart1.getMeasuredWidth() / 2.5));
-                // Two entries narrow the chart to chartWeight / 2.5, centred. With chartWeight
+                // Two entries narrow the chart to chartWidth / 2.5, centred. With chartWidth
                 // 1080 that gives 432 px.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWidth / 2.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(params); //设置曲线的 宽
 
             }
             if (mChart1.getLineData().getEntryCount() == 3) {
-                // Three entries use chartWeight / 1.5, so 1080 becomes 720 px. Four or more
+                // Three entries use chartWidth / 1.5, so 1080 becomes 720 px. Four or more
                 // entries set the chart back to the full width.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWidth / 1.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart1.setLayoutParams(params); //设置曲线的 宽
 
@@ -728,15 +728,15 @@ public class BabyHistoryTwoFragment extends MvpFragment<BabyFragmentTwoView, Bab
             //在宽的基础上进行初始折线图的宽度
             if (mChart2.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) ((double) mChart2.getMeasuredWidth() / 2.5));
-                // chartWeight is set only in mSelectRadioUtils, so this chart is sized from chart
+                // chartWidth is set only in mSelectRadioUtils, so this chart is sized from chart
                 // 1's first measured width and takes chart 1's measured height.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWidth / 2.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(params); //设置曲线的 宽
 
             }
             if (mChart2.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWidth / 1.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart2.setLayoutParams(params); //设置曲线的 宽
             }
@@ -759,13 +759,13 @@ public class BabyHistoryTwoFragment extends MvpFragment<BabyFragmentTwoView, Bab
             //在宽的基础上进行初始折线图的宽度
             if (mChart3.getLineData().getEntryCount() == 2) {
                 ApinLog.e("mSelectRadioUtils", mChart2.getMeasuredWidth() + "----111----" + mChart2.getLineData().getEntryCount() + "--------" + (int) ((double) mChart2.getMeasuredWidth() / 2.5));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWeight / 2.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWidth / 2.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(params); //设置曲线的 宽
 
             }
             if (mChart3.getLineData().getEntryCount() == 3) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWeight / 1.5), mChart1.getMeasuredHeight());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) ((double) chartWidth / 1.5), mChart1.getMeasuredHeight());
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 mChart3.setLayoutParams(params); //设置曲线的 宽
             }
