@@ -12,7 +12,7 @@ public interface TaiYangNengTimeFragmentView extends BaseView {
 
 
     //删除数据
-    void getDataDelete(int code);
+    void getDataDelete(int position);
 
     //8 请求动态申请权限结果成功
     void mPermissionsSuccess();
