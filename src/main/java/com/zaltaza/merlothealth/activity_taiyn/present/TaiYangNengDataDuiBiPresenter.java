@@ -32,14 +32,14 @@ public class TaiYangNengDataDuiBiPresenter extends BasePresenter<TaiYangNengData
     /**
      * 获取对比数据
      *
-     * @param type
-     * @param timeed
+     * @param token
+     * @param time
      * @param deviceid
      */
-    public void getDC(String type, String timeed, String deviceid) {
+    public void getDC(String token, String time, String deviceid) {
         // No loading indicator is shown before this request, but both callbacks still call
         // hideLoading.
-        mApi.getTaiYangNengDataComparison(type, timeed, deviceid, new OnResultListener<String>() {
+        mApi.getTaiYangNengDataComparison(token, time, deviceid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String laString) {
                 if (isAttachView()) {
@@ -74,13 +74,13 @@ public class TaiYangNengDataDuiBiPresenter extends BasePresenter<TaiYangNengData
     /**
      * 获取积分
      *
-     * @param user_id
+     * @param token
      */
-    public void getFXJF(String user_id) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSCJFApi(user_id, new OnResultListener<String>() {
+        mApi.getSCJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String laString) {
                 if (isAttachView()) {
@@ -151,11 +151,11 @@ public class TaiYangNengDataDuiBiPresenter extends BasePresenter<TaiYangNengData
     /**
      * 获取一天的数据点
      */
-    public void getddcDay(String type, String timeed, String deviceid) {
+    public void getddcDay(String token, String time, String deviceid) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDataTaiYangNengDay(type, timeed, deviceid, new OnResultListener<String>() {
+        mApi.getDataTaiYangNengDay(token, time, deviceid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String laString) {
                 if (isAttachView()) {
