@@ -27,11 +27,11 @@ public class TaiYangNengAnalysisActivityPresenter extends BasePresenter<TaiYangN
         mApi = KitChenApiImpl.getInstance();
     }
 
-    public void getXinLvData(String token, String star_day) {
+    public void getXinLvData(String token, String recordId) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getTaiYangNengDataApi(token, star_day, new OnResultListener<String>() {
+        mApi.getTaiYangNengDataApi(token, recordId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 // All handling, parsing included, sits inside the attach check, so a response that

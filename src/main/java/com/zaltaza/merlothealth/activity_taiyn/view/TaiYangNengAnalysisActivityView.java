@@ -10,7 +10,7 @@ import java.util.Map;
 public interface TaiYangNengAnalysisActivityView extends BaseView {
 
     //测量分析
-    void getTZFX(Map<String, String> mapList, String apindata);
+    void getTZFX(Map<String, String> dataMap, String warnMsg);
 
 
 }
