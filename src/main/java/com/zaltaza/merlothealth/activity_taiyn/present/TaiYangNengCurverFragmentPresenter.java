@@ -39,11 +39,11 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
      * Steps back one page, only when mCurrentPage is at least 2, so the page never goes below 1.
      * From page 3 it requests page 2; at page 1 it does nothing.
      */
-    public void pullToRefresh(String times) {
+    public void pullToRefresh(String datetype) {
         if (mCurrentPage > 2 || mCurrentPage == 2) {
             mCurrentPage = mCurrentPage - 1;
             String PageNum = mCurrentPage + "";
-            getCurve(Config.getRegToken(), PageNum, times);
+            getCurve(Config.getRegToken(), PageNum, datetype);
         }
     }
 
@@ -51,38 +51,38 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
      * The counter is advanced before the request, so it stays advanced even if the request fails.
      * From page 1 this requests page 2.
      */
-    public void loadMore(String times) {
+    public void loadMore(String datetype) {
         mCurrentPage = mCurrentPage + 1;
         String PageNum = mCurrentPage + "";
-        getCurve(Config.getRegToken(), PageNum, times);
+        getCurve(Config.getRegToken(), PageNum, datetype);
     }
 
     /**
      * loadMore2 and loadMore3 only move forward; there is no matching step back for these
      * counters.
      */
-    public void loadMore2(String times) {
+    public void loadMore2(String datetype) {
         mCurrentPage1 = mCurrentPage1 + 1;
         String PageNum = mCurrentPage1 + "";
-        getCurveTwo(Config.getRegToken(), PageNum, times);
+        getCurveTwo(Config.getRegToken(), PageNum, datetype);
     }
 
-    public void loadMore3(String times) {
+    public void loadMore3(String datetype) {
         mCurrentPage2 = mCurrentPage2 + 1;
         String PageNum = mCurrentPage2 + "";
-        getCurveTh(Config.getRegToken(), PageNum, times);
+        getCurveTh(Config.getRegToken(), PageNum, datetype);
     }
 
     /**
      * All three curve methods call the same API with the given page. They differ only in which
      * view callback and which counter they report.
      */
-    public void getCurve(String token, String page, String times) {
+    public void getCurve(String token, String page, String datetype) {
         ApinLog.e("getCurve", "++++++++++");
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getTYNCurveApi(token, page, times, new OnResultListener<String>() {
+        mApi.getTYNCurveApi(token, page, datetype, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -112,7 +112,7 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
                             // mCurrentPage is read when the response arrives, not when the request
                             // was sent. If loadMore runs again before this returns, the page
                             // reported can differ from the one fetched.
-                            mView.getCurveView(listMap, times, mCurrentPage);
+                            mView.getCurveView(listMap, datetype, mCurrentPage);
                         }
                     } else if (code.equals("306")) {
                         // On 306 the server's own msg is shown as an alert.
@@ -139,12 +139,12 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
      * Same flow as getCurve, but it reports through getCurveViewTwo with mCurrentPage1. It still
      * logs under the getCurve tag.
      */
-    public void getCurveTwo(String token, String page, String times) {
+    public void getCurveTwo(String token, String page, String datetype) {
         ApinLog.e("getCurve", "++++++++++");
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getTYNCurveApi(token, page, times, new OnResultListener<String>() {
+        mApi.getTYNCurveApi(token, page, datetype, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -165,7 +165,7 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
                                 String dateTime = datemap.get("daytime");
                                 ApinLog.e("getCurve", dateTime + "++++++++++");
                             }
-                            mView.getCurveViewTwo(listMap, times, mCurrentPage1);
+                            mView.getCurveViewTwo(listMap, datetype, mCurrentPage1);
                         }
                     } else if (code.equals("306")) {
                         String msg = json.getString("msg");
@@ -191,12 +191,12 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
     /**
      * Same flow as getCurve, but it reports through getCurveViewTh with mCurrentPage2.
      */
-    public void getCurveTh(String token, String page, String times) {
+    public void getCurveTh(String token, String page, String datetype) {
         ApinLog.e("getCurve", "++++++++++");
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getTYNCurveApi(token, page, times, new OnResultListener<String>() {
+        mApi.getTYNCurveApi(token, page, datetype, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -217,7 +217,7 @@ public class TaiYangNengCurverFragmentPresenter extends BasePresenter<TaiYangNen
                                 String dateTime = datemap.get("daytime");
                                 ApinLog.e("getCurve", dateTime + "++++++++++");
                             }
-                            mView.getCurveViewTh(listMap, times, mCurrentPage2);
+                            mView.getCurveViewTh(listMap, datetype, mCurrentPage2);
                         }
                     } else if (code.equals("306")) {
                         String msg = json.getString("msg");
