@@ -31,14 +31,14 @@ public class XinLvActivityPresenter extends BasePresenter<XinLvActivityView> {
     /**
      * 提交心率数据
      */
-    public void putXinLvData(String xinlv, String dianliang, String language,
-                             String list, String wencha, String wendu, String user_id) {
+    public void putXinLvData(String token, String age, String height,
+                             String weight, String gender, String impedance, String jsonStr) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // All arguments are passed through unchanged as strings, in the order the API method takes
         // them.
-        mApi.getXinLvRZApi(xinlv, dianliang, language, list, wencha, wendu, user_id, new OnResultListener<String>() {
+        mApi.getXinLvRZApi(token, age, height, weight, gender, impedance, jsonStr, new OnResultListener<String>() {
             @Override
             public void onSucceed(String laString) {
                 if (isAttachView()) {
@@ -75,13 +75,13 @@ public class XinLvActivityPresenter extends BasePresenter<XinLvActivityView> {
     /**
      * 获取多用户列表
      */
-    public void getMultiData(String user_id, String select) {
+    public void getMultiData(String token, String select) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // select is not sent to the server. It is handed back to the view together with the parsed
         // "subuser" list.
-        mApi.getMultiApi(user_id, new OnResultListener<String>() {
+        mApi.getMultiApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String laString) {
                 if (isAttachView()) {
@@ -109,13 +109,13 @@ public class XinLvActivityPresenter extends BasePresenter<XinLvActivityView> {
     /**
      * 删除多用户数据
      */
-    public void getPopDeleteMultiUser(String Id, String position, int index) {
+    public void getPopDeleteMultiUser(String token, String sid, int index) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        // Id and position go to the server. index is used only to tell the view which entry to
+        // token and sid go to the server. index is used only to tell the view which entry to
         // drop.
-        mApi.getDeleteMultiUserApi(Id, position, new OnResultListener<String>() {
+        mApi.getDeleteMultiUserApi(token, sid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String laString) {
                 if (isAttachView()) {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The apindata string travels alongside the date and the comparison rows.
+ * The insert id and the select string travel alongside the date and the comparison rows.
  */
 public interface XinLvActivityView  extends BaseView {
 
@@ -16,10 +16,10 @@ public interface XinLvActivityView  extends BaseView {
     void getSuccess(int flag);
 
     //1 获取数据选择的日期时间
-    void getDatTimeMsgId(String datatime, String msgId,String apindata);
+    void getDatTimeMsgId(String ctime, String warnMsg,String insertId);
 
 
     //数据对比
-    void setMultiData(List<Map<String, String>> mapList,String apindata);
+    void setMultiData(List<Map<String, String>> mapList,String select);
 
 }
