@@ -29,15 +29,15 @@ public class BadianjiTZ_Present extends BasePresenter<BadianjiTZ_View> {
      * Because they are all Strings, swapping two of them still compiles and silently sends wrong
      * fields.
      */
-    public void putBDJData(String bigWeight, String smallWeight, String isPregnant, String mPregnanLines
-            , String bigEltAge, String bigEltSex, String bigEltHeight, String smallEltAge, String smallEltSex
-            , String mPregnanLinesAge, String userID, String mAdminIdsamll, String mWeightSmallHB, String insertId) {
+    public void putBDJData(String sb, String token, String age, String height
+            , String weight, String gender, String z12, String z13, String z14
+            , String z23, String z24, String z34, String jsonStr, String weight2) {
 
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getBaDianJiApi(bigWeight, smallWeight, isPregnant, mPregnanLines, bigEltAge, bigEltSex, bigEltHeight
-                , smallEltAge, smallEltSex, mPregnanLinesAge, userID, mAdminIdsamll, mWeightSmallHB, insertId, new OnResultListener<String>() {
+        mApi.getBaDianJiApi(sb, token, age, height, weight, gender, z12
+                , z13, z14, z23, z24, z34, jsonStr, weight2, new OnResultListener<String>() {
                     @Override
                     public void onSucceed(String s) {
                         if (isAttachView()) {
@@ -47,8 +47,7 @@ public class BadianjiTZ_Present extends BasePresenter<BadianjiTZ_View> {
                             JSONObject jsonObject = JSON.parseObject(s);
                             String ctime = jsonObject.getString("ctime");
                             String warn_msg = jsonObject.getString("warn_msg");
-                            // This local shadows the insertId parameter. The view receives the
-                            // server's insert_id, not the value that was sent.
+                            // The view receives the server's insert_id from the reply.
                             String insertId = jsonObject.getString("insert_id");
                             String jifentoast = jsonObject.getString("jifentoast");
                             // The points toast is shown only when the reply carries a non-empty
@@ -75,14 +74,14 @@ public class BadianjiTZ_Present extends BasePresenter<BadianjiTZ_View> {
     }
 
     //获取孕儿宝子账户
-    public void getMultiData(final String mAdminIdBig, String selesct) {
+    public void getMultiData(final String token, String selesct) {
 
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // selesct is not sent to the server. The callback holds on to it and hands it back to
         // setMultiData together with the list.
-        mApi.getMultiApi(mAdminIdBig, new OnResultListener<String>() {
+        mApi.getMultiApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {
@@ -116,14 +115,14 @@ public class BadianjiTZ_Present extends BasePresenter<BadianjiTZ_View> {
     /**
      * 删除
      *
-     * @param subuser_id
-     * @param adminid
+     * @param token
+     * @param sid
      */
-    public void getPopDeleteMultiUser(String subuser_id, String adminid, final int one) {
+    public void getPopDeleteMultiUser(String token, String sid, final int position) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDeleteMultiUserApi(subuser_id, adminid, new OnResultListener<String>() {
+        mApi.getDeleteMultiUserApi(token, sid, new OnResultListener<String>() {
 
             @Override
             public void onSucceed(String s) {
@@ -135,10 +134,10 @@ public class BadianjiTZ_Present extends BasePresenter<BadianjiTZ_View> {
                     JSONObject jsonObject = JSON.parseObject(s);
                     String msg = jsonObject.getString("msg");
                     // Any reply that reaches onSucceed counts as success. The body's msg is
-                    // toasted and getSuccess(one) runs without checking a code.
+                    // toasted and getSuccess(position) runs without checking a code.
                     ToastUtils.showSuccessToast(msg);
 
-                    mView.getSuccess(one);
+                    mView.getSuccess(position);
                 }
             }
 
@@ -157,11 +156,11 @@ public class BadianjiTZ_Present extends BasePresenter<BadianjiTZ_View> {
 
 
     //获取儿童份账户
-    public void getZhangHuData(final String mAdminIdsamll, String id, int one, final List<Map<String, String>> listMapserDeficen, final String ZHUOrZi) {
+    public void getZhangHuData(final String token, String id, int position, final List<Map<String, String>> listMapserDeficen, final String ZHUOrZi) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getZhangHuDataApi(mAdminIdsamll, id, new OnResultListener<String>() {
+        mApi.getZhangHuDataApi(token, id, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {
@@ -173,11 +172,11 @@ public class BadianjiTZ_Present extends BasePresenter<BadianjiTZ_View> {
 
                     String code = jsonObject.getString("code");
 
-                        // The list is built from "tizhi" whatever code the body carries. one,
+                        // The list is built from "tizhi" whatever code the body carries. position,
                         // listMapserDeficen and ZHUOrZi pass through to setZhangHuData unchanged.
                         String tizhi = jsonObject.getString("tizhi");
                         List<Map<String, String>> listMap = CircleUtilsParseJsonDataToMap.parseOrgJsonArrayToListMap(tizhi);
-                        mView.setZhangHuData(listMap, one, listMapserDeficen, ZHUOrZi);
+                        mView.setZhangHuData(listMap, position, listMapserDeficen, ZHUOrZi);
 
 
 
@@ -196,10 +195,10 @@ public class BadianjiTZ_Present extends BasePresenter<BadianjiTZ_View> {
     }
 
     //获取儿童份账户  赛道二
-    public void getZhangHuDataTwo(final String mAdminIdsamll, String id) {
+    public void getZhangHuDataTwo(final String token, String id) {
         // This variant shows no loading indicator and does not hide one on success. Only the
         // failure path calls hideLoading.
-        mApi.getZhangHuDataApi(mAdminIdsamll, id, new OnResultListener<String>() {
+        mApi.getZhangHuDataApi(token, id, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {

@@ -6,17 +6,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * setZhangHuData carries rows, an int code, a separate warning list and a title. setZhangHuDataTwo
+ * setZhangHuData carries rows, a position, a separate warning list and the ZHU or ZI flag. setZhangHuDataTwo
  * takes rows only.
  */
 public interface BadianjiTZ_View extends BaseView {
-    void getDatTimeMsgId(String result, String MsgIdTitle, String xiaoxi);
+    void getDatTimeMsgId(String ctime, String warnMsg, String insertId);
 
-    void setMultiData(List<Map<String, String>> result, String MsgIdTitle);
+    void setMultiData(List<Map<String, String>> result, String type);
 
-    void setZhangHuData(List<Map<String, String>> result, int code, List<Map<String, String>> warningList, String MsgIdTitle);
+    void setZhangHuData(List<Map<String, String>> result, int position, List<Map<String, String>> warningList, String ZHUOrZi);
 
     void setZhangHuDataTwo(List<Map<String, String>> result);
 
-    void getSuccess(int code);
+    void getSuccess(int position);
 }
