@@ -23,11 +23,11 @@ public class BaDianJiAnalysisActivityPresenter extends BasePresenter<BaDianJiAna
     /**
      * 抓取体脂数据
      */
-    public void putBDJ_TZ_Data(String token, String deviceId) {
+    public void putBDJ_TZ_Data(String token, String recordId) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getBaDianJiDataApi(token, deviceId, new OnResultListener<String>() {
+        mApi.getBaDianJiDataApi(token, recordId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 // The reply can arrive after the view has detached. It is then dropped without

@@ -17,12 +17,12 @@ import java.util.Map;
  */
 public class BadianjiTZ_ONE_Present extends BasePresenter<BadianjiTZ_ONE_View> {
     private KitChenApi mApi = KitChenApiImpl.getInstance();
-    public void putBDJ_TZ_Data(String warnMsg, String insertIds) {
+    public void putBDJ_TZ_Data(String token, String insertIds) {
 
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getBaDianJiDataApi(warnMsg, insertIds, new OnResultListener<String>() {
+        mApi.getBaDianJiDataApi(token, insertIds, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {

@@ -24,14 +24,14 @@ public class FragmentShuJuZZ_Present extends BasePresenter<FragmentShuJuZZ_View>
 
 
     /**
-     * Loads data for the given type and userid. The view gets the tizhi object as a string map,
+     * Loads data for the given token and recordId. The view gets the tizhi object as a string map,
      * together with warn_msg2.
      */
-    public void putBDJ_TZ_Data(String type, String userid) {
+    public void putBDJ_TZ_Data(String token, String recordId) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getBaDianJiDataApi(type, userid, new OnResultListener<String>() {
+        mApi.getBaDianJiDataApi(token, recordId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -65,13 +65,13 @@ public class FragmentShuJuZZ_Present extends BasePresenter<FragmentShuJuZZ_View>
 
 
     //--------------获取数据
-    public void getFXJF(String type) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // Same flow as the tizhi request: hide loading, then show the points toast only when
         // jifentoast is non-empty.
-        mApi.getFXJFApi(type, new OnResultListener<String>() {
+        mApi.getFXJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
