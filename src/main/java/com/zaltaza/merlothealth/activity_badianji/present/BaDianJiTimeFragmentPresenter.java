@@ -31,16 +31,16 @@ public class BaDianJiTimeFragmentPresenter extends BasePresenter<BaDianJiTimeFra
             Manifest.permission.READ_SMS
     };
     /**
-     * Loads past body-fat records for comparison. insertIds is handed to the API unchanged.
+     * Loads past body-fat records for comparison. did is handed to the API unchanged.
      */
-    public void getDC(String adminUserId, String userId,String insertIds) {
+    public void getDC(String token, String daytime,String did) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
         //过去体脂数据
 
-        mApi.getBaDianJiDataComparison(adminUserId, userId,insertIds, new OnResultListener<String>() {
+        mApi.getBaDianJiDataComparison(token, daytime,did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
 
@@ -123,12 +123,12 @@ public class BaDianJiTimeFragmentPresenter extends BasePresenter<BaDianJiTimeFra
     }
 
     //获取开始时间结束时间
-    public void getddcDay(String mac, String types, String mainId) {
+    public void getddcDay(String token, String daytime, String did) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getDataBaDianJiDay(mac, types, mainId, new OnResultListener<String>() {
+        mApi.getDataBaDianJiDay(token, daytime, did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {
@@ -189,11 +189,11 @@ public class BaDianJiTimeFragmentPresenter extends BasePresenter<BaDianJiTimeFra
         }
     }
 
-    public void getFXJF(String insertId) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getFXJFApi(insertId, new OnResultListener<String>() {
+        mApi.getFXJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {

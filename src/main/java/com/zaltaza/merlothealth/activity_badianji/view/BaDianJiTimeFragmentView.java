@@ -20,7 +20,7 @@ public interface BaDianJiTimeFragmentView extends BaseView {
 
     void getDatTime(String result);
 
-    void getDataDelete(int code);
+    void getDataDelete(int position);
 
     void getDatTimeERR(String text);
 
