@@ -34,11 +34,11 @@ public class DataBDJDuiBiPresenter extends BasePresenter<DataBDJDuiBiView> {
      * No loading indicator is shown here, yet both result paths call hideLoading. Callbacks still
      * run only while the view is attached.
      */
-    public void getDC(String adminUserId, String userId,String insertIds) {
+    public void getDC(String token, String daytime,String did) {
 
         //过去体脂数据
 
-        mApi.getBaDianJiDataComparison(adminUserId, userId,insertIds, new OnResultListener<String>() {
+        mApi.getBaDianJiDataComparison(token, daytime,did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
 
@@ -119,12 +119,12 @@ public class DataBDJDuiBiPresenter extends BasePresenter<DataBDJDuiBiView> {
     }
 
     //获取开始时间结束时间
-    public void getddcDay(String mac, String types, String mainId) {
+    public void getddcDay(String token, String daytime, String did) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getDataBaDianJiDay(mac, types, mainId, new OnResultListener<String>() {
+        mApi.getDataBaDianJiDay(token, daytime, did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {
@@ -178,11 +178,11 @@ public class DataBDJDuiBiPresenter extends BasePresenter<DataBDJDuiBiView> {
         }
     }
 
-    public void getFXJF(String insertId) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getFXJFApi(insertId, new OnResultListener<String>() {
+        mApi.getFXJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {

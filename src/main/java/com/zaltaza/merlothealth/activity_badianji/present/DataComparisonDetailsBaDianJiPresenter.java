@@ -53,13 +53,13 @@ public class DataComparisonDetailsBaDianJiPresenter extends BasePresenter<DataCo
     }
 
     //--------------获取数据
-    public void getFXJF(String type) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // The loading indicator is hidden before the reply is parsed, so it is already gone if
         // parsing throws.
-        mApi.getFXJFApi(type, new OnResultListener<String>() {
+        mApi.getFXJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
