@@ -6,15 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The three single-curve callbacks share one signature: rows, a title and an int id.
- * getCurveMoreView takes no id.
+ * The three single-curve callbacks share one signature: rows, the date type and the page.
+ * getCurveMoreView takes no page.
  */
 public interface BaDianJiCurverFragmentView  extends BaseView{
-    void getCurveView(List<Map<String, String>> data, String MsgIdTitle, int Msgid5);
+    void getCurveView(List<Map<String, String>> data, String datetype, int page);
 
-    void getCurveViewTwo(List<Map<String, String>> data, String MsgIdTitle, int Msgid5);
+    void getCurveViewTwo(List<Map<String, String>> data, String datetype, int page);
 
-    void getCurveViewTh(List<Map<String, String>> data, String MsgIdTitle, int Msgid5);
+    void getCurveViewTh(List<Map<String, String>> data, String datetype, int page);
 
-    void getCurveMoreView(List<Map<String, String>> dataList, String MsgIdTitle);
+    void getCurveMoreView(List<Map<String, String>> dataList, String datetype);
 }
