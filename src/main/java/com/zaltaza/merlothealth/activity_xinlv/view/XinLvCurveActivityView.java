@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The three curve callbacks share one signature. getCurveMoreView has no dayWeekMonth argument.
+ * The three curve callbacks share one signature. getCurveMoreView has no page argument.
  */
 public interface XinLvCurveActivityView extends BaseView {
-    void getCurveView(List<Map<String, String>> dataList, String endTime, int dayWeekMonth);
+    void getCurveView(List<Map<String, String>> dataList, String datetype, int page);
 
-    void getCurveViewTwo(List<Map<String, String>> dataList, String endTime, int dayWeekMonth);
+    void getCurveViewTwo(List<Map<String, String>> dataList, String datetype, int page);
 
-    void getCurveViewTh(List<Map<String, String>> dataList, String endTime, int dayWeekMonth);
+    void getCurveViewTh(List<Map<String, String>> dataList, String datetype, int page);
 
-    void getCurveMoreView(List<Map<String, String>> dataList, String endTime);
+    void getCurveMoreView(List<Map<String, String>> dataList, String datetype);
 }

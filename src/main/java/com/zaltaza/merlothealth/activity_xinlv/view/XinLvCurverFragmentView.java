@@ -6,16 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same callbacks as XinLvCurveActivityView, except that getCurveViewTwo names its time argument
- * endTime_last.
+ * Same callbacks as XinLvCurveActivityView.
  */
 public interface XinLvCurverFragmentView extends BaseView {
 
-    void getCurveView(List<Map<String, String>> dataList, String endTime, int dayWeekMonth);
+    void getCurveView(List<Map<String, String>> dataList, String datetype, int page);
 
-    void getCurveViewTwo(List<Map<String, String>> dataList, String endTime_last, int dayWeekMonth);
+    void getCurveViewTwo(List<Map<String, String>> dataList, String datetype, int page);
 
-    void getCurveViewTh(List<Map<String, String>> dataList, String endTime, int dayWeekMonth);
+    void getCurveViewTh(List<Map<String, String>> dataList, String datetype, int page);
 
-    void getCurveMoreView(List<Map<String, String>> dataList, String endTime);
+    void getCurveMoreView(List<Map<String, String>> dataList, String datetype);
 }
