@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Has the DataDuiBiView callbacks plus getDataDelete, which takes a numeric id.
+ * Has the DataDuiBiView callbacks plus getDataDelete, which takes a row position.
  */
 public interface XinLvTimeFragmentView extends BaseView {
 
@@ -19,7 +19,7 @@ public interface XinLvTimeFragmentView extends BaseView {
 
     void getStartAppPermissions(int code);
 
-    void getDataDelete(int id);
+    void getDataDelete(int position);
 
     void mPermissionsSuccess();
 
