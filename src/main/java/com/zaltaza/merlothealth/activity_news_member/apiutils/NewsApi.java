@@ -23,7 +23,7 @@ public interface NewsApi {
      * Same endpoint as getSelectZanApi, with nid added.
      */
     void getSelectDTZanApi(String npuid,String npid,String ztype, String type,String nid, OnResultListener<String> onResultListener);
-    void getMembersApi(String userToken,String keywords, OnResultListener<String> onResultListener);
+    void getMembersApi(String userToken,String page, OnResultListener<String> onResultListener);
     void putPhoneTeamApi(String userToken,String phone, OnResultListener<String> onResultListener);
     void putDeleteTeamApi(String userToken,String did, OnResultListener<String> onResultListener);
     /**
@@ -32,7 +32,7 @@ public interface NewsApi {
     void putChangeTeamApi(String userToken,String did,String ushow,String guanxi,String dphone,String beizhu,String miaoshu,String goal_weight, OnResultListener<String> onResultListener);
     void postXGXXApi(String userToken,String did,String ushow,String guanxi, OnResultListener<String> onResultListener);
     void getFansAndFocus(String userToken,String page,String ftype, OnResultListener<String> onResultListener);
-    void getImageHFPLApi(String ping, String ptype, String noldpid, String noldpuid, String npid, String npuid, String oldnickname, String oldavatarurl, OnResultListener<String> onResultListener);
+    void getImageHFPLApi(String ping, String ptype, String oldnpid, String oldnpuid, String npid, String npuid, String oldnickname, String oldavatarurl, OnResultListener<String> onResultListener);
 
 
 

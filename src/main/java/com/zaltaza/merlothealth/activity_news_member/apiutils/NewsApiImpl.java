@@ -47,7 +47,7 @@ public class NewsApiImpl implements NewsApi {
      * This holds for every method here.
      */
     @Override
-    public void getMyInfo(String userToken, String page, String infotype, final OnResultListener<String> onResultListener) {
+    public void getMyInfo(String token, String page, String infotype, final OnResultListener<String> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("token", Config.getRegToken());
         params.put("page",page);
@@ -93,15 +93,13 @@ public class NewsApiImpl implements NewsApi {
         });
     }
     @Override
-    public void getImageHFPLApi(String ping,String ptype,String noldpid,String noldpuid,String npid,String npuid,String oldnickname, String oldavatarurl,final OnResultListener<String> onResultListener) {
+    public void getImageHFPLApi(String ping,String ptype,String oldnpid,String oldnpuid,String npid,String npuid,String oldnickname, String oldavatarurl,final OnResultListener<String> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("token", Config.getRegToken());
         params.put("ping",ping);
         params.put("ptype",ptype);
-        // Argument names differ from the keys sent: noldpid goes out as oldnpid and noldpuid as
-        // oldnpuid.
-        params.put("oldnpid",noldpid);
-        params.put("oldnpuid",noldpuid);
+        params.put("oldnpid",oldnpid);
+        params.put("oldnpuid",oldnpuid);
         params.put("npid",npid);
         params.put("npuid",npuid);
         params.put("oldnickname",oldnickname);
@@ -222,10 +220,10 @@ public class NewsApiImpl implements NewsApi {
     }
 
     @Override
-    public void getCYXXApi(String userToken, String infoId, final OnResultListener<String> onResultListener) {
+    public void getCYXXApi(String token, String infoid, final OnResultListener<String> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("token", Config.getRegToken());
-        params.put("infoid",infoId);
+        params.put("infoid",infoid);
         // This call logs under the getSelectScApi tag in all three places, not its own name.
         ApinLog.e("getSelectScApi",withoutToken(params).toString()+"-------");
         ConnectManager.getConnect().postRequest("https://wx.health.example/app/addteaminfo",params, new OnResponse() {
@@ -244,10 +242,10 @@ public class NewsApiImpl implements NewsApi {
     }
 
     @Override
-    public void getLJJRApi(String userToken, String infoId, String uid,String did, String dshow, String guanxi,final OnResultListener<String> onResultListener) {
+    public void getLJJRApi(String token, String infoid, String uid,String did, String dshow, String guanxi,final OnResultListener<String> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("token", Config.getRegToken());
-        params.put("infoid",infoId);
+        params.put("infoid",infoid);
         params.put("uid",uid);
         params.put("did",did);
         params.put("dshow",dshow);
@@ -269,7 +267,7 @@ public class NewsApiImpl implements NewsApi {
         });
     }
     @Override
-    public void getMembersApi(String userToken, String ddid, final OnResultListener<String> onResultListener) {
+    public void getMembersApi(String userToken, String page, final OnResultListener<String> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("token", Config.getRegToken());
         // The request body holds only the token.
@@ -288,11 +286,10 @@ public class NewsApiImpl implements NewsApi {
         });
     }
     @Override
-    public void putPhoneTeamApi(String userToken, String dphone, final OnResultListener<String> onResultListener) {
+    public void putPhoneTeamApi(String userToken, String phone, final OnResultListener<String> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("token", Config.getRegToken());
-        // The dphone argument is sent under the key phone.
-        params.put("phone",dphone);
+        params.put("phone",phone);
         ApinLog.e("putPhoneTeamApi",withoutToken(params).toString()+"--------");
         ConnectManager.getConnect().postRequest("https://wx.health.example/app/addteam",params, new OnResponse() {
             @Override
