@@ -15,14 +15,11 @@ public interface ClassRoomApi {
 
     void getJSSXApi(String page, String lei1, String lei2, OnResultListener<String> onResult);
 
-    void getNewJSSXApi(String s, String page, String kctype, OnResultListener<String> onResult);
+    void getNewJSSXApi(String token, String page, String kctype, OnResultListener<String> onResult);
 
     void getKeTangVideoApi(String kid, String page, OnResultListener<String> onResult);
 
-    /**
-     * The implementation sends zjid to the server under the key vid, not zjid.
-     */
-    void getStartVideoApi(String kid, String zjid, OnResultListener<String> onResult);
+    void getStartVideoApi(String kid, String vid, OnResultListener<String> onResult);
 
     void getStartVideoPLApi(String kid, String nid, String jctype, String page, OnResultListener<String> onResult);
 
@@ -32,7 +29,7 @@ public interface ClassRoomApi {
      * The last two arguments reach the server under the keys ztype and type, whatever names a
      * caller gives them.
      */
-    void putVideoPLZANApi(String kid, String npid, String jctype, String yztype, String ztype, OnResultListener<String> onResult);
+    void putVideoPLZANApi(String kid, String npid, String jctype, String ztype, String type, OnResultListener<String> onResult);
 
     void putVideoPLSCApi(String kid, String kctype, String type, OnResultListener<String> onResult);
 
@@ -53,7 +50,7 @@ public interface ClassRoomApi {
 
     void getJKZXApi(String page, String kid, OnResultListener<String> onResult);
 
-    void getHomeWeatherApi(String location, OnResultListener<String> onResult);
+    void getHomeWeatherApi(String token, OnResultListener<String> onResult);
 
     /**
      * The Vip and SVip pairs below take the same arguments and differ only in the server path they

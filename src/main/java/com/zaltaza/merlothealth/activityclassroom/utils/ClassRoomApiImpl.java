@@ -97,20 +97,18 @@ public class ClassRoomApiImpl implements ClassRoomApi {
 
     /**
      * 教师风采 新接口
-     * @param s
+     * @param token
      * @param page
-     * @param lei2
+     * @param kctype
      * @param onResult
      */
     @Override
-    public void getNewJSSXApi(String s,String page, String lei2, final OnResultListener<String> onResult) {
+    public void getNewJSSXApi(String token,String page, String kctype, final OnResultListener<String> onResult) {
         Map<String,String> map = new HashMap<>();
         map.put("token",Config.getRegToken());
         map.put("page",page);
-        // The third argument goes out under the key kctype, matching the interface's parameter
-        // name rather than this method's.
-        map.put("kctype",lei2);
-        ApinLog.e("getNewJSSXApi",page+"----"+lei2);
+        map.put("kctype",kctype);
+        ApinLog.e("getNewJSSXApi",page+"----"+kctype);
         ConnectManager.getConnect().postRequest("https://api.classroom.example/ketang2/kecheng_list", map, new OnResponse() {
             @Override
             public void onSucceed(String string) {
@@ -169,17 +167,16 @@ public class ClassRoomApiImpl implements ClassRoomApi {
     /**
      * 开始看视频课堂
      * @param kid
-     * @param zjid
+     * @param vid
      * @param onResult
      */
     @Override
-    public void getStartVideoApi(String kid, String zjid, final OnResultListener<String> onResult) {
+    public void getStartVideoApi(String kid, String vid, final OnResultListener<String> onResult) {
         Map<String,String> map = new HashMap<>();
         map.put("token",Config.getRegToken());
         map.put("kid",kid);
-        // zjid is sent under the key vid; the server sees no zjid field.
-        map.put("vid",zjid);
-        ApinLog.e("getStartVideoApi",kid+"-------------"+zjid);
+        map.put("vid",vid);
+        ApinLog.e("getStartVideoApi",kid+"-------------"+vid);
         ConnectManager.getConnect().postRequest("https://api.classroom.example/ketang/play_shipinji_kc", map, new OnResponse() {
             @Override
             public void onSucceed(String string) {
@@ -426,18 +423,18 @@ public class ClassRoomApiImpl implements ClassRoomApi {
 
     /**
      * 菜谱详情
-     * @param type
+     * @param kctype
      * @param kid
      * @param onResult
      */
     @Override
-    public void getShiPuXQ(String type,String kid, final OnResultListener<String> onResult) {
+    public void getShiPuXQ(String kctype,String kid, final OnResultListener<String> onResult) {
         Map map = new HashMap();
         map.put("token",Config.getRegToken());
         // The first argument is sent under the key kctype.
-        map.put("kctype",type);
+        map.put("kctype",kctype);
         map.put("kid",kid);
-        ApinLog.e("getShiPuXQ",type+"----"+kid+"---------");
+        ApinLog.e("getShiPuXQ",kctype+"----"+kid+"---------");
         // Posts to the ketang2 course view endpoint with kctype and kid, not to a ketang recipe
         // path.
         ConnectManager.getConnect().postRequest("https://api.classroom.example/ketang2/view_kecheng", map, new OnResponse() {
@@ -514,12 +511,12 @@ public class ClassRoomApiImpl implements ClassRoomApi {
 
     /**
      *首页顶部轮播图
-     * @param location
+     * @param token
      * @param onResult
      */
     @Override
-    public void getHomeWeatherApi(String location, final OnResultListener<String> onResult) {
-        ApinLog.e("getHomeWeatherApi",location+"++++++++11111111++");
+    public void getHomeWeatherApi(String token, final OnResultListener<String> onResult) {
+        ApinLog.e("getHomeWeatherApi",token+"++++++++11111111++");
         // The map stays empty, so this request carries no token, unlike every other call in this
         // class.
         HashMap<String,String> map = new HashMap<>();
