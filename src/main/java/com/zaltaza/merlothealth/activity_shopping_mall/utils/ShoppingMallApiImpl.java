@@ -42,7 +42,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getShoppingHomeApi(String requestTag, final OnResultListener<String> onResult) {
+    public void getShoppingHomeApi(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         // The token is read on every call, so each request carries whatever Config holds at that
         // moment.
@@ -64,12 +64,12 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getShoppingDetailsApi(String requestTag, String id,final OnResultListener<String> onResult) {
+    public void getShoppingDetailsApi(String token, String goodsId,final OnResultListener<String> onResult) {
         // pid is the product id exactly as the caller passes it. No check is made for null or
         // empty values.
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
-        map.put("pid", id);
+        map.put("pid", goodsId);
         // The request is logged before it is posted, so the parameters show up in the log even
         // when the call then fails.
         ApinLog.e("getShoppingCartApi", withoutToken(map) + "-------");
@@ -89,10 +89,10 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getJiFenShoppingDetailsApi(String requestTag, String id, final OnResultListener<String> onResult) {
+    public void getJiFenShoppingDetailsApi(String token, String goodsId, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
-        map.put("pid", id);
+        map.put("pid", goodsId);
         ApinLog.e("getJiFenShoppingDetailsApi", withoutToken(map) + "-------");
         ConnectManager.getConnect().postRequest("https://shop.example/Jifen/get_product", map, new OnResponse() {
             @Override
@@ -143,7 +143,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getShoppingCartSaveApi(String requestTag, List<Map<String, String>> cartList, final OnResultListener<String> onResult) {
+    public void getShoppingCartSaveApi(String token, List<Map<String, String>> cartList, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         // The whole cart goes as one JSON string in a single form field. An empty list is sent as
@@ -166,7 +166,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getShoppingCartApi(String requestTag, final OnResultListener<String> onResult) {
+    public void getShoppingCartApi(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         ConnectManager.getConnect().postRequest("https://shop.example/Shop/get_cart", map, new OnResponse() {
@@ -185,7 +185,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getShoppingYHQApi(String requestTag, String price, final OnResultListener<String> onResult) {
+    public void getShoppingYHQApi(String token, String price, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         // allprice is sent as the caller's text without parsing, so its format is up to the
@@ -230,7 +230,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getAddressApi(String requestTag, final OnResultListener<String> onResult) {
+    public void getAddressApi(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         ConnectManager.getConnect().postRequest("https://shop.example/Shop/get_address", map, new OnResponse() {
@@ -249,7 +249,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void putAddAddressApi(String requestTag, String phone, String name, String province, String city, String address, String aid, final OnResultListener<String> onResult) {
+    public void putAddAddressApi(String token, String phone, String name, String province, String city, String address, String aid, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("phone", phone);
@@ -276,7 +276,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getManageAddressApi(String requestTag, final OnResultListener<String> onResult) {
+    public void getManageAddressApi(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         // This posts to the same endpoint as getAddressApi and logs under the getAddressApi tag,
@@ -297,7 +297,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getManageAddressDefaultApi(String requestTag, String id, String type, final OnResultListener<String> onResult) {
+    public void getManageAddressDefaultApi(String token, String id, String type, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("aid", id);
@@ -371,7 +371,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getDingDanApi(String requestTag, String page, String dingDanType, final OnResultListener<String> onResult) {
+    public void getDingDanApi(String token, String page, String dingDanType, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         // page and otype are forwarded as strings. The paging base and the valid order types are
@@ -394,7 +394,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getMyOrderDetailsApi(String requestTag, String orderId, final OnResultListener<String> onResult) {
+    public void getMyOrderDetailsApi(String token, String orderId, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("oid", orderId);
@@ -436,7 +436,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getSureMarkApi(String requestTag, String orderId, final OnResultListener<String> onResult) {
+    public void getSureMarkApi(String token, String orderId, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("oid", orderId);
@@ -456,7 +456,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getCommoditySearchApi(String requestTag, String keyWord, final OnResultListener<String> onResult) {
+    public void getCommoditySearchApi(String token, String keyWord, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("keyword", keyWord);
@@ -476,11 +476,11 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getClassifyhApi(String requestTag, String classifyId, String mPage, final OnResultListener<String> onResult) {
+    public void getClassifyhApi(String token, String classifyId, String page, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         map.put("kid", classifyId);
-        map.put("page", mPage);
+        map.put("page", page);
         ConnectManager.getConnect().postRequest("https://shop.example/Shop/product_list", map, new OnResponse() {
             @Override
             public void onSucceed(String result) {
@@ -537,12 +537,12 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getJiFenShoppingApi(String requestTag, int key, final OnResultListener<String> onResult) {
+    public void getJiFenShoppingApi(String token, int page, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         // The int page is turned into its decimal string, so 2 becomes "2" and a negative number
         // keeps its minus sign.
-        map.put("page", key + "");
+        map.put("page", page + "");
         ConnectManager.getConnect().postRequest("https://shop.example/Jifen/index", map, new OnResponse() {
             @Override
             public void onSucceed(String result) {
@@ -559,10 +559,10 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getJiFenShoppingHistoryApi(String requestTag, int key, final OnResultListener<String> onResult) {
+    public void getJiFenShoppingHistoryApi(String token, int page, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
-        map.put("page", key + "");
+        map.put("page", page + "");
         ConnectManager.getConnect().postRequest("https://shop.example/Jifen/jifenhistory", map, new OnResponse() {
             @Override
             public void onSucceed(String result) {
@@ -579,7 +579,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getJiFenRenWuApi(String requestTag, final OnResultListener<String> onResult) {
+    public void getJiFenRenWuApi(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         ConnectManager.getConnect().postRequest("https://shop.example/Jifen/jifenrenwu", map, new OnResponse() {
@@ -598,7 +598,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getShoppingFenXiaoApi(String requestTag, final OnResultListener<String> onResult) {
+    public void getShoppingFenXiaoApi(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         ConnectManager.getConnect().postRequest("https://shop.example/fenxiao/center", map, new OnResponse() {
@@ -617,7 +617,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getMyYHQ(String requestTag, final OnResultListener<String> onResult) {
+    public void getMyYHQ(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         // This fetches the current coupon list. getMyUselessYHQ is identical apart from posting to
@@ -638,7 +638,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void getMyUselessYHQ(String requestTag, final OnResultListener<String> onResult) {
+    public void getMyUselessYHQ(String token, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         ConnectManager.getConnect().postRequest("https://shop.example/app/guoqi_youhui", map, new OnResponse() {
@@ -657,7 +657,7 @@ public class ShoppingMallApiImpl implements ShoppingMallApi {
     }
 
     @Override
-    public void postShangChengLingQuYHQApi(String requestTag, String yhqID, final OnResultListener<String> onResult) {
+    public void postShangChengLingQuYHQApi(String token, String yhqID, final OnResultListener<String> onResult) {
         Map<String, String> map = new HashMap<>();
         map.put("token", Config.getRegToken());
         // yid is the coupon id to claim. It is logged without the token before the request starts.
