@@ -207,13 +207,13 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     /**
      *发表评论
      */
-    public void putDTXQ_PL(String id, String uid, String pid,String pl) {
+    public void putDTXQ_PL(String npid, String npuid, String ping,String type) {
         // 首先请求先显示loading
         if (isAttachView())
             mView.showLoading("加载中...");
         // Posts a new comment. The reply carries the created comment as JSON under "retuan_ping",
         // which is parsed into one map for the view.
-        mApi.getDTPLApi(id, uid ,pid ,pl, new OnResultListener<String>() {
+        mApi.getDTPLApi(npid, npuid ,ping ,type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -247,7 +247,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     /**
      *回复评论里的评论
      */
-    public void putTwoPL(Map<String,String> map, String bID, String uid , String pid, String pl) {
+    public void putTwoPL(Map<String,String> map, String ping, String type , String oldnpid, String oldnpuid) {
         // The reply target is copied from the tapped entry's keys npid, npuid, nickname and
         // oldavatarurl into fields, then sent along with the new text.
         npid = map.get("npid");
@@ -256,7 +256,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
         oldavatarurl = map.get("oldavatarurl");
         if (isAttachView())
             mView.showLoading("加载中...");
-        mApi.getTwoHFPLApi(bID,uid,pid,pl,npid,npuid,oldnickname,oldavatarurl ,new OnResultListener<String>() {
+        mApi.getTwoHFPLApi(ping,type,oldnpid,oldnpuid,npid,npuid,oldnickname,oldavatarurl ,new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -287,13 +287,13 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     /**
      * 带图片的评论回复
      * */
-    public void putImageDTXQ_PL(String bID, String uid, String pid,String neirong,
-                                String image1 ,String image2, String image3, String image4) {
+    public void putImageDTXQ_PL(String ping, String type, String oldnpid,String oldnpuid,
+                                String npid ,String npuid, String oldnickname, String oldavatarurl) {
         if (isAttachView())
             mView.showLoading("加载中...");
-        // Up to four image values are sent with the text. On success it follows putTwoPL, storing
+        // The target's ids, nickname and avatar go with the text. On success it follows putTwoPL, storing
         // the reply in Config and calling getAddTwoPLData.
-        mApi.getImageHFPLApi(bID,uid,pid,neirong,image1,image2 ,image3 ,image4, new OnResultListener<String>() {
+        mApi.getImageHFPLApi(ping,type,oldnpid,oldnpuid,npid,npuid ,oldnickname ,oldavatarurl, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -323,11 +323,11 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     /**
      *点赞
      */
-    public void putSelectZan(String mPid,String mUid,String mBid,String type) {
+    public void putSelectZan(String npuid,String npid,String ztype,String type) {
         if (isAttachView())
             mView.showLoading("加载中...");
         // After success, type is handed back unchanged to getSelectZanCheck.
-        mApi.getSelectZanApi(mPid, mUid ,mBid ,type, new OnResultListener<String>() {
+        mApi.getSelectZanApi(npuid, npid ,ztype ,type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -355,14 +355,14 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
 
 
     /**
-     * PingLunID, position and checkBox are not sent. They are passed back to
-     * getSelectZanCheckStart so the view can update the tapped row. targetID goes only to the API.
+     * oldLikeCount, position and checkBox are not sent. They are passed back to
+     * getSelectZanCheckStart so the view can update the tapped row. nid goes only to the API.
      */
-    public void putSelectZanStart(String mPid,String mUid,String mBid,String type,
-                                  String PingLunID ,int position , CheckBox checkBox,String targetID) {
+    public void putSelectZanStart(String npuid,String npid,String ztype,String type,
+                                  String oldLikeCount ,int position , CheckBox checkBox,String nid) {
         if (isAttachView())
             mView.showLoading("加载中...");
-        mApi.getSelectDTZanApi(mPid, mUid ,mBid ,type,targetID,new OnResultListener<String>() {
+        mApi.getSelectDTZanApi(npuid, npid ,ztype ,type,nid,new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -374,7 +374,7 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
                     String  code = object.getString("status");
                     Log.e("getPhoneCode", result + "++++++++++"+msg);
                     ToastUtils.showSuccessToast(msg);
-                    mView.getSelectZanCheckStart(type ,PingLunID ,position ,checkBox);
+                    mView.getSelectZanCheckStart(type ,oldLikeCount ,position ,checkBox);
                 }
             }
             @Override
@@ -391,12 +391,12 @@ public class PingLunActivityPresenter extends BasePresenter<PingLunActivityView>
     /**
      *收藏
      */
-    public void putSelectSc(String mPid,String mUid,String mBid) {
+    public void putSelectSc(String nuid,String nid,String type) {
         // 首先请求先显示loading
         if (isAttachView())
             mView.showLoading("加载中...");
         // Both success and failure only show a toast. The view gets no state callback.
-        mApi.getSelectScApi(mPid, mUid ,mBid , new OnResultListener<String>() {
+        mApi.getSelectScApi(nuid, nid ,type , new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

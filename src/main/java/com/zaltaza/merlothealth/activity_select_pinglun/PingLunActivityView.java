@@ -44,7 +44,7 @@ public interface PingLunActivityView extends BaseView {
     /**
      *评论点赞成功后的回调
      */
-    void getSelectZanCheckStart(String type, String PingLunID , int position , CheckBox checkBox);
+    void getSelectZanCheckStart(String type, String oldLikeCount , int position , CheckBox checkBox);
 
     /**
      *回复回调数据
