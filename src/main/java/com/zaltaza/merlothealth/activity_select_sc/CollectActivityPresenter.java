@@ -146,13 +146,13 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
     /**
      * 点赞 取消点赞
      */
-    public void putSelectZan(String regToken, String type, String id, final String type1, final String pos, final int position, final CheckBox checkBox) {
-        // type1, pos, position and checkBox are not sent. They come back unchanged in
+    public void putSelectZan(String npuid, String npid, String ztype, final String type, final String oldLikeCount, final int position, final CheckBox checkBox) {
+        // oldLikeCount, position and checkBox are not sent. They come back unchanged in
         // getSelectZanCheck so the view can update the tapped row.
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectZanApi(regToken, type,id,type1, new OnResultListener<String>() {
+        mApi.getSelectZanApi(npuid, npid,ztype,type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -166,7 +166,7 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
 
                     // Only the success path calls this. On failure the view gets only
                     // errorHandling and a toast.
-                    mView.getSelectZanCheck(type1,pos,position,checkBox);
+                    mView.getSelectZanCheck(type,oldLikeCount,position,checkBox);
 
                 }
             }
@@ -186,13 +186,13 @@ public class CollectActivityPresenter extends BasePresenter<CollectActivityView>
     /**
      * 收藏 取消收藏
      */
-    public void putSelectSc(String regToken, String type,String id) {
+    public void putSelectSc(String nuid, String nid,String type) {
         // Unlike putSelectZan, success only shows a toast and the view gets no callback for the
         // item.
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectScApi(regToken, type,id, new OnResultListener<String>() {
+        mApi.getSelectScApi(nuid, nid,type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

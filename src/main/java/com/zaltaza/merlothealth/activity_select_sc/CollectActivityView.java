@@ -20,7 +20,7 @@ public interface CollectActivityView extends BaseView{
 
     void refreshComplete();
 
-    void getSelectZanCheck(String type, String pos, int position, CheckBox checkBox);
+    void getSelectZanCheck(String type, String oldLikeCount, int position, CheckBox checkBox);
 
     void clearList();
 }
