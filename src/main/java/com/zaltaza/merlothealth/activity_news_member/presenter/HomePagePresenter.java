@@ -32,7 +32,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     private MainApi mApi = MainApiImpl.getInstance();
 
     /**
-     * focusid is sent to getHistoryData as newsuid.
+     * focusid is sent to getHistoryData as focusId.
      */
     public void pullToRefresh(String uid, String focusid) {
         mCurrentPage = 1;
@@ -46,11 +46,11 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
         sing = false;
     }
 
-    public void getHistoryData(String accessToken, String page, String uid, String newsuid) {
+    public void getHistoryData(String accessToken, String page, String uid, String focusId) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getHomePageApi(accessToken, page, uid, newsuid, new OnResultListener<String>() {
+        mApi.getHomePageApi(accessToken, page, uid, focusId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String jsonData) {
                 if (isAttachView()) {
@@ -117,14 +117,14 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     }
 
     /**
-     * Likes or unlikes an item. pos, position and checkBox are not sent to the server. They come
+     * Likes or unlikes an item. oldLikeCount, position and checkBox are not sent. They come
      * back unchanged to getSelectZanCheck so the view updates the tapped row.
      */
-    public void putSelectZan(String regToken, String category, String id, final String type, final String pos, final int position, final CheckBox checkBox) {
+    public void putSelectZan(String npuid, String npid, String ztype, final String type, final String oldLikeCount, final int position, final CheckBox checkBox) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectZanApi(regToken, category, id, type, new OnResultListener<String>() {
+        mApi.getSelectZanApi(npuid, npid, ztype, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String jsonData) {
                 if (isAttachView()) {
@@ -137,7 +137,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                         // The toast and getSelectZanCheck run on any successful reply. status is
                         // read but not checked.
                         ToastUtils.showSuccessToast(msg);
-                        mView.getSelectZanCheck(type, pos, position, checkBox);
+                        mView.getSelectZanCheck(type, oldLikeCount, position, checkBox);
                 }
             }
 
@@ -157,11 +157,11 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     /**
      * Sends a request and shows the reply's msg as a toast. The view is not told otherwise.
      */
-    public void putSelectSc(String regToken, String type, String pos) {
+    public void putSelectSc(String nuid, String nid, String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectScApi(regToken, type, pos, new OnResultListener<String>() {
+        mApi.getSelectScApi(nuid, nid, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String jsonData) {
                 if (isAttachView()) {
@@ -187,13 +187,13 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     }
 
     /**
-     * Follows or unfollows. types goes to the server and comes back to selectGZ on success.
+     * Follows or unfollows. type goes to the server and comes back to selectGZ on success.
      */
-    public void putFocus(String regToken, String type, String uid, final String types) {
+    public void putFocus(String token, String uid, String focusId, final String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getHomePageFocusApi(regToken, type, uid, types, new OnResultListener<String>() {
+        mApi.getHomePageFocusApi(token, uid, focusId, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String jsonData) {
                 if (isAttachView()) {
@@ -202,7 +202,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                     JSONObject json = JSON.parseObject(jsonData);
                     String msg = json.getString("msg");
                     ToastUtils.showSuccessToast(msg);
-                    mView.selectGZ(types);
+                    mView.selectGZ(type);
 
                 }
             }

@@ -23,7 +23,7 @@ public interface HomePageView extends BaseView {
     //加载更多数据
     void putHistoryMapList(List<Map<String, String>> data,String headerUrl,String nickName,String number,String number1,String number2,String header2Url,String header3Url,String header4Url,boolean header1Boole);
     //点击圈子赞数量操作成功
-    void getSelectZanCheck(String newsId, String userId,int position, CheckBox checkBox);
+    void getSelectZanCheck(String type, String oldLikeCount,int position, CheckBox checkBox);
     //点击圈子取消关注并删除该数据成功
     void selectGZ(String groupsId);
 }
