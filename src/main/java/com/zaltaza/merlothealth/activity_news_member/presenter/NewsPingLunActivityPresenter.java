@@ -169,11 +169,11 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
     }
 
     //点击对回复中的评论
-    public void putDTXQ_PL(String newsid, String huabuid, String titleline, String content) {
+    public void putDTXQ_PL(String npid, String npuid, String ping, String ptype) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDTPLApi(newsid, huabuid, titleline, content, new OnResultListener<String>() {
+        mApi.getDTPLApi(npid, npuid, ping, ptype, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {
@@ -210,12 +210,12 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
     }
 
     //点击图片对回复中的评论
-    public void putImageDTXQ_PL(String newsid, String huabuid, String titleline, String content, String url1, String url2, String url3, String url4) {
+    public void putImageDTXQ_PL(String ping, String ptype, String oldnpid, String oldnpuid, String npid, String npuid, String oldnickname, String oldavatarurl) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getImageHFPLApi(newsid, huabuid, titleline, content,
-                url1, url2, url3, url4,
+        mApi.getImageHFPLApi(ping, ptype, oldnpid, oldnpuid,
+                npid, npuid, oldnickname, oldavatarurl,
                 new OnResultListener<String>() {
                     @Override
                     public void onSucceed(String s) {
@@ -247,11 +247,11 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
     }
 
     //点击赞回复中的评论
-    public void putSelectZan(String newsid, String huabuid, String new_zid, String type) {
+    public void putSelectZan(String npuid, String npid, String ztype, String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectZanApi(newsid, huabuid, new_zid, type, new OnResultListener<String>() {
+        mApi.getSelectZanApi(npuid, npid, ztype, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {
@@ -282,11 +282,11 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
     }
 
     //点击赞动态主
-    public void putSelectZanStart(final String newsid, final String huabuid, final String new_zid, final String type, final String pos, final int position, final CheckBox checkBox, String flag) {
+    public void putSelectZanStart(final String npuid, final String npid, final String ztype, final String type, final String oldLikeCount, final int position, final CheckBox checkBox, String nid) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectDTZanApi(newsid, huabuid, new_zid, type, flag,  new OnResultListener<String>() {
+        mApi.getSelectDTZanApi(npuid, npid, ztype, type, nid,  new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {
@@ -297,7 +297,7 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
                     parse.getString("status");
                     Log.e("getPhoneCode", s + "++++++++++" + msg);
                     ToastUtils.showSuccessToast(msg);
-                    mView.getSelectZanCheckStart(type,pos,position,checkBox);
+                    mView.getSelectZanCheckStart(type,oldLikeCount,position,checkBox);
                 }
             }
 
@@ -314,11 +314,11 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
     }
 
     //点击收藏回复中的评论
-    public void putSelectSc(String newsid, String huabuid, String new_zid) {
+    public void putSelectSc(String nuid, String nid, String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectScApi(newsid, huabuid, new_zid, new OnResultListener<String>() {
+        mApi.getSelectScApi(nuid, nid, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {

@@ -27,7 +27,7 @@ public interface NewsPingLunActivityView extends BaseView{
     //添加查看更多回复
     void getAddTwoPLData(Map<String ,String> map);
     //回复内容赞数量请求成功并list循环 更改对应赞的状态
-    void getSelectZanCheck(String zanNum);
+    void getSelectZanCheck(String type);
     //回复内容赞数量请求成功并list循环 更改对应赞的状态
-    void getSelectZanCheckStart(String newsId, String userId,int position, CheckBox checkBox);
+    void getSelectZanCheckStart(String type, String oldLikeCount,int position, CheckBox checkBox);
 }
