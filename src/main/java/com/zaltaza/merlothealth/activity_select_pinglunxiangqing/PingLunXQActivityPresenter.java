@@ -128,11 +128,11 @@ public class PingLunXQActivityPresenter extends BasePresenter<PingLunXQActivityV
         });
     }
 
-    public void putImageDTXQ_PL(String content, String kind, String cid, String duigouid, String npid, String npuid, String oldnickname, String oldavatarurl) {
+    public void putImageDTXQ_PL(String content, String kind, String oldnpid, String oldnpuid, String npid, String npuid, String oldnickname, String oldavatarurl) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getImageHFPLApi(content, kind, cid, duigouid, npid, npuid, oldnickname, oldavatarurl, new OnResultListener<String>() {
+        mApi.getImageHFPLApi(content, kind, oldnpid, oldnpuid, npid, npuid, oldnickname, oldavatarurl, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {

@@ -14,7 +14,7 @@ public interface PingLunXQActivityView extends BaseView {
     void refreshComplete();
     void clearList();
     void putHistoryMapList(List<Map<String, String>> mapList);
-    void getSelectZanCheckStart(String zanNum);
+    void getSelectZanCheckStart(String type);
     void getPositionZeroMap(Map<String, String> map);
     void getAddTwoPLData(Map<String, String> map);
 }
