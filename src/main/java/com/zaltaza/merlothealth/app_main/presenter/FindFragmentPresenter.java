@@ -131,15 +131,15 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
     }
 
     /**
-     * id and type are sent to the server. type, pos, position and checkBox are passed back
-     * unchanged to getSelectZanCheck, so the view can update the row that was tapped.
+     * ztype and type are sent to the server. type, oldLikeCount, position and checkBox are passed
+     * back unchanged to getSelectZanCheck, so the view can update the row that was tapped.
      */
-    public void putSelectZan(String nuid, String nid, final String id, final String type, final String pos, final int position, final CheckBox checkBox) {
+    public void putSelectZan(String nuid, String nid, final String ztype, final String type, final String oldLikeCount, final int position, final CheckBox checkBox) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getSelectZanApi(nuid, nid, id, type, new OnResultListener<String>() {
+        mApi.getSelectZanApi(nuid, nid, ztype, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
 
@@ -152,7 +152,7 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
                     ApinLog.i("getPhoneCode", result + "++++++++++" + msg);
                     // The toast text is the msg field of the response body.
                     ToastUtils.showSuccessToast(msg);
-                    mView.getSelectZanCheck(type, pos, position, checkBox);
+                    mView.getSelectZanCheck(type, oldLikeCount, position, checkBox);
 
                 }
             }
@@ -173,12 +173,12 @@ public class FindFragmentPresenter extends BasePresenter<FindFragmentView> {
      * Collect request. On success the view sees only the loading state and a toast with the
      * server's msg.
      */
-    public void putSelectSc(String nuid, String nid, final String id) {
+    public void putSelectSc(String nuid, String nid, final String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getSelectScApi(nuid, nid, id, new OnResultListener<String>() {
+        mApi.getSelectScApi(nuid, nid, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
 

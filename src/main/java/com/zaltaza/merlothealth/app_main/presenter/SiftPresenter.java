@@ -122,14 +122,14 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
     }
 
     /**
-     * type, pos, position and checkBox are passed back to the view only on success, so the
-     * CheckBox is updated only after the server accepts the request.
+     * type, oldLikeCount, position and checkBox are passed back to the view only on success, so
+     * the CheckBox is updated only after the server accepts the request.
      */
-    public void putSelectZan(String nuid, String nid, String id, final String type, final String pos, final int position, final CheckBox checkBox) {
+    public void putSelectZan(String nuid, String nid, String ztype, final String type, final String oldLikeCount, final int position, final CheckBox checkBox) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSelectZanApi(nuid, nid, id, type, new OnResultListener<String>() {
+        mApi.getSelectZanApi(nuid, nid, ztype, type, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -140,7 +140,7 @@ public class SiftPresenter extends BasePresenter<SiftFeagmentView> {
                     String status = jsonObject.getString("status");
                     Log.e("getPhoneCode", result + "++++++++++" + msg);
                     ToastUtils.showSuccessToast(msg);
-                    mView.getSelectZanCheck(type, pos, position, checkBox);
+                    mView.getSelectZanCheck(type, oldLikeCount, position, checkBox);
                 }
             }
             @Override

@@ -16,5 +16,5 @@ public interface FindFragmentView extends BaseView {
      * The tapped CheckBox and its list position are passed together, so the callback can act on
      * that one row.
      */
-    void  getSelectZanCheck(String types, String id, int position,CheckBox imageView);
+    void  getSelectZanCheck(String types, String oldLikeCount, int position,CheckBox imageView);
 }

@@ -16,5 +16,5 @@ public interface SiftFeagmentView extends BaseView {
      * The CheckBox and list position are passed together, so the callback can update just that
      * row.
      */
-    void getSelectZanCheck(String isPraise, String cid, int position, CheckBox imageView);
+    void getSelectZanCheck(String isPraise, String oldLikeCount, int position, CheckBox imageView);
 }
