@@ -10,14 +10,14 @@ public interface UserView extends BaseView {
      * Takes nine positional strings. Callers must keep this exact order, because the types cannot
      * catch swapped arguments.
      */
-    void setTextMe(String textOne,String textTwo,String textThree,String textFour,String textFive,String textSix,String userBg,String userNameSex,String userId);
-    void getSuccess(int size);
+    void setTextMe(String uid,String focusid,String newnum,String fansnum,String focusnum,String message,String jifen,String youhui_num,String guoqi_youhui_num);
+    void getSuccess(int position);
     /**
-     * isHistory is a String here, while FindFragmentView and SiftFeagmentView take a boolean.
+     * guanxi is a raw String here, where FindFragmentView and SiftFeagmentView take a boolean.
      */
-    void putHistoryMapList(List<Map<String, String>> listsMapTeam, String isHistory);
+    void putHistoryMapList(List<Map<String, String>> listsMapTeam, String guanxi);
     void setMultiData(List<Map<String, String>> listsMap, String operation);
     void mDelete(int position);
-    void setMultiQieHuan(String discID);
+    void setMultiQieHuan(String sid);
     void closePop();
 }
