@@ -59,7 +59,7 @@ public interface InvestBidListView extends BaseView {
     void setTurnvoerContent(String resultNotice);
 
     /**
-     * The list position travels with the results, so the view gets both in a single call.
+     * sing (1 refresh, 2 load more) travels with the results, so the view gets both in a single call.
      */
-    void setInvestBidList(List<Map<String, String>> results, int lastVisibleItem);
+    void setInvestBidList(List<Map<String, String>> results, int sing);
 }

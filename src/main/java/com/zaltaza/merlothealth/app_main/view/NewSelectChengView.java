@@ -10,5 +10,5 @@ public interface NewSelectChengView extends BaseView {
      * The string list and its matching map list are always delivered together.
      */
     void setSheBei_List(List<String> sheBei_List, List<Map<String, String>> listsMapSheBei);
-    void successYHQ(int size);
+    void successYHQ(int position);
 }

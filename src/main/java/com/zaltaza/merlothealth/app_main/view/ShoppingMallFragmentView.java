@@ -20,5 +20,5 @@ public interface ShoppingMallFragmentView extends BaseView {
     void clearList();
 
     void showContentLayout();
-    void successYHQ(int size);
+    void successYHQ(int position);
 }
