@@ -19,11 +19,11 @@ public class MemberShipPresenter extends BasePresenter<MemberShipView> {
     private NewsApi mApi = NewsApiImpl.getInstance();
 
     //修改关系
-    public void postMemberShip(String token, String teamid, String name, String phone) {
+    public void postMemberShip(String token, String did, String ushow, String guanxi) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.postXGXXApi(token, teamid, name, phone, new OnResultListener<String>() {
+        mApi.postXGXXApi(token, did, ushow, guanxi, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -53,13 +53,13 @@ public class MemberShipPresenter extends BasePresenter<MemberShipView> {
     /**
      * 移除该成员信息
      */
-    public void putDeleteTeam(String token, String teamid) {
+    public void putDeleteTeam(String token, String did) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        // Only the team id identifies the member to remove. Success calls mDelete with no
+        // Only did identifies the member to remove. Success calls mDelete with no
         // arguments.
-        mApi.putDeleteTeamApi(token, teamid, new OnResultListener<String>() {
+        mApi.putDeleteTeamApi(token, did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -85,15 +85,15 @@ public class MemberShipPresenter extends BasePresenter<MemberShipView> {
     /**
      * 修改成员信息
      */
-    public void changeUrl(String token, String teamid,
-                          String name, String phone, String zhiwei, String facilityId, String facilityName,
-                          String remark,final int sing) {
+    public void changeUrl(String token, String did,
+                          String ushow, String guanxi, String dphone, String beizhu, String miaoshu,
+                          String goalWeight,final int sing) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // sing is final so the anonymous listener can capture it. The request never uses it; it is
         // passed back unchanged to mChange once the update succeeds.
-        mApi.putChangeTeamApi(token,teamid,name, phone,zhiwei,facilityId, facilityName, remark,new OnResultListener<String>() {
+        mApi.putChangeTeamApi(token,did,ushow, guanxi,dphone,beizhu, miaoshu, goalWeight,new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

@@ -8,7 +8,7 @@ public interface MemberShipView extends BaseView {
     void mDelete();
 
     /**
-     * isAdmin arrives as an int, and its values are set by the caller.
+     * sing arrives as an int, and its values are set by the caller.
      */
-    void mChange(int isAdmin);
+    void mChange(int sing);
 }
