@@ -141,11 +141,11 @@ public class MembersPresenter extends BasePresenter<MembersView> {
      * position is final so the callback can capture it. It is returned to mDelete only after the
      * server confirms the delete, so mDelete is never called on failure.
      */
-    public void putDeleteTeam(String token, String teamid, final int position) {
+    public void putDeleteTeam(String token, String did, final int position) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.putDeleteTeamApi(token,teamid , new OnResultListener<String>() {
+        mApi.putDeleteTeamApi(token,did , new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * View contract for the member list. Load-more also passes the isAdmin string along with the rows.
+ * View contract for the member list. Load-more also passes the guanxi string along with the rows.
  */
 public interface MembersView extends BaseView {
     //完成刷新和加载更多
@@ -18,7 +18,7 @@ public interface MembersView extends BaseView {
     //清除列表
     void clearList();
     //加载更多数据
-    void putHistoryMapList(List<Map<String, String>> data,String isAdmin);
+    void putHistoryMapList(List<Map<String, String>> data,String guanxi);
     //取消关注
     void mDelete(int position);
     //关闭pop
