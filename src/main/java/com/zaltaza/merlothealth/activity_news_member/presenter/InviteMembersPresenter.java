@@ -24,11 +24,11 @@ public class InviteMembersPresenter extends BasePresenter<InviteMembersView> {
     /**
      * 受邀详情
      */
-    public void getYQXX(String token,String teamid) {
+    public void getYQXX(String token,String infoId) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getCYXXApi(token,teamid, new OnResultListener<String>() {
+        mApi.getCYXXApi(token,infoId, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -60,14 +60,14 @@ public class InviteMembersPresenter extends BasePresenter<InviteMembersView> {
     /**
      * 联结家人
      */
-    public void putLJJR(String token, String teamid,
-                        String sname, String phone, String rname, final String remark) {
+    public void putLJJR(String token, String infoId,
+                        String uid, String did, String dshow, final String guanxi) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         // On success the server's "msg" is shown as a success toast before the view's finshInvite
         // runs. On failure the message goes to errorHandling and also to an alert toast.
-        mApi.getLJJRApi(token,teamid, sname, phone,rname,remark,new OnResultListener<String>() {
+        mApi.getLJJRApi(token,infoId, uid, did,dshow,guanxi,new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

@@ -10,5 +10,5 @@ public interface InviteMembersView extends BaseView {
     /**
      * Receives two string maps from the presenter, one of them named for validation.
      */
-    void getDataInvite(Map<String, String> validateMap,Map<String,String>byIsTureMap);
+    void getDataInvite(Map<String, String> teaminfo,Map<String,String>guanxi);
 }
