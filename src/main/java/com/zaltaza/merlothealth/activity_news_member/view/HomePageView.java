@@ -17,13 +17,13 @@ public interface HomePageView extends BaseView {
     //网络连接错误显示
     void showContentLayout();
     //为空显示
-    void nullData(int recyclerViewAdapterType,String headerUrl,String nickName,String number,String number1,String number2,String header2Url,String header3Url,String header4Url,boolean header1Boole);
+    void nullData(int recyclerViewAdapterType,String uid,String focusid,String newnum,String fansnum,String focusnum,String status,String nickname,String avatarurl,boolean sing);
     //清除列表
     void clearList();
     //加载更多数据
-    void putHistoryMapList(List<Map<String, String>> data,String headerUrl,String nickName,String number,String number1,String number2,String header2Url,String header3Url,String header4Url,boolean header1Boole);
+    void putHistoryMapList(List<Map<String, String>> data,String uid,String focusid,String newnum,String fansnum,String focusnum,String status,String nickname,String avatarurl,boolean sing);
     //点击圈子赞数量操作成功
     void getSelectZanCheck(String type, String oldLikeCount,int position, CheckBox checkBox);
     //点击圈子取消关注并删除该数据成功
-    void selectGZ(String groupsId);
+    void selectGZ(String type);
 }

@@ -19,6 +19,6 @@ public interface NewsView extends BaseView {
     //清除列表
     void clearList();
     //加载更多数据
-    void putHistoryMapList( List<Map<String, String>> data,String isRead,String naId,String userId,String newsCount);
+    void putHistoryMapList( List<Map<String, String>> data,String ppoint,String zpoint,String apoint,String ipoint);
 
 }
