@@ -31,34 +31,34 @@ public class CookBookPresenter extends BasePresenter<CookBookView> {
     /**
      * 刷新
      */
-    public void pullToRefresh(String id, String token) {
+    public void pullToRefresh(String lei1, String lei2) {
         // A refresh restarts from page 1 and replaces the list shown.
         mCurrentPage = 1;
         sing = true;
-        getJSSX(mCurrentPage + "", id, token);
+        getJSSX(mCurrentPage + "", lei1, lei2);
     }
 
     /**
      * 加载更多
      */
-    public void loadMore(String id, String token) {
+    public void loadMore(String lei1, String lei2) {
         // The page advances before the request and is rolled back on failure, but not on an empty
         // result.
         mCurrentPage += 1;
         // sing is set before getJSSX so the reply is handled as load-more.
         sing = false;
-        getJSSX(mCurrentPage + "", id, token);
+        getJSSX(mCurrentPage + "", lei1, lei2);
     }
 
 
     /**
      * 获取食谱数据
      */
-    public void getJSSX(String page, String id, String token) {
+    public void getJSSX(String page, String lei1, String lei2) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getJSSXApi(page, id, token, new OnResultListener<String>() {
+        mApi.getJSSXApi(page, lei1, lei2, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

@@ -34,18 +34,18 @@ public class ShapePresenter extends BasePresenter<ShapeView> {
     /**
      * 下拉刷新
      */
-    public void pullToRefresh(String id, String token) {
+    public void pullToRefresh(String lei1, String lei2) {
         mCurrentPage = 1;
         sing = true;
-        getJSSX("" + mCurrentPage, id, token);
+        getJSSX("" + mCurrentPage, lei1, lei2);
     }
 
     /**
      * 上拉加载
      */
-    public void loadMore(String id, String token) {
+    public void loadMore(String lei1, String lei2) {
         mCurrentPage++;
-        getJSSX("" + mCurrentPage, id, token);
+        getJSSX("" + mCurrentPage, lei1, lei2);
         sing = false;
     }
 
@@ -54,11 +54,11 @@ public class ShapePresenter extends BasePresenter<ShapeView> {
     /**
      * 获取全部类型列表（上滑全部类型）
      */
-    public void getJSSX(String page, String id, String token) {
+    public void getJSSX(String page, String lei1, String lei2) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getJSSXApi(page, id, token, new OnResultListener<String>() {
+        mApi.getJSSXApi(page, lei1, lei2, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
