@@ -36,28 +36,28 @@ public class NutritionDietFragmentPresenter extends BasePresenter<NutritionDietF
     boolean sing = true;
 
 
-    public void pullToRefresh(String orgId, String id) {
+    public void pullToRefresh(String lei1, String lei2) {
         mCurrentPage = 1;
         sing = true;
-        getJSSX(mCurrentPage + "", orgId, id);
+        getJSSX(mCurrentPage + "", lei1, lei2);
     }
 
-    public void loadMore(String orgId, String id) {
+    public void loadMore(String lei1, String lei2) {
         // sing becomes false before the request, so this response is handled as an appended page.
         ++mCurrentPage;
         sing = false;
-        getJSSX(mCurrentPage + "", orgId, id);
+        getJSSX(mCurrentPage + "", lei1, lei2);
     }
 
     /**
-     * getJSSXApi takes the page first and orgId second, which is the reverse of getNewJSSXApi.
+     * getJSSXApi takes the page first and lei1 second, which is the reverse of getNewJSSXApi.
      */
-    public void getJSSX(final String opage, String orgId, final String status) {
+    public void getJSSX(final String opage, String lei1, final String lei2) {
         final boolean replace = sing;
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getJSSXApi( opage,orgId ,status, new OnResultListener<String>() {
+        mApi.getJSSXApi( opage,lei1 ,lei2, new OnResultListener<String>() {
             @Override
             public void onSucceed(String content) {
                 if (isAttachView()) {

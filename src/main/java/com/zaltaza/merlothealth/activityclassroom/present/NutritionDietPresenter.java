@@ -34,27 +34,27 @@ public class NutritionDietPresenter extends BasePresenter<NutritionDietView> {
      * pullToRefresh and loadMore change the page number sent, but the success handler ignores
      * sing.
      */
-    public void pullToRefresh(String orgId, String id) {
+    public void pullToRefresh(String lei1, String lei2) {
         mCurrentPage = 1;
         sing = true;
-        getJSSX(mCurrentPage + "", orgId, id);
+        getJSSX(mCurrentPage + "", lei1, lei2);
     }
 
-    public void loadMore(String orgId, String id) {
+    public void loadMore(String lei1, String lei2) {
         ++mCurrentPage;
-        getJSSX(mCurrentPage + "", orgId, id);
+        getJSSX(mCurrentPage + "", lei1, lei2);
         sing = false;
     }
 
     /**
-     * getJSSXApi takes the page first and orgId second. Every success passes the whole parsed list
+     * getJSSXApi takes the page first and lei1 second. Every success passes the whole parsed list
      * to putJSSX_TitleMapList.
      */
-    public void getJSSX(final String opage,String orgId, final String status) {
+    public void getJSSX(final String opage,String lei1, final String lei2) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getJSSXApi( opage,orgId, status, new OnResultListener<String>() {
+        mApi.getJSSXApi( opage,lei1, lei2, new OnResultListener<String>() {
             @Override
             public void onSucceed(String content) {
                 if (isAttachView()) {
