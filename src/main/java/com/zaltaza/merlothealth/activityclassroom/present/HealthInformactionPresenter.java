@@ -49,11 +49,11 @@ public class HealthInformactionPresenter extends BasePresenter<HealthInformactio
      * Every success passes the whole parsed category list to putJSSX_TitleMapList. Unlike the list
      * presenters, neither callback calls refreshComplete.
      */
-    public void getJKZX(final String opage, final String status) {
+    public void getJKZX(final String opage, final String kid) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getJKZXApi(opage, status, new OnResultListener<String>() {
+        mApi.getJKZXApi(opage, kid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String content) {
                 if (isAttachView()) {
