@@ -66,7 +66,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressActivityView> {
         });
     }
 
-    public void putAddAddress(String regToken, String falg) {
+    public void putAddAddress(String regToken, String aid) {
         // If any field fails validation, no loading dialog is shown and no request is sent.
         if (!verifyAllInput()) {
             return;
@@ -76,7 +76,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressActivityView> {
         }
         // These fields are the ones verifyAllInput just read, so validation must run before this
         // call.
-        mApi.putAddAddressApi(regToken, phone, name, Province, ProvinceCity, addressED, falg, new OnResultListener<String>() {
+        mApi.putAddAddressApi(regToken, phone, name, Province, ProvinceCity, addressED, aid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
