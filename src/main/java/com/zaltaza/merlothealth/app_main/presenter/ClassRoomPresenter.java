@@ -124,7 +124,7 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomView> {
     }
 
     /**
-     * The user id is passed where getHomeWeatherApi takes a city.
+     * The stored token is passed; getHomeWeatherApi does not send it.
      */
     public void getHomeWeather(String token) {
         ApinLog.i("getHomeWeatherApi", token + "++++++++++");
