@@ -28,12 +28,12 @@ public class WeightActivityPresenter extends BasePresenter<WeightActivityView> {
      * Uploads a measurement and hands the parsed "tizhi" object to getWeightBodyMap. A non-empty
      * "jifentoast" is shown as a points toast first.
      */
-    public void postBodyFat(String regToken,String params){
+    public void postBodyFat(String weight,String zukang){
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getBodyFatWeight(regToken, params, new OnResultListener<String>() {
+        mApi.getBodyFatWeight(weight, zukang, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {
@@ -73,12 +73,12 @@ public class WeightActivityPresenter extends BasePresenter<WeightActivityView> {
      * Uses the same endpoint as postBodyFat but delivers the result to getWeightJLTZ and shows no
      * points toast.
      */
-    public void postDataWeight(String regToken,String params){
+    public void postDataWeight(String weight,String zukang){
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getBodyFatWeight(regToken, params, new OnResultListener<String>() {
+        mApi.getBodyFatWeight(weight, zukang, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {
@@ -145,11 +145,11 @@ public class WeightActivityPresenter extends BasePresenter<WeightActivityView> {
      * position is returned through getSuccess so the view can drop the deleted user's row. The
      * server's "msg" is shown as a toast first.
      */
-    public void getPopDeleteMultiUser(String regtoken,String uid,final int position){
+    public void getPopDeleteMultiUser(String regtoken,String sid,final int position){
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDeleteMultiUserApi(regtoken, uid, new OnResultListener<String>() {
+        mApi.getDeleteMultiUserApi(regtoken, sid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {

@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The presenter pushes body maps, a record list with jl, success and error signals here.
+ * The presenter pushes body maps, a record list with an operation, success and error signals here.
  */
 public interface WeightActivityView extends BaseView {
-    void getSuccess(int one );
+    void getSuccess(int position );
     void getWeightBodyMap(Map<String,String > mapBody );
     void getWeightJLTZ(Map<String,String > mapBody );
-    void setMultiData(List<Map<String,String >> listData,String jl);
+    void setMultiData(List<Map<String,String >> listData,String operation);
     void erroWeightBody();
 
 }
