@@ -87,10 +87,10 @@ public class BabyCmdAcPresenter extends BasePresenter<BabyCmdAcView> {
     /**
      * 宝宝更新体重
      */
-    public void putWeightData(String token, String bid, String weight,
-                              String weight2, String date) {
+    public void putWeightData(String token, String weight, String height,
+                              String head, String bid) {
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.putBabyWeightApi(token, bid, weight, weight2, date, new OnResultListener<String>() {
+        mApi.putBabyWeightApi(token, weight, height, head, bid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -238,9 +238,9 @@ public class BabyCmdAcPresenter extends BasePresenter<BabyCmdAcView> {
     /**
      * 宝宝获取体重接口
      */
-    public void postDataWeight(String token, String bid) {
+    public void postDataWeight(String weight, String zukang) {
         if (isAttachView()) mView.showLoading("加载中...");
-        mApi.getBodyFatWeight(token, bid, new OnResultListener<String>() {
+        mApi.getBodyFatWeight(weight, zukang, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

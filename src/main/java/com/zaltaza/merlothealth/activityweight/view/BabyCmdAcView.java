@@ -13,11 +13,11 @@ public interface BabyCmdAcView extends BaseView {
     void refreshComplete();
     void showContentLayout();
     void putHistoryMapList(List<Map<String,String >> mapsList);
-    void getBabyData(Map<String,String > mapsList,Map<String,String > mapList,Map<String,String > listBodyImg,List<Map<String,String >> listMLJK);
+    void getBabyData(Map<String,String > babyMap,Map<String,String > tizhiMap,Map<String,String > duibiMap,List<Map<String,String >> allBabyList);
     void clearList();
     void erroWeightBody();
-    void putBabyDataWeight(Map<String,String> mapBody,Map<String,String> infoMap);
-    void getWeightJLTZ(Map<String, String> mapBody, String jl);
+    void putBabyDataWeight(Map<String,String> mapBody,Map<String,String> duibiMap);
+    void getWeightJLTZ(Map<String, String> mapBody, String insertId);
     void getSuccess();
 
 }
