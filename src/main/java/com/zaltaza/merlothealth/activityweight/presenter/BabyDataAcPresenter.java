@@ -65,14 +65,14 @@ public class BabyDataAcPresenter extends BasePresenter<BabyDataAcView> {
     /**
      * 添加，更新宝宝信息接口
      */
-    public void putBabyDataSure(String token, String name, final String head, String weight, String sex, String birthday,
+    public void putBabyDataSure(String token, String name, final String avatarUrl, String guanxi, String sex, String birthday,
                                 final String addBaby, final String sign_bid) {
         if (isAttachView()) mView.showLoading("加载中...");
         // Both helpers run before the request because gender is sent in the call below. The
         // birthday itself is sent as the raw string.
         getTimeUtils(birthday);
         selectSex(sex);
-        mApi.getBabyDataApi(token, name, head, weight, gender + "", birthday, addBaby, sign_bid, new OnResultListener<String>() {
+        mApi.getBabyDataApi(token, name, avatarUrl, guanxi, gender + "", birthday, addBaby, sign_bid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -86,10 +86,10 @@ public class BabyDataAcPresenter extends BasePresenter<BabyDataAcView> {
                         String babyinfo = jsonObject.getString("babyinfo");
                         Map<String, String> map = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(babyinfo);
                         String bid = map.get("bid");
-                        mView.getAddBaby(head,bid);
+                        mView.getAddBaby(avatarUrl,bid);
                         ApinLog.e("putBabyDataSure", sign_bid + "-----111------" + bid);
                     }else{
-                        mView.getAddBaby(head,sign_bid);
+                        mView.getAddBaby(avatarUrl,sign_bid);
                     }
                     ToastUtils.showSuccessToast(msg);
                 }

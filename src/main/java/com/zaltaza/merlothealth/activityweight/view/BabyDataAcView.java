@@ -3,10 +3,10 @@ package com.zaltaza.merlothealth.activityweight.view;
 import com.zaltaza.merlothealth.app_base.mvp_base.BaseView;
 
 /**
- * Receives an image URL and, for adding a baby, a type with a message.
+ * Receives an image URL and, after a baby is saved, its avatar URL with its bid.
  */
 public interface BabyDataAcView extends BaseView {
     void getImageUrl(String url);
-    void getAddBaby(String type,String msg);
+    void getAddBaby(String avatarUrl,String bid);
 
 }
