@@ -116,11 +116,11 @@ public class BabyHistoryAcPresenter extends BasePresenter<BabyHistoryAcView> {
      * position is passed back unchanged in getSuccess so the view knows which row the deleted
      * record was.
      */
-    public void getDeleteBabyDataCmd(String regToken,String babyid,String recordid,final int position){
+    public void getDeleteBabyDataCmd(String regToken,String babyid,String ctime,final int position){
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDeleteBabyHistoryApi(regToken, babyid, recordid, new OnResultListener<String>() {
+        mApi.getDeleteBabyHistoryApi(regToken, babyid, ctime, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {

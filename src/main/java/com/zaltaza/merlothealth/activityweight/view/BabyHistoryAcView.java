@@ -16,7 +16,7 @@ public interface BabyHistoryAcView extends BaseView {
     void refreshComplete();
     void showContentLayout();
     void putHistoryMapList(List<Map<String,String >> mapsList);
-    void getSuccess(int one );
+    void getSuccess(int position );
     void clearList();
 
 }
