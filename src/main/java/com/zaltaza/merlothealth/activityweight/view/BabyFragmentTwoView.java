@@ -11,14 +11,14 @@ import java.util.Map;
 
 public interface BabyFragmentTwoView extends BaseView {
     /**
-     * Curve points arrive as maps with jl and an int type; getCurveMoreView takes no type.
+     * Curve points arrive as maps with the data type and page; getCurveMoreView takes no page.
      */
-    void getCurveView(List<Map<String, String>> mapList, String jl, int type);
+    void getCurveView(List<Map<String, String>> mapList, String dataType, int page);
 
-    void getCurveViewTwo(List<Map<String, String>> mapList, String jl, int type);
+    void getCurveViewTwo(List<Map<String, String>> mapList, String dataType, int page);
 
-    void getCurveViewTh(List<Map<String, String>> mapList, String jl, int type);
+    void getCurveViewTh(List<Map<String, String>> mapList, String dataType, int page);
 
-    void getCurveMoreView(List<Map<String, String>> mapList, String jl);
+    void getCurveMoreView(List<Map<String, String>> mapList, String dataType);
 
 }
