@@ -31,11 +31,11 @@ public class KitHistoryPresenter extends BasePresenter<KitHistoryView> {
      * Loading is shown only while a view is attached. If the view has detached by the time the
      * response arrives, the whole result is dropped, including hideLoading.
      */
-    public void getPlateLSJL(String uid, String date) {
+    public void getPlateLSJL(String token, String date) {
         ApinLog.e("sck_edit", "----333-------" + date);
         if (isAttachView())
             mView.showLoading("加载中...");
-        mApi.getKitPlatelijlApi(uid, date, new OnResultListener<String>() {
+        mApi.getKitPlatelijlApi(token, date, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -86,8 +86,8 @@ public class KitHistoryPresenter extends BasePresenter<KitHistoryView> {
         });
     }
 
-    public void getddcDay(String uid, String date) {
-        mApi.getDataDayApi(uid, date, new OnResultListener<String>() {
+    public void getddcDay(String token, String date) {
+        mApi.getDataDayApi(token, date, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {

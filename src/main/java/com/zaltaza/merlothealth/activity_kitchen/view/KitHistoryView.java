@@ -11,6 +11,6 @@ public interface KitHistoryView extends BaseView {
      * Delivers all four history lists in one call. Each entry is a map of string keys to string
      * values.
      */
-    void getLSJL_DATA(List<Map<String,String>> listMeal, List<Map<String,String>> listEveryDayArian, List<Map<String,String>> listEveryDayBlood, List<Map<String,String>>  listStepFreq);
-    void getDatTime(String timesss);
+    void getLSJL_DATA(List<Map<String,String>> breakfastList, List<Map<String,String>> lunchList, List<Map<String,String>> dinnerList, List<Map<String,String>>  snackList);
+    void getDatTime(String day);
 }
