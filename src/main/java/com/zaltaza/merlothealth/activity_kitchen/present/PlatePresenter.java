@@ -21,11 +21,11 @@ public class PlatePresenter extends BasePresenter<PlateView> {
      * On success the "shicai" list is parsed and logged only. The user sees the server's "msg" as
      * a success toast.
      */
-    public void getPlate(String uid, String foodName) {
+    public void getPlate(String token, String foodName) {
         ApinLog.e("sck_edit", "----333-------" + foodName);
         if (isAttachView())
             mView.showLoading("加载中...");
-        mApi.getKitPlateApi(uid, foodName, new OnResultListener<String>() {
+        mApi.getKitPlateApi(token, foodName, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
