@@ -17,14 +17,14 @@ public class ShiCaiKuPresenter extends BasePresenter<ShiCaiKuView> {
     private KitChenApi mApi = KitChenApiImpl.getInstance();
 
     /**
-     * Loads the "shicai" list for uid and foodName and hands it to the view. The view gets it even
+     * Loads the "shicai" list for token and foodName and hands it to the view. The view gets it even
      * when it is empty, so the view must handle a blank result.
      */
-    public void getSCK(String uid, String foodName) {
+    public void getSCK(String token, String foodName) {
         ApinLog.e("sck_edit", "----333-------" + foodName);
         if (isAttachView())
             mView.showLoading("加载中...");
-        mApi.getShiCaiKuApi(uid, foodName, new OnResultListener<String>() {
+        mApi.getShiCaiKuApi(token, foodName, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 // Checked again because the response can arrive after the view detaches. In that
