@@ -62,14 +62,14 @@ public class BodyFatAnalysisPresenter extends BasePresenter<BodyFatAnalysisView>
 
 
     /**
-     * Requests by body_id. The reward text in "jifentoast" is toasted only when it is non-empty;
+     * Requests by token. The reward text in "jifentoast" is toasted only when it is non-empty;
      * msg and code are only logged.
      */
-    public void getFXJF(String body_id){
+    public void getFXJF(String token){
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSCJFApi(body_id, new OnResultListener<String>() {
+        mApi.getSCJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()){
