@@ -35,10 +35,10 @@ public class DataComparisonPresenter extends BasePresenter<DataComparisonView> {
 
 
     /***数据对比***/
-    public void getDC(String datetime, String datePivot, String jiange) {
+    public void getDC(String token, String time, String did) {
         // Unlike the other requests, this one does not show the loading indicator, yet both
         // callbacks hide it.
-        mApi.getDataComparison(datetime, datePivot, jiange, new OnResultListener<String>() {
+        mApi.getDataComparison(token, time, did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -69,11 +69,11 @@ public class DataComparisonPresenter extends BasePresenter<DataComparisonView> {
     /**
      * 分享积分
      */
-    public void getFXJF(String uid) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSCJFApi(uid, new OnResultListener<String>() {
+        mApi.getSCJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
@@ -142,11 +142,11 @@ public class DataComparisonPresenter extends BasePresenter<DataComparisonView> {
     /**
      * 获取数据对比时间
      */
-    public void getddcDay(String datetime, String datePivot, String jiange) {
+    public void getddcDay(String token, String time, String did) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getDataDay(datetime, datePivot, jiange, new OnResultListener<String>() {
+        mApi.getDataDay(token, time, did, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
