@@ -37,11 +37,11 @@ public class DataComparisonDetailsPresenter extends BasePresenter<DataComparison
     /**
      * 获取体质详情
      */
-    public void ggpRecharge(String type) {
+    public void ggpRecharge(String id) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getGgpRecharge(type, "", new OnResultListener<String>() {
+        mApi.getGgpRecharge(id, "", new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 // A result arriving after the view detaches is dropped without being parsed.
@@ -71,11 +71,11 @@ public class DataComparisonDetailsPresenter extends BasePresenter<DataComparison
     /**
      * 分享积分
      */
-    public void getFXJF(String uid) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSCJFApi(uid, new OnResultListener<String>() {
+        mApi.getSCJFApi(token, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()) {
