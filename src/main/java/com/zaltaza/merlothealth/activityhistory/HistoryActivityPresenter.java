@@ -152,11 +152,11 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
             }
         });
     }
-    public void getFXJF(String fuid) {
+    public void getFXJF(String token) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
-        mApi.getSCJFApi(fuid,new OnResultListener<String>() {
+        mApi.getSCJFApi(token,new OnResultListener<String>() {
 
             @Override
             public void onSucceed(String result) {
