@@ -69,7 +69,7 @@ public class ProfilActivityPresenter extends BasePresenter<ProfitActivityView> {
     /**
      * The loading indicator is shown and hidden only while the view is attached.
      */
-    public void putChangeUserInfo(String name, String sex, String bc, String cm, String kg,String imgurl) {
+    public void putChangeUserInfo(String avatarUrl, String sex, String bc, String cm, String kg,String nickName) {
         if (isAttachView()){
             mView.showLoading("加载中...");
         }
@@ -85,7 +85,7 @@ public class ProfilActivityPresenter extends BasePresenter<ProfitActivityView> {
         //男/女
         selectSex(sex);
 
-        mApi.getProfilApi(name, gender+"", year+"", month+"", day+"", cm, kg,imgurl, new OnResultListener<String>() {
+        mApi.getProfilApi(avatarUrl, gender+"", year+"", month+"", day+"", cm, kg,nickName, new OnResultListener<String>() {
             @Override
             public void onSucceed(String result) {
                 if (isAttachView()){
