@@ -24,13 +24,13 @@ import java.util.Map;
 public class MultiUserAddActivityPresenter extends BasePresenter<MulitUserAddActivityView> {
     private MainApi mApi = MainApiImpl.getInstance();
 
-    public void putImageBase(String imei) {
+    public void putImageBase(String base64) {
         // The request is sent even when no view is attached. Only the UI calls are skipped.
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
 
-        mApi.getImageBase(imei, new OnResultListener<String>() {
+        mApi.getImageBase(base64, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {
@@ -65,8 +65,8 @@ public class MultiUserAddActivityPresenter extends BasePresenter<MulitUserAddAct
     public int year, month, day;
     public int gender;
 
-    public void putChangeUserInfo(String userid, String gender, String birthday, String height, String weight,
-                                  String picture, String nickname) {
+    public void putChangeUserInfo(String avatarUrl, String gender, String birthday, String height, String weight,
+                                  String nickName, String type) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -83,12 +83,12 @@ public class MultiUserAddActivityPresenter extends BasePresenter<MulitUserAddAct
             return;
         }
         selectSex(gender);
-        mApi.getMultiUserApi(userid, "" + this.gender,
+        mApi.getMultiUserApi(avatarUrl, "" + this.gender,
                 "" + year,
                 "" + month,
                 "" + day,
-                height, weight, picture,
-                nickname, new OnResultListener<String>() {
+                height, weight, nickName,
+                type, new OnResultListener<String>() {
                     @Override
                     public void onSucceed(String data) {
                         if (isAttachView()) {
