@@ -59,7 +59,7 @@ public class DataRegisterPresenter extends BasePresenter<DataRegistView> {
     /**
      * 修改个人资料
      */
-    public void putChangeUserInfoData(String phone, String sex, String retime, String heights, String kgs, String icon) {
+    public void putChangeUserInfoData(String avatarUrl, String sex, String retime, String heights, String kgs, String nickName) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
@@ -75,7 +75,7 @@ public class DataRegisterPresenter extends BasePresenter<DataRegistView> {
             return;
         }
         selectSex(sex);
-        mApi.getProfilApi(phone, gender + "", year + "", month + "", day + "", heights, kgs, icon, new OnResultListener<String>() {
+        mApi.getProfilApi(avatarUrl, gender + "", year + "", month + "", day + "", heights, kgs, nickName, new OnResultListener<String>() {
             @Override
             public void onSucceed(String data) {
                 if (isAttachView()) {
