@@ -133,13 +133,13 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
                     mView.hideLoading();
                     Log.e("getDeleatHistoryApi",result+"++++++++++");
                     JSONObject jsonObject = JSON.parseObject(result);
-                    String code = jsonObject.getString("msg");
-                    String status = jsonObject.getString("code");
-                    Log.e("getDeleatHistoryApi",result+"++++++++++" + code);
+                    String msg = jsonObject.getString("msg");
+                    String code = jsonObject.getString("code");
+                    Log.e("getDeleatHistoryApi",result+"++++++++++" + msg);
                     // The "code" field is parsed as an integer. Only 200 shows the "msg" text;
                     // other codes show nothing.
-                    if (Integer.parseInt(status)==200) {
-                        ToastUtils.showSuccessToast(code);
+                    if (Integer.parseInt(code)==200) {
+                        ToastUtils.showSuccessToast(msg);
                     }
                 }
             }
@@ -164,11 +164,11 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivityView>
                     mView.hideLoading();
                     Log.e("getFXJF",result+"++++++++++");
                     JSONObject jsonObject = JSON.parseObject(result);
-                    String code = jsonObject.getString("msg");
-                    String status = jsonObject.getString("code");
-                    Log.e("getFXJF",result+"++++++++++" + code);
-                    if (Integer.parseInt(status)==200) {
-                        ToastUtils.showSuccessToast(code);
+                    String msg = jsonObject.getString("msg");
+                    String code = jsonObject.getString("code");
+                    Log.e("getFXJF",result+"++++++++++" + msg);
+                    if (Integer.parseInt(code)==200) {
+                        ToastUtils.showSuccessToast(msg);
                     }
                 }
             }
