@@ -11,7 +11,7 @@ public interface ConfirmOrderActivityView extends BaseView {
      * Price is passed as a separate String next to the rows rather than as a typed number.
      */
     void getCartNum(List<Map<String,String>> mapList,String price);
-    void getYHQData(List<Map<String,String>> mapList,String youxiao,String aa);
+    void getYHQData(List<Map<String,String>> mapList,String allprice,String base_freight);
     void getPlipay(String str);
     void getPlipayOrder(String str,String aa,String output_trade_no);
 }
