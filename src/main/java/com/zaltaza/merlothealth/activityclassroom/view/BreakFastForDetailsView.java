@@ -17,7 +17,7 @@ public interface BreakFastForDetailsView extends BaseView{
     void refreshComplete();
     void putHistoryMapList(List<Map<String, String>> historyMapList);
     void getShiPuXQ(Map<String,String> map);
-    void putSelectSC(int numtarget);
+    void putSelectSC(int type);
     void getShiPuXQTwo(Map<String,String> map);
     void clearList();
 }
