@@ -19,7 +19,7 @@ public interface CourseDetailsVideoView extends BaseView{
      */
     void putHeadData(Map<String,String> mapHead,List<Map<String,String>> historyHeadCourseMapList,Map<String,String> mapvideo,boolean refresh);
     void putHistoryMapList(List<Map<String, String>> historyMapList);
-    void getSelectZanCheck(String codez);//点赞
+    void getSelectZanCheck(String type);//点赞
     /**
      * Takes the CheckBox widget itself rather than a code.
      */
@@ -28,7 +28,7 @@ public interface CourseDetailsVideoView extends BaseView{
     void getAddTwoPLData(Map<String,String> map);//评论点击添加
     void getAddPLXQ(List<Map<String,String>> historyMapList);//评论table
     void clearList();
-    void putSelectSC(int numtarget);
+    void putSelectSC(int type);
     /**
      * 空列表
      */

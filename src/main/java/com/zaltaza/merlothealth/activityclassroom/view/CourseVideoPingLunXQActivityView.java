@@ -16,7 +16,7 @@ public interface CourseVideoPingLunXQActivityView extends BaseView{
     /**
      * Unlike CourseDetailsVideoView, this variant takes a string code instead of a CheckBox.
      */
-    void getSelectZanCheckStart(String codez);
+    void getSelectZanCheckStart(String type);
     void getAddTwoPLData(Map<String,String> map);
     void getPositionZeroMap(Map<String,String> map);
 }
