@@ -35,25 +35,25 @@ public class BreakFastPresenter extends BasePresenter<BreakFastView> {
         mApi = ClassRoomApiImpl.getInstance();
     }
 
-    public void pullToRefresh(String typeId){
+    public void pullToRefresh(String kid){
         mCurrentPage = 1;
         sing = true;
-        getView_shipu_kc(typeId,""+mCurrentPage);
+        getView_shipu_kc(kid,""+mCurrentPage);
     }
 
-    public void loadMore(String typeId){
+    public void loadMore(String kid){
         // Incremented before the request; rolled back on failure but not on an empty result.
         mCurrentPage++;
         sing = false;
-        getView_shipu_kc(typeId,""+mCurrentPage);
+        getView_shipu_kc(kid,""+mCurrentPage);
     }
 
-    public void getView_shipu_kc(String typeId,final String currentPage){
+    public void getView_shipu_kc(String kid,final String currentPage){
         final boolean replace = sing;
         if (isAttachView()){
             mView.showLoading("加载中...");
         }
-        mApi.getShiPu(typeId,currentPage, new OnResultListener<String>() {
+        mApi.getShiPu(kid,currentPage, new OnResultListener<String>() {
             @Override
             public void onSucceed(String response) {
                 if (isAttachView()){
