@@ -36,7 +36,7 @@ public class ReleaseActivityPresenter extends BasePresenter<ReleaseActivityView>
     }
 
 
-    public void postCilrcle(String text, ArrayList<String> picList,String id,String xid,String bid) {
+    public void postCilrcle(String text, ArrayList<String> picList,String tid,String xid,String bid) {
         // Sized to the image count so that toArray fills this array rather than allocating a new
         // one.
         String[] content = new String[picList.size()];
@@ -50,7 +50,7 @@ public class ReleaseActivityPresenter extends BasePresenter<ReleaseActivityView>
         ApinLog.e("postCilrcle",list.size()+"-------"+list.toString());
         if (isAttachView())
             mView.showLoading("加载中...");
-        mApi.postCilcleApi(text,codeList,id,xid,bid, new OnResultListener<String>() {
+        mApi.postCilcleApi(text,codeList,tid,xid,bid, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 // If the view has detached, the response is dropped, including the success toast.
