@@ -52,28 +52,28 @@ public class NewsPingLunActivityPresenter extends BasePresenter<NewsPingLunActiv
     }
 
     //下拉刷新
-    public void pullToRefresh(String newsid, String huabuid) {
+    public void pullToRefresh(String nid, String nuid) {
         this.mCurrentPage = 1;
         this.sing = true;
-        this.getPingLunXQ(newsid, huabuid, "" + mCurrentPage);
+        this.getPingLunXQ(nid, nuid, "" + mCurrentPage);
     }
 
     //上拉加载更多（底部的加载更多）
-    public void loadMore(String newsid, String huabuid) {
+    public void loadMore(String nid, String nuid) {
         // The counter keeps its new value on any successful response, so an empty page still
         // advances it.
         this.mCurrentPage++;
         this.sing = false;
-        this.getPingLunXQ(newsid, huabuid, "" + mCurrentPage);
+        this.getPingLunXQ(nid, nuid, "" + mCurrentPage);
     }
 
     //获取评论详情
-    public void getPingLunXQ(String newsid, String huabuid, String page) {
+    public void getPingLunXQ(String nid, String nuid, String page) {
         if (isAttachView()) {
             mView.showLoading("加载中...");
         }
         final boolean replace = sing;
-        mApi.getPingLunApi(newsid,huabuid, page, new OnResultListener<String>() {
+        mApi.getPingLunApi(nid,nuid, page, new OnResultListener<String>() {
             @Override
             public void onSucceed(String s) {
                 if (isAttachView()) {
