@@ -40,8 +40,8 @@ public class BaDianJiCurveAndTimeActivity extends BaseActivity implements View.O
     SegmentTabLayout mTabLayout;
     @BindView(R.id.invest_view_pager)
     ViewPager mViewPager;
-    private BaDianJiTimeFragment mInvestBidListFragment;//历史记录
-    private BaDianJiCurveFragment mTransferBidListFragment;//称重曲线
+    private BaDianJiTimeFragment mTimeFragment;//历史记录
+    private BaDianJiCurveFragment mCurveFragment;//称重曲线
 
     /**
      * Tab titles must stay in the same order as the fragments added in initView.
@@ -66,14 +66,14 @@ public class BaDianJiCurveAndTimeActivity extends BaseActivity implements View.O
 
         // Expected to run once: each call appends both fragments to the list, and the pager's page
         // count comes from the list size.
-        if (mInvestBidListFragment == null) {
-            mInvestBidListFragment = new BaDianJiTimeFragment();
+        if (mTimeFragment == null) {
+            mTimeFragment = new BaDianJiTimeFragment();
         }
-        fragments.add(mInvestBidListFragment);
-        if (mTransferBidListFragment == null) {
-            mTransferBidListFragment = new BaDianJiCurveFragment();
+        fragments.add(mTimeFragment);
+        if (mCurveFragment == null) {
+            mCurveFragment = new BaDianJiCurveFragment();
         }
-        fragments.add(mTransferBidListFragment);
+        fragments.add(mCurveFragment);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(final int position) {

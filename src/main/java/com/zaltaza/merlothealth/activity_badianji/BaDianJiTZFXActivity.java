@@ -62,8 +62,8 @@ public class BaDianJiTZFXActivity extends MvpActivity<BadianjiTZ_ONE_View, Badia
 
     private List<Fragment> fragments = new ArrayList<>();
     // 数据指标
-    private ShuJuZBFragment mInvestBidListFragment;
-    private ShenTiCPFragment mTransferBidListFragment;
+    private ShuJuZBFragment mShuJuZBFragment;
+    private ShenTiCPFragment mShenTiCPFragment;
 
     String sfdata;
     String ctime,insert_id,toX,avatarurl,nickname;
@@ -112,17 +112,17 @@ public class BaDianJiTZFXActivity extends MvpActivity<BadianjiTZ_ONE_View, Badia
         ApinLog.e("badianji_tz_nickname",nickname+"-------111");
 
         // 数据指标
-        if (mInvestBidListFragment==null) {
-            mInvestBidListFragment = new ShuJuZBFragment();
+        if (mShuJuZBFragment==null) {
+            mShuJuZBFragment = new ShuJuZBFragment();
         }
         // List order sets the page indices: 0 is ShuJuZBFragment and 1 is ShenTiCPFragment. Both
         // listeners map radiobutton_one and radiobutton_two to these indices.
-        fragments.add(mInvestBidListFragment);
+        fragments.add(mShuJuZBFragment);
 
-        if (mTransferBidListFragment == null) {
-            mTransferBidListFragment = new ShenTiCPFragment();
+        if (mShenTiCPFragment == null) {
+            mShenTiCPFragment = new ShenTiCPFragment();
         }
-        fragments.add(mTransferBidListFragment);
+        fragments.add(mShenTiCPFragment);
 
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -181,7 +181,7 @@ public class BaDianJiTZFXActivity extends MvpActivity<BadianjiTZ_ONE_View, Badia
             }
         });
 
-        // This needs mInvestBidListFragment, which is created above, so it must stay after that
+        // This needs mShuJuZBFragment, which is created above, so it must stay after that
         // block.
         startF();
     }
@@ -228,7 +228,7 @@ public class BaDianJiTZFXActivity extends MvpActivity<BadianjiTZ_ONE_View, Badia
         Bundle bundle = new Bundle();
         bundle.putString("toX", toX);
         bundle.putString("nickname", nickname);
-        mInvestBidListFragment.setArguments(bundle);
+        mShuJuZBFragment.setArguments(bundle);
     }
     @Override
     public void showLoading(String loadText) {

@@ -37,8 +37,8 @@ public class TaiYangNengCurveAndTimeActivity extends BaseActivity implements Vie
     @BindView(R.id.invest_view_pager)
     ViewPager mViewPager;
 
-    private TaiYangNengTimeFragment mInvestBidListFragment;
-    private TaiYangNengCurveFragment mTransferBidListFragment;
+    private TaiYangNengTimeFragment mTimeFragment;
+    private TaiYangNengCurveFragment mCurveFragment;
     /**
      * The tab order must match the order the fragments are added in initView(): index 0 is the
      * time fragment and index 1 is the curve fragment.
@@ -60,16 +60,16 @@ public class TaiYangNengCurveAndTimeActivity extends BaseActivity implements Vie
     protected void initView() {
         fitsSystemWindows(false);
         mTabLayout.setTabData(mTabTexts);
-        if (mInvestBidListFragment == null) {
-            mInvestBidListFragment = new TaiYangNengTimeFragment();
+        if (mTimeFragment == null) {
+            mTimeFragment = new TaiYangNengTimeFragment();
         }
         // The list is never cleared before adding. If initView() ran twice on one instance, the
         // page count would double to 4 while there are still only 2 tabs.
-        fragments.add(mInvestBidListFragment);
-        if (mTransferBidListFragment == null) {
-            mTransferBidListFragment = new TaiYangNengCurveFragment();
+        fragments.add(mTimeFragment);
+        if (mCurveFragment == null) {
+            mCurveFragment = new TaiYangNengCurveFragment();
         }
-        fragments.add(mTransferBidListFragment);
+        fragments.add(mCurveFragment);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -52,8 +52,8 @@ public class NewXinLvCurveAndTimeActivity extends BaseActivity implements View.O
     private String[] mTabTexts = {"历史记录", "称重曲线"};
 
 
-    private XinLvTimeFragment mInvestBidListFragment;
-    private XinLvCurveFragment mTransferBidListFragment;
+    private XinLvTimeFragment mTimeFragment;
+    private XinLvCurveFragment mCurveFragment;
 
 
     private List<Fragment> fragments = new ArrayList<>();
@@ -81,15 +81,15 @@ public class NewXinLvCurveAndTimeActivity extends BaseActivity implements View.O
         mTabLayout.setTabData(mTabTexts);
         // fragments is appended to on every call, so the adapter has exactly two pages only if
         // initView runs once per activity instance.
-        if (mInvestBidListFragment == null) {
-            mInvestBidListFragment = new XinLvTimeFragment();
+        if (mTimeFragment == null) {
+            mTimeFragment = new XinLvTimeFragment();
         }
-        fragments.add(mInvestBidListFragment);
+        fragments.add(mTimeFragment);
 
-        if (mTransferBidListFragment == null) {
-            mTransferBidListFragment = new XinLvCurveFragment();
+        if (mCurveFragment == null) {
+            mCurveFragment = new XinLvCurveFragment();
         }
-        fragments.add(mTransferBidListFragment);
+        fragments.add(mCurveFragment);
         // getItem and getCount read the live list, and page positions map directly to list
         // indices.
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

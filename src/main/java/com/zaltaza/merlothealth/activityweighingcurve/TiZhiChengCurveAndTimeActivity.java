@@ -51,9 +51,9 @@ public class TiZhiChengCurveAndTimeActivity extends BaseActivity implements View
      * Order must match mTabTexts: index 0 is the history list and index 1 the weighing curve.
      */
     private List<Fragment> fragments = new ArrayList<>();
-    private TiZhiChengTimeFragment mInvestBidListFragment;//历史记录
+    private TiZhiChengTimeFragment mTimeFragment;//历史记录
 
-    private TiZhiChengCurveFragment mTransferBidListFragment;//称重曲线
+    private TiZhiChengCurveFragment mCurveFragment;//称重曲线
 
     /**
      * Set when a tab is tapped so onPageSelected does not push the page position back to the tab
@@ -93,14 +93,14 @@ public class TiZhiChengCurveAndTimeActivity extends BaseActivity implements View
 
         mTabLayout.setTabData(mTabTexts);
 
-        if (mInvestBidListFragment == null)
-            mInvestBidListFragment = new TiZhiChengTimeFragment();
-        fragments.add(mInvestBidListFragment);
+        if (mTimeFragment == null)
+            mTimeFragment = new TiZhiChengTimeFragment();
+        fragments.add(mTimeFragment);
 
 
-        if (mTransferBidListFragment == null)
-            mTransferBidListFragment = new TiZhiChengCurveFragment();
-        fragments.add(mTransferBidListFragment);
+        if (mCurveFragment == null)
+            mCurveFragment = new TiZhiChengCurveFragment();
+        fragments.add(mCurveFragment);
 
 
         // Fixed two-page adapter over the fragments list; getCount always matches its size.
@@ -123,7 +123,7 @@ public class TiZhiChengCurveAndTimeActivity extends BaseActivity implements View
         b.putString("did", did);
         b.putString("mark",mark);
         b.putString("nickname",nickname);
-        mInvestBidListFragment.setArguments(b);
+        mTimeFragment.setArguments(b);
 
 
     }

@@ -39,8 +39,8 @@ public class CommunityFragment extends BaseFragment {
     ViewPager mViewPager;
     private ArrayList<CustomTabEntity> entities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
-    private SiftFragment mTransferBidListFragment;
-    private FindFragment mInvestBidListFragment;
+    private SiftFragment mSiftFragment;
+    private FindFragment mFindFragment;
     private boolean isTabSelected = false;
 
     @Override
@@ -66,14 +66,14 @@ public class CommunityFragment extends BaseFragment {
             entities.add(new TabEntity(stringArray[i]));
 
         }
-        if (mInvestBidListFragment == null) {
-            mInvestBidListFragment = new FindFragment();
+        if (mFindFragment == null) {
+            mFindFragment = new FindFragment();
         }
-        fragments.add(mInvestBidListFragment);
-        if (mTransferBidListFragment == null) {
-            mTransferBidListFragment = new SiftFragment();
+        fragments.add(mFindFragment);
+        if (mSiftFragment == null) {
+            mSiftFragment = new SiftFragment();
         }
-        fragments.add(mTransferBidListFragment);
+        fragments.add(mSiftFragment);
         mTabLayout.setTabData(entities);
         // Child fragment manager, because these pages are nested inside this fragment.
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {

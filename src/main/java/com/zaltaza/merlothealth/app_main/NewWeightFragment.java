@@ -49,8 +49,8 @@ public class NewWeightFragment extends BaseFragment implements View.OnClickListe
 
     private ArrayList<CustomTabEntity> entities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
-    private WeighFragment mInvestBidListFragment;
-    private KitChenFragment mTransferBidListFragment;
+    private WeighFragment mWeighFragment;
+    private KitChenFragment mKitChenFragment;
     public boolean mKitClo = true;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTestEventTime(MainSelectUtils selectUtils) {
@@ -89,16 +89,16 @@ public class NewWeightFragment extends BaseFragment implements View.OnClickListe
         for (int i = 0; i < mTitles.length; i++) {
             entities.add(new TabEntity(mTitles[i]));
         }
-        if (mInvestBidListFragment == null) {
-            mInvestBidListFragment = new WeighFragment();
+        if (mWeighFragment == null) {
+            mWeighFragment = new WeighFragment();
         }
         // Order fixes page indices: 0 is WeighFragment and 1 is KitChenFragment. mSelectWeight,
         // onPageSelected and the event handlers depend on this.
-        fragments.add(mInvestBidListFragment);
-        if (mTransferBidListFragment == null) {
-            mTransferBidListFragment = new KitChenFragment();
+        fragments.add(mWeighFragment);
+        if (mKitChenFragment == null) {
+            mKitChenFragment = new KitChenFragment();
         }
-        fragments.add(mTransferBidListFragment);
+        fragments.add(mKitChenFragment);
         mTabLayout.setTabData(entities);
         // The page count comes from the fragment list. It should match the number of tab titles so
         // that tab and page indices line up.
