@@ -71,9 +71,9 @@ public class ReleaseActivity extends MvpActivity<ReleaseActivityView, ReleaseAct
      * NumberFormatException. The result uses the device's default time zone.
      */
     public String mTimeUtils(final String time) {
-        String obj=time+"000";
+        String millis=time+"000";
         SimpleDateFormat new_format = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        long lcc_time = Long.valueOf(obj);
+        long lcc_time = Long.valueOf(millis);
         return new_format.format(new Date(lcc_time));
     }
 

@@ -481,9 +481,9 @@ public class PinglunAdapter extends RecyclerViewAdapter<Map<String,String>> {
 
     //时间戳转换时间
     public String mTimeUtils(String s) {
-        String ss = s + "000";
+        String millis = s + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long lt = Long.valueOf(ss);
+        long lt = Long.valueOf(millis);
         Date date = new Date(lt);
         return sdf.format(date);
     }

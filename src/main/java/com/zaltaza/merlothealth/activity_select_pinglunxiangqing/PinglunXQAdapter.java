@@ -128,9 +128,9 @@ public class PinglunXQAdapter extends RecyclerViewAdapter<Map<String, String>> {
      * becomes 1500000000000. The result is formatted in the device time zone without seconds.
      */
     public String mTimeUtils(String mtimes){
-        String mtime2=mtimes+"000";
+        String millis=mtimes+"000";
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long lcc = Long.valueOf(mtime2);
+        long lcc = Long.valueOf(millis);
         return sdr.format(new Date(lcc));
     }
 

@@ -312,9 +312,9 @@ public class CollectListAdapter extends RecyclerViewAdapter<Map<String, String>>
      * 将秒级时间戳格式化为 yyyy-MM-dd HH:mm
      */
     public String mTimeUtils(String time) {
-        String st = time + "000";
+        String millis = time + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long lt = Long.valueOf(st);
+        long lt = Long.valueOf(millis);
         Date date = new Date(lt);
         return sdf.format(date);
     }

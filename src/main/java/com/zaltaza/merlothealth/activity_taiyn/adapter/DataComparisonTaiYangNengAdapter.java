@@ -228,9 +228,9 @@ public class DataComparisonTaiYangNengAdapter extends RecyclerViewAdapter<Map<St
         // Takes Unix time in seconds as a string, and appending "000" turns it into milliseconds.
         // For example, "1600000000" becomes 1600000000000. Null gives "null000", and that or any
         // non-digit text makes Long.valueOf throw. Output uses the device's default time zone.
-        String strNew= strTime + "000";
+        String millis= strTime + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        long lcc = Long.valueOf(strNew);
+        long lcc = Long.valueOf(millis);
         return sdf.format(new Date(lcc));
     }
 }

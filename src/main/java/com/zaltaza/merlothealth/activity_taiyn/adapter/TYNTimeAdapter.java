@@ -129,9 +129,9 @@ public class TYNTimeAdapter extends RecyclerViewAdapter<Map<String, String>> {
     public String mTimeUtils(String strTime){
         // Seconds string to milliseconds by appending "000", so "1600000000" becomes
         // 1600000000000. Null or non-digit text makes Long.valueOf throw.
-        String strNew= strTime + "000";
+        String millis= strTime + "000";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        long lcc = Long.valueOf(strNew);
+        long lcc = Long.valueOf(millis);
         return sdf.format(new Date(lcc));
     }
 

@@ -217,9 +217,9 @@ public class DataComparisonXinLvAdapter extends RecyclerViewAdapter<Map<String,S
      * device's default time zone.
      */
     public String mTimeUtils(String s){
-        String s1 = s+ "000";
+        String millis = s+ "000";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        long lt=Long.valueOf(s1);
+        long lt=Long.valueOf(millis);
         Date date=new Date(lt);
         return simpleDateFormat.format(date);
     }

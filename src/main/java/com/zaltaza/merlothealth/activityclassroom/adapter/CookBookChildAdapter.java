@@ -94,11 +94,11 @@ public class CookBookChildAdapter extends RecyclerViewAdapter<Map<String, String
 
         // Appending three zeros turns seconds into milliseconds, e.g. "1600000000" becomes
         // 1600000000000. A null or non-digit stamp makes Long.valueOf throw NumberFormatException.
-        String mS = stamp + "000";
+        String millis = stamp + "000";
         // HH is the 24-hour field, so 13:05 prints as 13:05. The device's
         // default time zone is used.
         SimpleDateFormat mFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        long longTime = Long.valueOf(mS);
+        long longTime = Long.valueOf(millis);
         return mFormat.format(new Date(longTime));
 
 
