@@ -227,7 +227,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
                 // finishes.
                 markSing = 3;
                 handler.post(runnable);
-                getmToPosition = position;
+                mReplyPosition = position;
                 npids = npid;
                 npuids = npuid;
                 oldnicknames = oldNickName;
@@ -247,7 +247,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
                                      String oldavatarurl) {
                 markSing = 3;
                 handler.post(runnable);
-                getmToPosition = position;
+                mReplyPosition = position;
                 npids = npid;
                 npuids = npuid;
                 oldnicknames = oldNickName;
@@ -259,7 +259,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
                 // The row's like text and liked flag are copied into the public fields before the
                 // detail screen opens. The position travels as a string extra.
                 numZanStart = stringList.get(position);
-                getmToPositionPLXQ = position;
+                mReplyPositionPLXQ = position;
                 if (Integer.parseInt(stringListZan.get(position)) == 0) {
                     selectZanStart = false;
                 } else {
@@ -565,7 +565,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
         activity_text_pinglun.setText(numPingL + "");
     }
 
-    int getmToPosition, getmToPositionPLXQ;
+    int mReplyPosition, mReplyPositionPLXQ;
 
     @Override
     public void getAddTwoPLData(Map<String, String> reply) {
@@ -579,14 +579,14 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
         // rise either way.
         if (!TextUtils.isEmpty(Config.getTwoPingLun())) {
             Map<String, String> mapListPingLun = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(Config.getTwoPingLun());
-            list.addAll(mListMapTwo.get(getmToPosition));
+            list.addAll(mListMapTwo.get(mReplyPosition));
             list.add(mapListPingLun);
-            mListMapTwo.set(getmToPosition, list);
+            mListMapTwo.set(mReplyPosition, list);
             ApinLog.i("mListMapTwo", Config.getTwoPingLun() + "-------" + mListMapTwo + "-------" + mapListPingLun);
         }
-        // Relies on getmToPosition set by toImagePingLun or toPingLunTwo before the send.
-        listNum.set(getmToPosition, listNum.get(getmToPosition) + 1);
-        mAdapter.notifyItemChanged(getmToPosition);
+        // Relies on mReplyPosition set by toImagePingLun or toPingLunTwo before the send.
+        listNum.set(mReplyPosition, listNum.get(mReplyPosition) + 1);
+        mAdapter.notifyItemChanged(mReplyPosition);
         //评论总数要改变
         numPingL++;
         activity_text_pinglun.setText(numPingL + "");
@@ -718,7 +718,7 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
     }
 
     /**
-     * The row at getmToPositionPLXQ is given a new mapListPLTwo instance holding the list passed
+     * The row at mReplyPositionPLXQ is given a new mapListPLTwo instance holding the list passed
      * in.
      */
     @Override
@@ -726,8 +726,8 @@ public class NewsPingLunActivity extends MvpActivity<NewsPingLunActivityView, Ne
         mapListPLTwo = new ArrayList<>();
         mapListPLTwo.addAll(listMap);
         ApinLog.e("getAddPLXQ", mapListPLTwo.size() + "-----" + mapListPLTwo.toString());
-        mListMapTwo.set(getmToPositionPLXQ, mapListPLTwo);
-        mAdapter.notifyItemChanged(getmToPositionPLXQ);
+        mListMapTwo.set(mReplyPositionPLXQ, mapListPLTwo);
+        mAdapter.notifyItemChanged(mReplyPositionPLXQ);
     }
 
     @Override

@@ -336,7 +336,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
                 // Posting runs the runnable on a later pass of the main loop instead of inside the
                 // adapter callback. It opens the input box and keyboard for the reply.
                 handler.post(runnable);
-                getmToPosition = position;
+                mReplyPosition = position;
                 npids = npid;
                 npuids = npuid;
                 oldnicknames = nickname;
@@ -347,7 +347,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
             public void toPingLunTwo(int position, String npid, String npuid, String nickname, String avatarurl) {
                 markSing = 3;
                 handler.post(runnable);
-                getmToPosition = position;
+                mReplyPosition = position;
                 npids = npid;
                 npuids = npuid;
                 oldnicknames = nickname;
@@ -403,10 +403,10 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
     }
 
     /**
-     * getmToPosition is the row index of the comment being replied to. It is set by the reply
+     * mReplyPosition is the row index of the comment being replied to. It is set by the reply
      * callbacks and read by getAddTwoPLData to pick the entries in mListMapTwo and listNum.
      */
-    int getmToPosition, getmToPositionPLXQ;
+    int mReplyPosition, mReplyPositionPLXQ;
 
     Handler handler = new Handler();
 
@@ -554,15 +554,15 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
         if (!TextUtils.isEmpty(Config.getTwoPingLun())) {
             Map<String, String> mListmS = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(Config.getTwoPingLun());
             // The row's reply list is replaced with a copy that has the new reply appended.
-            mListM.addAll(mListMapTwo.get(getmToPosition));
+            mListM.addAll(mListMapTwo.get(mReplyPosition));
             mListM.add(mListmS);
-            mListMapTwo.set(getmToPosition, mListM);
+            mListMapTwo.set(mReplyPosition, mListM);
             ApinLog.i("mListMapTwo", Config.getTwoPingLun() + "-------" + mListMapTwo + "-------" + mListmS);
         }
         // The reply count rises by one even when no reply map was stored, so it can exceed the
         // number of replies held for the row.
-        listNum.set(getmToPosition, listNum.get(getmToPosition)+1);
-        mAdapter.notifyItemChanged(getmToPosition);
+        listNum.set(mReplyPosition, listNum.get(mReplyPosition)+1);
+        mAdapter.notifyItemChanged(mReplyPosition);
 
         numPingL++;
         activity_text_pinglun.setText("" + numPingL);
@@ -690,11 +690,11 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
     @Override
     public void getAddPLXQ(List<Map<String, String>> memberEntity) {
         // mapListPLTwo keeps growing across calls. The whole accumulated list is stored as the
-        // replies of row getmToPositionPLXQ.
+        // replies of row mReplyPositionPLXQ.
         mapListPLTwo.addAll(memberEntity);
         ApinLog.e("getAddPLXQ", mapListPLTwo.size() + "-----" + mapListPLTwo.toString());
-        mListMapTwo.set(getmToPositionPLXQ, mapListPLTwo);
-        mAdapter.notifyItemChanged(getmToPositionPLXQ);
+        mListMapTwo.set(mReplyPositionPLXQ, mapListPLTwo);
+        mAdapter.notifyItemChanged(mReplyPositionPLXQ);
 
     }
 

@@ -138,8 +138,8 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
     List<Integer> listNum = new ArrayList<>();
     int markSize = 0;
     int makSing = 0;
-    int getmToPosition;
-    int getmToPositionPLXQ;
+    int mReplyPosition;
+    int mReplyPositionPLXQ;
 
     @Override
     protected void initSystemConfig() {
@@ -157,12 +157,12 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
         });
         mAdapter.setOnGiftCouponActionTodo(new CourseDetailsVideoAdapter.OnGiftCouponActionTodo() {
             @Override
-            public void toImagePingLun(int getmToPosition, String npids, String npuids, String oldnicknames, String oldavatarurs) {
+            public void toImagePingLun(int replyPosition, String npids, String npuids, String oldnicknames, String oldavatarurs) {
                 // markSing 3 makes sendIv post a reply to the comment saved below. markSing 1, set
                 // in mPingLunAc, posts a top-level comment.
                 markSing = 3;
                 handler.post(runnable);
-                CourseDetailsVideoActivity.this.getmToPosition = getmToPosition;
+                CourseDetailsVideoActivity.this.mReplyPosition = replyPosition;
                 CourseDetailsVideoActivity.this.npids = npids;
                 CourseDetailsVideoActivity.this.npuids = npuids;
                 CourseDetailsVideoActivity.this.oldnicknames = oldnicknames;
@@ -177,10 +177,10 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
             }
 
             @Override
-            public void toPingLunTwo(int getmToPosition, String npid, String npuid, String oldnicknames, String oldavatarurs) {
+            public void toPingLunTwo(int replyPosition, String npid, String npuid, String oldnicknames, String oldavatarurs) {
                 markSing = 3;
                 handler.post(runnable);
-                CourseDetailsVideoActivity.this.getmToPosition = getmToPosition;
+                CourseDetailsVideoActivity.this.mReplyPosition = replyPosition;
                 CourseDetailsVideoActivity.this.npids = npid;
                 CourseDetailsVideoActivity.this.npuids = npuid;
                 CourseDetailsVideoActivity.this.oldnicknames = oldnicknames;
@@ -561,16 +561,16 @@ public class CourseDetailsVideoActivity extends MvpActivity<CourseDetailsVideoVi
             Map<String, String> stringMap = CircleUtilsParseJsonDataToMap.parseOrgJsonToMap(Config.getTwoPingLun());
             // The reply list is copied into a new list and then set back at the same index. The
             // adapter's other rows keep their list objects.
-            groupList.addAll(mListMapTwo.get(getmToPosition));
+            groupList.addAll(mListMapTwo.get(mReplyPosition));
             groupList.add(stringMap);
-            mListMapTwo.set(getmToPosition, groupList);
+            mListMapTwo.set(mReplyPosition, groupList);
 
             ApinLog.i("mListMapTwo", Config.getTwoPingLun() + "-------" + mListMapTwo + "-------" + stringMap);
         }
         // The reply count goes up even when no reply JSON was stored in Config. The count and the
         // shown replies can then differ by one.
-        listNum.set(getmToPosition, listNum.get(getmToPosition) + 1);
-        mAdapter.notifyItemChanged(getmToPosition);
+        listNum.set(mReplyPosition, listNum.get(mReplyPosition) + 1);
+        mAdapter.notifyItemChanged(mReplyPosition);
 
         numPingL++;
         activity_text_kt.setText(numPingL + "");
