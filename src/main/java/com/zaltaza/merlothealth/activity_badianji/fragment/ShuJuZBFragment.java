@@ -1778,7 +1778,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
     }
 
     //双动画-播放动画
-    public void animMoveTwo(TextView imageView, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZFCZ, int nzzfDuan, TextView textView) {
+    public void animMoveTwo(TextView marker, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZFCZ, int nzzfDuan, TextView textView) {
         // Places a marker on a scale of two equal segments, each as wide as textView. The second
         // argument is the lower bound of the first segment. The third and fourth are the upper
         // bounds of the first and second segments, the fifth is the measured value, and the int
@@ -1804,12 +1804,12 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(cc1x01, imageView);
+            shuxing(cc1x01, marker);
         } else if (nzzfDuan == 1) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width + cc2x01, imageView);
+            shuxing(width + cc2x01, marker);
         }
     }
 
@@ -1820,11 +1820,11 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
      * 18, 22 and 26, value 24 at level 2: (24 - 22) / (26 - 22) = 0.5, so x = 200 + 50 - 20 = 230
      * px.
      */
-    public void animMoveTh(TextView imageView, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZF4, int nzzfDuan, TextView textView) {
+    public void animMoveTh(TextView marker, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZF4, int nzzfDuan, TextView textView) {
         int width = textView.getWidth();
         // The marker's width. Subtracting it makes the marker's right edge, not its left, land on
         // the computed point.
-        int markerWidth = imageView.getWidth();
+        int markerWidth = marker.getWidth();
         int twoWidths = (textView.getWidth() * 2);
 
         ApinLog.e("animMove", width + "-----" + twoWidths + "----" + width * 3);
@@ -1848,17 +1848,17 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(cc0x1, imageView);
+            shuxing(cc0x1, marker);
         } else if (nzzfDuan == 1) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width + cc1x01, imageView);
+            shuxing(width + cc1x01, marker);
         } else if (nzzfDuan == 2) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(twoWidths + cc2x01, imageView);
+            shuxing(twoWidths + cc2x01, marker);
         }
     }
 
@@ -1869,7 +1869,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
      * is subtracted. Example with an 80 px label, bounds 18.5, 24, 28 and 32, value 30 at level 3:
      * (30 - 28) / (32 - 28) = 0.5, so x = 240 + 40 = 280 px.
      */
-    public void animMoveFour(TextView imageView, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZF4, double mNZZFCZ, int nzzfDuan, TextView textView) {
+    public void animMoveFour(TextView marker, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZF4, double mNZZFCZ, int nzzfDuan, TextView textView) {
         int width = textView.getWidth();
         DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足3位,会以0补足.
         int twoWidths = (textView.getWidth() * 2);
@@ -1893,27 +1893,27 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(cc0x01, imageView);
+            shuxing(cc0x01, marker);
         } else if (nzzfDuan == 1) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width + cc1x01, imageView);
+            shuxing(width + cc1x01, marker);
         } else if (nzzfDuan == 2) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(twoWidths + cc2x01, imageView);
+            shuxing(twoWidths + cc2x01, marker);
         } else if (nzzfDuan == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(threeWidths + cc3x01, imageView);
+            shuxing(threeWidths + cc3x01, marker);
         }
     }
 
     //五个 平均数的
-    public void animMoveFive(TextView imageView, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZF4, double mNZZF5, double mNZZFCZ, int nzzfDuan, TextView textView) {
+    public void animMoveFive(TextView marker, double mNZZF1, double mNZZF2, double mNZZF3, double mNZZF4, double mNZZF5, double mNZZFCZ, int nzzfDuan, TextView textView) {
 
         // Five-segment version for the bfw scale, with the same layout as animMoveFour plus one
         // segment. Example with a 60 px label, bounds 50, 60, 70, 80 and 90, value 65 at level 2:
@@ -1946,33 +1946,33 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(cc0x01, imageView);
+            shuxing(cc0x01, marker);
         } else if (nzzfDuan == 1) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width + cc1x01, imageView);
+            shuxing(width + cc1x01, marker);
         } else if (nzzfDuan == 2) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(twoWidths + cc2x01, imageView);
+            shuxing(twoWidths + cc2x01, marker);
         } else if (nzzfDuan == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(threeWidths + cc3x01, imageView);
+            shuxing(threeWidths + cc3x01, marker);
         } else if (nzzfDuan == 4) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(fourWidths + cc4x01, imageView);
+            shuxing(fourWidths + cc4x01, marker);
         }
 
     }
 
     ////六个 平均数的
-    public void animMoveSIX(TextView imageView, double mFPD0, double mFPD1, double mFPD2, double mFPD3, double mFPD4, double mFPD5, double mFPD6, double mFPD7, double mFPDCZ, int fpdDuan, TextView textView) {
+    public void animMoveSIX(TextView marker, double mFPD0, double mFPD1, double mFPD2, double mFPD3, double mFPD4, double mFPD5, double mFPD6, double mFPD7, double mFPDCZ, int fpdDuan, TextView textView) {
         // Seven-segment version. It receives the shifted positions built by mFPDUtils, not the raw
         // bod_l_dp entries. Every target is pulled left by half the marker's width so the marker
         // centres on the point. Example with a 50 px label, a 20 px marker, bounds 10 and 15 for
@@ -1982,7 +1982,7 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
 
         // Half the marker's width. It is subtracted from every target below so the marker centres
         // on the point.
-        int halfMarkerWidth = (imageView.getWidth() / 2);
+        int halfMarkerWidth = (marker.getWidth() / 2);
         int doubleWidth = (textView.getWidth() * 2);
         int width3 = (textView.getWidth() * 3);
         double cc2x1 = mFPD2 - mFPD1;
@@ -2025,37 +2025,37 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(cc0x01, imageView);
+            shuxing(cc0x01, marker);
         } else if (fpdDuan == 1) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width + cc1x01, imageView);
+            shuxing(width + cc1x01, marker);
         } else if (fpdDuan == 2) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(doubleWidth + cc2x01, imageView);
+            shuxing(doubleWidth + cc2x01, marker);
         } else if (fpdDuan == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width3 + cc3x01, imageView);
+            shuxing(width3 + cc3x01, marker);
         } else if (fpdDuan == 4) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width4 + cc4x01, imageView);
+            shuxing(width4 + cc4x01, marker);
         } else if (fpdDuan == 5) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width5 + cc5x01, imageView);
+            shuxing(width5 + cc5x01, marker);
         } else if (fpdDuan == 6) {
             Drawable drawable = getResources().getDrawable(R.drawable.anim_c);
             GradientDrawable aniDrawable = (GradientDrawable) drawable;
             aniDrawable.setColor(Color.parseColor("#FFFFFFFF"));
-            shuxing(width6 + cc6x01, imageView);
+            shuxing(width6 + cc6x01, marker);
         }
 
     }
@@ -2067,11 +2067,11 @@ public class ShuJuZBFragment extends MvpFragment<FragmentShuJuZZ_View, FragmentS
      * stores it in animatorSet. A set still running is not cancelled, so two sets can drive the
      * same view at once. The listener is attached after start() and all its callbacks are empty.
      */
-    public void shuxing(float cc0, TextView imageView) {
+    public void shuxing(float cc0, TextView marker) {
         ObjectAnimator moveIn = new ObjectAnimator();
-        moveIn = ObjectAnimator.ofFloat(imageView, "translationX", 0f, cc0);
+        moveIn = ObjectAnimator.ofFloat(marker, "translationX", 0f, cc0);
         ObjectAnimator moveIny = new ObjectAnimator();
-        moveIny = ObjectAnimator.ofFloat(imageView, "translationY", 0f, 0f);
+        moveIny = ObjectAnimator.ofFloat(marker, "translationY", 0f, 0f);
         animatorSet = new AnimatorSet();  //组合动画
         animatorSet.playTogether(moveIn, moveIny);
         animatorSet.setDuration(3000);
