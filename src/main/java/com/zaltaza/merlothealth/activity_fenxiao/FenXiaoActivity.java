@@ -150,14 +150,14 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
     }
 
     /**
-     * The tab count follows the number of entries, while the pager shows these four fragments,
-     * one per entry at most. Reuses existing fragment instances if they were already created.
+     * The pager shows these four fragments, one per entry at most, and there is one tab per page.
+     * Reuses existing fragment instances if they were already created.
      */
     @Override
     public void getTypeFenXiaoText(List<Map<String, String>> contentsList) {
         entryList.clear();
         entryList.addAll(contentsList);
-        for (int i = 0; i < contentsList.size(); i++) {
+        for (int i = 0; i < contentsList.size() && i < 4; i++) {
             entities.add(new TabEntity(contentsList.get(i).get("title")));
         }
         //设置每个标签栏tab对应的需要加载的fragment

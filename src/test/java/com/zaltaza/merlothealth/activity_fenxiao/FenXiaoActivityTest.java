@@ -63,4 +63,22 @@ public class FenXiaoActivityTest extends AppTestBase {
         assertEquals(1, screen.mViewPager.getCurrentItem());
         assertEquals("<p>佣金</p>", shown(screen, 1));
     }
+
+    /** Five articles, four pages: one tab a page, so the last tab shows the last page. */
+    @Test
+    public void moreArticlesThanPages() {
+        Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
+        server.on("/fenxiao/center", call -> {
+            JSONObject reply = Call.ok("");
+            reply.put("artcle", JSON.parseArray("[{title:'一',content:'<p>一</p>'},{title:'二',content:'<p>二</p>'},"
+                    + "{title:'三',content:'<p>三</p>'},{title:'四',content:'<p>四</p>'},{title:'五',content:'<p>五</p>'}]"));
+            return reply;
+        });
+        FenXiaoActivity screen = Robolectric.buildActivity(FenXiaoActivity.class).setup().get();
+        settle();
+        screen.mTabLayout.getChildAt(screen.mTabLayout.getChildCount() - 1).performClick();
+        settle();
+        assertEquals(screen.mTabLayout.getCurrentTab(), screen.mViewPager.getCurrentItem());
+        assertEquals("<p>四</p>", shown(screen, 3));
+    }
 }
