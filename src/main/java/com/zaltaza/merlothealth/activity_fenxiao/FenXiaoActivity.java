@@ -43,7 +43,7 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
     private List<Fragment> fragments = new ArrayList<>();
     /**
      * Set by a tab tap and cleared by the next scroll callback, so onPageSelected does not push
-     * the page back into a tab layout that already shows it.
+     * the page back into a tab layout that already shows it, nor post the entry the tap posts.
      */
     private boolean isTabSelected = false;
     private FenXiaoCenterFragment collectOneFragment;
@@ -124,7 +124,8 @@ public class FenXiaoActivity extends MvpActivity<ShoppingFenXiaoView, ShoppingFe
                 }
                 ApinLog.e("setOnTabSelectListener",position+"-----111-");
                 //发送信息
-                EventBus.getDefault().post(new ShoppingFenXiao(entryList.get(position).get("content"), ""+position));
+                if (!isTabSelected)
+                    EventBus.getDefault().post(new ShoppingFenXiao(entryList.get(position).get("content"), ""+position));
             }
 
             @Override

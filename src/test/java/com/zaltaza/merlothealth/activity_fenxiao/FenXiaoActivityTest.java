@@ -14,8 +14,14 @@ import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_shopping_mall.KeFuActivity;
 import com.zaltaza.merlothealth.app.Config;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.Call;
 
@@ -27,7 +33,17 @@ public class FenXiaoActivityTest extends AppTestBase {
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    /** One article a tab, each page showing its own; "apply" shows whom to contact. */
+    /** The positions of the pages selected. */
+    public static class Posted {
+        final List<String> positions = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(ShoppingFenXiao event) {
+            positions.add(event.getPosition());
+        }
+    }
+
+    /** One article a tab, each page showing its own, sent once a tap; "apply" shows whom to contact. */
     @Test
     public void articlesAndApply() {
         Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
@@ -35,8 +51,11 @@ public class FenXiaoActivityTest extends AppTestBase {
         settle();
         assertEquals(4, screen.mTabLayout.getChildCount());
         assertEquals("<p>成为分销员后，把商城的商品分享给好友，好友下单即可获得佣金。</p>", shown(screen, 0));
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
         screen.mTabLayout.getChildAt(2).performClick();
         settle();
+        assertEquals(Arrays.asList("2"), posted.positions);
         assertEquals("<p>佣金按订单实付金额的10%计算，确认收货7天后结算到账户。</p>", shown(screen, 2));
 
         screen.findViewById(R.id.ac_fx_text).performClick();
