@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One checkbox per episode, positionSize rows in all. Checked positions are recorded in
- * integerList.
+ * One checkbox per episode, positionSize rows in all. The checked position is recorded in
+ * integerList, one at a time.
  */
 public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.MyViewHolder> {
 
@@ -55,14 +55,15 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.MyViewHo
                         holder.myvideo_check.setChecked(false);
                     }
                     holder.myvideo_check.setChecked(true);
-                    // Entries are only ever added, so the same position can appear more than once.
+                    // The new position replaces the one recorded before.
+                    integerList.clear();
                     integerList.add(position);
                 }
             }
         });
 
-        // Each pass overwrites the box, so only the last entry in integerList decides: the box is
-        // checked if it equals position. An empty list leaves the box as the recycled view had it.
+        // The box is checked if the recorded entry equals position. An empty list, before the first
+        // check, leaves the box as the recycled view had it, which is unchecked then.
         for (int i=0;i<integerList.size();i++){
             if (integerList.get(i) == position){
                 holder.myvideo_check.setChecked(true);
