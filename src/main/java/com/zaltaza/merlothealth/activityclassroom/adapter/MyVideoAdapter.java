@@ -46,13 +46,14 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.MyViewHo
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // This listener is attached before the state restore below, so a setChecked(true) in that
-        // loop also runs it.
+        // loop also runs it, for the position already recorded, which it leaves alone.
         holder.myvideo_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked == true) {
+                if (isChecked == true && !integerList.contains(position)) {
+                    // Every row is bound again, so the one checked before shows unchecked.
                     for (int i = 0; i < positionSize; i++) {
-                        holder.myvideo_check.setChecked(false);
+                        notifyItemChanged(i);
                     }
                     holder.myvideo_check.setChecked(true);
                     // The new position replaces the one recorded before.

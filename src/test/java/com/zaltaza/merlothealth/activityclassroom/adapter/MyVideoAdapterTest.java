@@ -59,4 +59,12 @@ public class MyVideoAdapterTest extends AppTestBase {
         layOut(list);
         assertEquals("truefalsefalse", checked());
     }
+
+    /** Checking episode 2 while episode 1 is checked unchecks episode 1. */
+    @Test
+    public void oneEpisodeAtATime() {
+        check(0);
+        check(1);
+        assertEquals("falsetruefalse", checked());
+    }
 }
