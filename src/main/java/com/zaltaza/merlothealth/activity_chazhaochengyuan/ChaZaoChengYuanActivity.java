@@ -540,8 +540,7 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
         // unchanged.
         if (list.contains(sck_edit.getText().toString().trim()) == false) {
             // Inserts at the front while the size is at most 10, so history can reach 11 entries.
-            // E.g. at size 10 it grows to 11; from then on slot 0 and the first chip are
-            // overwritten instead.
+            // E.g. at size 10 it grows to 11; from then on the oldest entry is dropped first.
             if (list.size() <= 10) {
                 list.add(0, sck_edit.getText().toString().trim());
                 Config.setSter(list.toString());
@@ -549,11 +548,13 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
                 addLabel(editText);
                 tagAdapter.notifyDataChanged();
             } else {
-                list.set(0, sck_edit.getText().toString().trim());
+                list.remove(list.size() - 1);
+                list.add(0, sck_edit.getText().toString().trim());
                 Config.setSter("");
                 Config.setSter(list.toString());
-                TextView textView = labels.get(0);
-                textView.setText(sck_edit.getText().toString().trim());
+                editText.setText(sck_edit.getText().toString().trim());
+                addLabel(editText);
+                tagAdapter.notifyDataChanged();
             }
         }
 

@@ -68,4 +68,20 @@ public class ChaZaoChengYuanActivityTest extends CommunityTestBase {
         settle();
         assertEquals("[小, 小李, 红]", Config.getSter());
     }
+
+    @Test
+    public void fullHistoryDropsItsOldest() throws Exception {
+        signIn("13800000001", "小明");
+        Config.setSter("[a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10]");
+        ChaZaoChengYuanActivity search = Robolectric.buildActivity(ChaZaoChengYuanActivity.class).setup().get();
+        ViewGroup chips = search.findViewById(R.id.id_flowlayout);
+
+        // Eleven entries and a new search: the oldest entry goes, the newest stays with its chip.
+        ((EditText) search.findViewById(R.id.sck_edit)).setText("红");
+        search.findViewById(R.id.sck_image1).performClick();
+        settle();
+        assertEquals("[红, a0, a1, a2, a3, a4, a5, a6, a7, a8, a9]", Config.getSter());
+        assertEquals("a0", ((TextView) chips.getChildAt(0)).getText().toString());
+        assertEquals("红", ((TextView) chips.getChildAt(11)).getText().toString());
+    }
 }
