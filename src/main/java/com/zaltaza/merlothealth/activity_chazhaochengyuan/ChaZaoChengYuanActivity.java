@@ -178,11 +178,13 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
         sck_text_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clears the chip views, the stored history string, list, labels and labelStates.
+                // Clears the chip views, the stored history string, list, labels and labelStates;
+                // the input field is put back.
                 flowLayout.removeAllViews();
                 list.clear();
                 labels.clear();
                 labelStates.clear();
+                flowLayout.addView(editText);
                 Config.setSter("");
             }
         });

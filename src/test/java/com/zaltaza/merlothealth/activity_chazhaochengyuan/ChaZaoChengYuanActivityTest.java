@@ -1,6 +1,7 @@
 package com.zaltaza.merlothealth.activity_chazhaochengyuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -70,7 +71,7 @@ public class ChaZaoChengYuanActivityTest extends CommunityTestBase {
     }
 
     @Test
-    public void fullHistoryDropsItsOldest() throws Exception {
+    public void fullHistoryDropsItsOldestAndClearedHistoryStartsAnew() throws Exception {
         signIn("13800000001", "小明");
         Config.setSter("[a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10]");
         ChaZaoChengYuanActivity search = Robolectric.buildActivity(ChaZaoChengYuanActivity.class).setup().get();
@@ -83,5 +84,15 @@ public class ChaZaoChengYuanActivityTest extends CommunityTestBase {
         assertEquals("[红, a0, a1, a2, a3, a4, a5, a6, a7, a8, a9]", Config.getSter());
         assertEquals("a0", ((TextView) chips.getChildAt(0)).getText().toString());
         assertEquals("红", ((TextView) chips.getChildAt(11)).getText().toString());
+
+        // Cleared, then searched again: one chip for the new search, followed by the input field.
+        search.findViewById(R.id.sck_text_delete).performClick();
+        ((EditText) search.findViewById(R.id.sck_edit)).setText("小刚");
+        search.findViewById(R.id.sck_image1).performClick();
+        settle();
+        assertEquals("[小刚]", Config.getSter());
+        assertEquals(2, chips.getChildCount());
+        assertEquals("小刚", ((TextView) chips.getChildAt(0)).getText().toString());
+        assertTrue(chips.getChildAt(1) instanceof EditText);
     }
 }
