@@ -359,6 +359,7 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
 
                 // The row's like state is saved on the public fields before the detail screen opens.
                 PingLunActivity.this.numZanStart = stringList.get(position);
+                mReplyPositionPLXQ = position;
                 if (Integer.parseInt(stringListZan.get(position)) == 0) {
                     PingLunActivity.this.selectZanStart = false;
                 } else {
@@ -689,8 +690,9 @@ public class PingLunActivity extends MvpActivity<PingLunActivityView, PingLunAct
 
     @Override
     public void getAddPLXQ(List<Map<String, String>> memberEntity) {
-        // mapListPLTwo keeps growing across calls. The whole accumulated list is stored as the
-        // replies of row mReplyPositionPLXQ.
+        // Each call stores a new mapListPLTwo holding the list passed in as the replies of row
+        // mReplyPositionPLXQ.
+        mapListPLTwo = new ArrayList<>();
         mapListPLTwo.addAll(memberEntity);
         ApinLog.e("getAddPLXQ", mapListPLTwo.size() + "-----" + mapListPLTwo.toString());
         mListMapTwo.set(mReplyPositionPLXQ, mapListPLTwo);

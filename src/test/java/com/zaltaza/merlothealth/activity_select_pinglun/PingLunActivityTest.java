@@ -22,6 +22,10 @@ import com.zaltaza.merlothealth.app_main.CommunityFragment;
 import com.zaltaza.merlothealth.app_main.CommunityTestBase;
 import com.zaltaza.merlothealth.view.CommentsView;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -106,6 +110,14 @@ public class PingLunActivityTest extends CommunityTestBase {
         settle();
         send(details, "同意");
         assertEquals("共2条回复>", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.item_ckgd_pl));
+
+        // replies loaded twice for the second comment, whose replies were opened last: that row holds the last load only
+        List<Map<String, String>> loaded = new ArrayList<>(details.mListMapTwo.get(1).subList(0, 1));
+        details.getAddPLXQ(loaded);
+        details.getAddPLXQ(loaded);
+        settle();
+        assertEquals(0, ((CommentsView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commentList)).getChildCount());
+        assertEquals(1, ((CommentsView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.commentList)).getChildCount());
     }
 
     @Test
