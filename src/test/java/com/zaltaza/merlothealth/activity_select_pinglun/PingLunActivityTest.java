@@ -118,6 +118,16 @@ public class PingLunActivityTest extends CommunityTestBase {
         settle();
         assertEquals(0, ((CommentsView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commentList)).getChildCount());
         assertEquals(1, ((CommentsView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.commentList)).getChildCount());
+
+        // a reply sent on the replies screen comes in first, below the comment at its head, which stays in full view
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_ckgd_pl).performClick();
+        xq = Robolectric.buildActivity(PingLunXQActivity.class, nextStarted()).setup().get();
+        settle();
+        send(xq, "好的");
+        replyList = xq.findViewById(R.id.pinglun_bid_list_recycler_view);
+        assertEquals("说得好", text(replyList.findViewHolderForAdapterPosition(0).itemView, R.id.item_pinglun_contentTv1));
+        assertEquals(0, replyList.findViewHolderForAdapterPosition(0).itemView.getTop());
+        assertEquals("好的", text(replyList.findViewHolderForAdapterPosition(1).itemView, R.id.item_pinglun_contentTv_include));
     }
 
     @Test

@@ -267,7 +267,7 @@ public abstract class RecyclerViewAdapter<B> extends RecyclerView.Adapter<Recycl
         // Valid only when B is Map<String, String>. The cast is unchecked, so a mismatch fails
         // later, where the items are used as B.
         mDatum.add(position, (B) data);
-        notifyItemInserted(position);
+        notifyItemInserted(position + (mHasHeader ? 1 : 0));
     }
 
     /**
