@@ -277,7 +277,7 @@ public abstract class RecyclerViewAdapter<B> extends RecyclerView.Adapter<Recycl
      */
     public void setData(int position, Map<String, String> data) {
         mDatum.set(position, (B) data);
-        notifyItemInserted(position);
+        notifyItemChanged(position + (mHasHeader ? 1 : 0));
     }
 
     /**
