@@ -303,7 +303,7 @@ public abstract class RecyclerViewAdapter<B> extends RecyclerView.Adapter<Recycl
         }
         list2.add(data);
         mDatum.set(position, (B) data);
-        notifyItemInserted(position);
+        notifyItemChanged(position + (mHasHeader ? 1 : 0));
     }
 
 
