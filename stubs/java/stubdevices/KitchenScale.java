@@ -196,7 +196,10 @@ public class KitchenScale extends Scale {
 
         @Override
         public void onServicesDiscovered(BluetoothGatt g, int status) {
-            Radio.post(() -> app.onServicesDiscovered(g, status));
+            // a phone finds services only over a link that is up, not on one the app has dropped
+            if (gatt == g) {
+                Radio.post(() -> app.onServicesDiscovered(g, status));
+            }
         }
 
         @Override

@@ -202,6 +202,26 @@ public class KitActivityTest extends AppTestBase {
         assertTrue(kit.kitchen_edit.isEnabled());
     }
 
+    /** The screen closed while the found scale is still being linked: the link is not made after it. */
+    @Test
+    public void closedWhileLinking() {
+        controller = Robolectric.buildActivity(KitActivity.class).setup();
+        String[] perms = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT};
+        shadowOf(app).grantPermissions(perms);
+        controller.get().onRequestPermissionsResult(1, perms, new int[]{0, 0, 0});
+        scale.advertise();
+        // until the app has started the service and the scale has taken the link; the app asks for its services 300 ms later
+        for (int i = 0; i < 10 && service == null; i++) {
+            settle();
+            system();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(service == null ? 300 : 0));
+        }
+        controller.destroy();
+        controller = null;
+        run();
+        assertFalse(scale.isConnected());
+    }
+
     /** A scale switched off leaves the screen to manual entry; switched on again it is found and linked. */
     @Test
     public void scaleOffThenOnAgain() {

@@ -267,8 +267,11 @@ public abstract class BleProfileService extends Service implements BleManagerCal
             L.i(TAG,"disconnect->" + mConnected);
             if(!mConnected){     // 已经失去连接,只是内存没释放,不能在连接了
                 L.i(TAG,"disconnect->" + "onDeviceDisconnected111111");
-                // Runs the disconnect path here so listeners still get STATE_DISCONNECTED and the
-                // service stops without touching the manager.
+                // A link still being made is dropped too; then the disconnect path runs here so
+                // listeners still get STATE_DISCONNECTED and the service stops.
+                if(mBleManager != null){
+                    mBleManager.disconnect();
+                }
                 onDeviceDisconnected();
                 return;
             }
