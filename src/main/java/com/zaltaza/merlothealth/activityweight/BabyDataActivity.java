@@ -1078,23 +1078,22 @@ public class BabyDataActivity extends MvpActivity<BabyDataAcView, BabyDataAcPres
      * */
     public StringBuffer birthdayBaby(String year,String mm,String dd){
         Calendar cal = Calendar.getInstance();
-        // Both calendars take a 1-based month
-        // where GregorianCalendar expects 0-based, so both dates move one month forward and the
-        // difference stays consistent. Example: birthday 2023-1-25, today 2024-3-10 gives gc = Feb
-        // 25 2023 and current = Apr 10 2024.
-        Calendar gc = new GregorianCalendar(Integer.parseInt(year), Integer.parseInt(mm), Integer.parseInt(dd), 0, 0, 0);
-        Calendar current = new GregorianCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH)+1, cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        // mm is 1-based and GregorianCalendar takes a 0-based month, hence mm - 1. Example:
+        // birthday 2023-1-25, today 2024-3-10 gives gc = Jan 25 2023 and current = Mar 10 2024.
+        Calendar gc = new GregorianCalendar(Integer.parseInt(year), Integer.parseInt(mm) - 1, Integer.parseInt(dd), 0, 0, 0);
+        Calendar current = new GregorianCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         //判断Day和Month
         int dayC = current.get(Calendar.DATE) - gc.get(Calendar.DATE);
         int monthC = current.get(Calendar.MONTH) - gc.get(Calendar.MONTH);
         int yearC = current.get(Calendar.YEAR) - gc.get(Calendar.YEAR);
-        // Borrows a month when the day difference is negative. After the -1 month step, current is
-        // back in today's real month, and that month's length is what gets added. In the example,
-        // -15 days becomes 16 and monthC drops from 2 to 1, giving "1年1个月16天".
+        // Borrows a month when the day difference is negative: the length of the month before
+        // today's, or the birth day when that month is shorter (a month from the 31st ends on its
+        // last day). In the example, -15 days becomes 14 (February 2024 has 29 days) and monthC
+        // drops from 2 to 1, giving "1年1个月14天".
         if (dayC < 0) {
             monthC--;
             current.add(Calendar.MONTH, -1);
-            dayC = dayC + current.getActualMaximum(Calendar.DAY_OF_MONTH);
+            dayC = dayC + Math.max(current.getActualMaximum(Calendar.DAY_OF_MONTH), gc.get(Calendar.DATE));
         }
         if (monthC < 0) {
             monthC = ((monthC + 12) % 12);

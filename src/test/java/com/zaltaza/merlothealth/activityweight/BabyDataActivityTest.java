@@ -12,6 +12,8 @@ import com.zaltaza.merlothealth.AppTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -62,5 +64,19 @@ public class BabyDataActivityTest extends AppTestBase {
         settle();
         assertEquals("小米粒", babies().getJSONObject(0).getString("nickname"));
         assertEquals(bid, babies().getJSONObject(0).getString("id"));
+    }
+
+    /** The age counts whole months from the birthday, then days, also for one on the 31st (Jan 31, Mar 31). */
+    @Test
+    public void ageOfABabyBornOnThe31st() {
+        Babies.signIn(server);
+        BabyDataActivity screen = open(new Intent(app, BabyDataActivity.class).putExtra("selectUrl", "1"));
+        LocalDate today = LocalDate.now();
+        for (int month : new int[]{1, 3}) {
+            Period age = Period.between(LocalDate.of(today.getYear() - 2, month, 31), today);
+            String expected = age.getYears() + "年" + (age.getMonths() > 0 ? age.getMonths() + "个月" : "")
+                    + (age.getDays() > 0 ? age.getDays() + "天" : "");
+            assertEquals(expected, screen.birthdayBaby(String.valueOf(today.getYear() - 2), String.valueOf(month), "31").toString());
+        }
     }
 }
