@@ -169,6 +169,7 @@ public class BodyFatAnalysisTwoActivity extends MvpActivity<BodyFatAnalysisView,
     @Override
     public void getUserInformationView(Map<String, String> map,String warnMsg) {
 
+        ctime = map.get("ctime");
 
         // Every row gets the same map and reads its own keys from it. A second call appends 22
         // more copies.
