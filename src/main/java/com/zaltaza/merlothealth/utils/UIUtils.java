@@ -952,9 +952,9 @@ public class UIUtils {
         String nd = nowTime.substring(ny.length() + nm.length() + 2, nowTime.indexOf("日"));
         ApinLog.e("birthdayText",ny+"--111---"+nm+"-----"+nd);
         // 当前日期
-        Calendar nowCal =  new GregorianCalendar(Integer .parseInt(ny), Integer .parseInt(nm), Integer .parseInt(nd),0,0,0);//年月日 时分秒
+        Calendar nowCal =  new GregorianCalendar(Integer .parseInt(ny), Integer .parseInt(nm) - 1, Integer .parseInt(nd),0,0,0);//年月日 时分秒
         // 生日
-        Calendar birthdayCal = new GregorianCalendar(Integer .parseInt(by), Integer .parseInt(bm), Integer .parseInt(bd),0,0,0);
+        Calendar birthdayCal = new GregorianCalendar(Integer .parseInt(by), Integer .parseInt(bm) - 1, Integer .parseInt(bd),0,0,0);
         // 日期相减获取天
         int day = birthdayCal.get(Calendar.DATE)- nowCal.get(Calendar.DATE);
         // 月份相减的月数
@@ -962,13 +962,13 @@ public class UIUtils {
         // 年份相减获取岁数
         int year = birthdayCal.get(Calendar.YEAR) - nowCal.get(Calendar.YEAR);
         // A negative day count borrows a month: the month difference drops by one and the day
-        // count grows by the length of the month the later calendar lands on after stepping back
-        // one. For example, day 20 to day 5 three months on gives 5 − 20 = −15, then −15 + 30 = 15
-        // when that month has 30 days, which reads "2个月15天".
+        // count grows by the length of the month before the later date's, or by the earlier day
+        // when that month is shorter. For example, day 20 to day 5 three months on gives
+        // 5 − 20 = −15, then −15 + 30 = 15 when that month has 30 days, which reads "2个月15天".
         if (day < 0) {
             month -= 1;
             birthdayCal.add(Calendar.MONTH, -1);// 借一月，1月有多少天
-            day = day + birthdayCal.getActualMaximum(Calendar.DAY_OF_MONTH);
+            day = day + Math.max(birthdayCal.getActualMaximum(Calendar.DAY_OF_MONTH), nowCal.get(Calendar.DATE));
         }
         // A negative month count borrows a year, so −2 becomes 10 and the year drops by one.
         if (month < 0) {
@@ -999,14 +999,12 @@ public class UIUtils {
         String bd =  birthdayText.substring(by.length() + bm.length() + 2, birthdayText.indexOf("日"));
         ApinLog.e("birthdayText",by+"--111---"+bm+"-----"+bd);
         // 生日
-        Calendar birthdayCal = new GregorianCalendar(Integer .parseInt(by), Integer .parseInt(bm), Integer .parseInt(bd),0,0,0);
-        // MONTH+1 below turns today's 0-based month into the same 1-based number parsed from
-        // birthdayText. Both numbers then go into the 0-based month field, so the two dates shift
-        // alike and their differences hold. A parsed month of 12 rolls over into January of the
-        // next year in both.
+        Calendar birthdayCal = new GregorianCalendar(Integer .parseInt(by), Integer .parseInt(bm) - 1, Integer .parseInt(bd),0,0,0);
+        // The month parsed from birthdayText is 1-based, hence bm - 1 above; today's month is
+        // already 0-based.
         Calendar cal= Calendar.getInstance();
         // 当前日期
-        Calendar nowCal =  new GregorianCalendar(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH)+1,cal.get(Calendar.DAY_OF_MONTH),0,0,0);//年月日 时分秒
+        Calendar nowCal =  new GregorianCalendar(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DAY_OF_MONTH),0,0,0);//年月日 时分秒
 
         // 日期相减获取天
         int day = nowCal.get(Calendar.DATE)-birthdayCal.get(Calendar.DATE);
@@ -1019,7 +1017,7 @@ public class UIUtils {
         if (day < 0) {
             month -= 1;
             nowCal.add(Calendar.MONTH, -1);// 借一月，1月有多少天
-            day = day + nowCal.getActualMaximum(Calendar.DAY_OF_MONTH);
+            day = day + Math.max(nowCal.getActualMaximum(Calendar.DAY_OF_MONTH), birthdayCal.get(Calendar.DATE));
         }
         if (month < 0) {
             month = (month + 12) % 12;

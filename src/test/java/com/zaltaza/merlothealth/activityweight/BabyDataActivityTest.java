@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zaltaza.merlothealth.AppTestBase;
+import com.zaltaza.merlothealth.utils.UIUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,6 +78,14 @@ public class BabyDataActivityTest extends AppTestBase {
             String expected = age.getYears() + "年" + (age.getMonths() > 0 ? age.getMonths() + "个月" : "")
                     + (age.getDays() > 0 ? age.getDays() + "天" : "");
             assertEquals(expected, screen.birthdayBaby(String.valueOf(today.getYear() - 2), String.valueOf(month), "31").toString());
+        }
+        // The history rows and the baby card count the same way, from the last day of a month.
+        assertEquals("1个月1天", UIUtils.birthdayBaby("2024年01月31日", "2024年03月01日").toString());
+        for (int back = 1; back < 12; back++) {
+            LocalDate born = today.minusMonths(back).withDayOfMonth(1).minusDays(1);
+            Period age = Period.between(born, today);
+            String expected = (age.getMonths() > 0 ? age.getMonths() + "个月" : "") + (age.getDays() > 0 ? age.getDays() + "天" : "");
+            assertEquals(expected, UIUtils.birthdayBabyMain(born.getYear() + "年" + born.getMonthValue() + "月" + born.getDayOfMonth() + "日").toString());
         }
     }
 }
