@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_shopping_mall.present.PayHDActivityPresenter;
 import com.zaltaza.merlothealth.activity_shopping_mall.shopping_view.PayHDActivityView;
@@ -134,6 +135,7 @@ public class PayHDActivity extends MvpActivity<PayHDActivityView, PayHDActivityP
                     i--;
                 }
             }
+            Config.setShoppingCartData(new Gson().toJson(copyListMap));
             ApinLog.e("PayHDActivity", copyListMap.size() + "--========--" + copyListMap.toString());
             pay_hd_but1.setText("查看详情");
             pay_hd_text_success_fail.setText("支付成功");

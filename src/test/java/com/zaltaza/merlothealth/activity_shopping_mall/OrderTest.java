@@ -153,11 +153,12 @@ public class OrderTest extends MallTestBase {
                 + "paytime:'0',stime:'0',etime:'0',orderitem:[{pid:'101',title:'智能体脂秤',pic:'',attr:'白色',price:'199.00',num:'1'}]}");
     }
 
-    /** The result screen asks again while unpaid, then shows the details and goes home. */
+    /** The result screen asks again while unpaid, then (paid) drops the product from the stored cart, shows the details and goes home. */
     @Test
     public void paymentResult() {
         signIn();
         JSONObject order = order("0", "0");
+        Config.setShoppingCartData("[{\"pid\":\"101\",\"num\":\"1\",\"attr\":\"白色\"},{\"pid\":\"201\",\"num\":\"1\",\"attr\":\"香草味\"}]");
         PayHDActivity screen = open(PayHDActivity.class, new Intent().putExtra("no", "N00").putExtra("pid", "101"));
         assertEquals("支付失败", screen.pay_hd_text_success_fail.getText().toString());
         assertEquals("订单编号：N00", screen.pay_hd_text1.getText().toString());
@@ -167,6 +168,8 @@ public class OrderTest extends MallTestBase {
         screen.pay_hd_but1.performClick();
         settle();
         assertEquals("支付成功", screen.pay_hd_text_success_fail.getText().toString());
+        // the product paid for leaves the stored cart; the other line stays
+        assertEquals("[{\"pid\":\"201\",\"num\":\"1\",\"attr\":\"香草味\"}]", Config.getShoppingCartData());
         screen.pay_hd_but1.performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
