@@ -89,7 +89,7 @@ public class ProductTest extends MallTestBase {
         throw new AssertionError("no product page");
     }
 
-    /** The details under one bottom bar, the activity's; two of the first spec go into the cart, then one of the second. */
+    /** The details under one bottom bar, the activity's; two of the first spec go into the cart, then one of the second, then other products from their own pages. */
     @Test
     public void addToCart() {
         signIn();
@@ -114,6 +114,17 @@ public class ProductTest extends MallTestBase {
         assertEquals(2, records("cart").size());
         assertEquals("白色", records("cart").get(0).getString("attr"));
         assertEquals("黑色", records("cart").get(1).getString("attr"));
+        // with the cart read (and closed), two more products from their own pages: every line stays
+        ActivityController<ShoppingCarActivity> cart = Robolectric.buildActivity(ShoppingCarActivity.class, new Intent(app, ShoppingCarActivity.class)).setup();
+        settle();
+        cart.pause().stop().destroy();
+        for (String pid : new String[]{"202", "201"}) {
+            CommodityFragment other = details(pid);
+            ((CommodityDetailsActivity) other.getActivity()).commF_AC_but_gwc.performClick();
+            other.pop_commF_but.performClick();
+            settle();
+        }
+        assertEquals(4, records("cart").size());
     }
 
     /** Adding the same product and spec again adds to the quantity of the cart line last read. */

@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_shopping_mall.AddAddressActivity;
 import com.zaltaza.merlothealth.activity_shopping_mall.ConfirmOrderActivity;
@@ -765,7 +766,7 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
                             }
                             // The local cart string is written before the server save. getCartSave
                             // then acts only if the reply code is "200".
-                            Config.setShoppingCartData(copyListMap.toString());
+                            Config.setShoppingCartData(new Gson().toJson(copyListMap));
                             mPresenter.putCartSave(Config.getRegToken(), copyListMap);
                         } else {
                             ToastUtils.showAlertToast("添加失败");
