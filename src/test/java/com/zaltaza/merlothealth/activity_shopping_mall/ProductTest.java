@@ -11,6 +11,8 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.zaltaza.merlothealth.R;
 import com.zaltaza.merlothealth.activity_shopping_mall.fragment.CommodityFragment;
 import com.zaltaza.merlothealth.app.Config;
@@ -18,6 +20,8 @@ import com.zaltaza.merlothealth.app.Config;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Call;
 
 public class ProductTest extends MallTestBase {
 
@@ -125,6 +129,24 @@ public class ProductTest extends MallTestBase {
             settle();
         }
         assertEquals(4, records("cart").size());
+    }
+
+    /** A product whose pictures name no spec: its popup opens with no spec chosen. */
+    @Test
+    public void productWithoutSpec() {
+        signIn();
+        server.on("/Shop/get_product", call -> {
+            JSONObject reply = Call.ok("");
+            reply.put("product", JSONObject.parseObject("{id:'105',title:'护腕',price:'19.00',price2:'29.00',sale:'0',freight:'0.00',openms:'0',miaosha:'0',endtime:'0',zhutu:[{pic:'',attr:''}]}"));
+            reply.put("tuijian", new JSONArray());
+            reply.put("youhui_count", "0");
+            reply.put("base_freight", "10.00");
+            return reply;
+        });
+        CommodityFragment page = details("105");
+        ((CommodityDetailsActivity) page.getActivity()).commF_AC_but_gwc.performClick();
+        assertTrue(page.popupWindowWeight.isShowing());
+        assertEquals("", page.pop_commF_text3.getText().toString());
     }
 
     /** Adding the same product and spec again adds to the quantity of the cart line last read. */

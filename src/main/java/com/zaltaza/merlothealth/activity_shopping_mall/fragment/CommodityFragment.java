@@ -665,7 +665,7 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
             } else {
                 pop_commF_text1.setText(mapProduct.get("price"));
             }
-            if (!TextUtils.isEmpty(listPicPop.get(0).get("attr"))) {
+            if (!listPicPop.isEmpty() && !TextUtils.isEmpty(listPicPop.get(0).get("attr"))) {
                 pop_commF_text3.setText(listPicPop.get(0).get("attr"));
                 //头像
                 GlideUtils.displayRounds(UIUtils.getContext(), listPicPop.get(0).get("pic"), pop_commF_image);
