@@ -368,6 +368,8 @@ public class CommoditySearchActivity extends MvpActivity<CommoditySearchActivity
                     // Both parallel lists are removed at the same index.
                     labels.remove(index);
                     labelStates.remove(index);
+                    list.remove(temp.getText().toString().replace(" ×", ""));
+                    Config.setKitChenSC(list.toString());
                     //判断之前所选的中是否有相同的标签，如果有就选中。
                     for (int i = 0; i < label_list.size(); i++) {
                         for (int j = 0; j < labels.size(); j++) {

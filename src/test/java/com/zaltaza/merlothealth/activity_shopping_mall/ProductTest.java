@@ -64,7 +64,7 @@ public class ProductTest extends MallTestBase {
         assertEquals(0, screen.mRecyclerView.getAdapter().getItemCount());
     }
 
-    /** The search history kept: a marked tag removed takes its own entry; cleared, it stays cleared. */
+    /** The search history kept: a marked tag removed (by a tap or a second long press) takes its own entry; cleared, it stays cleared. */
     @Test
     public void searchHistory() {
         signIn();
@@ -78,6 +78,9 @@ public class ProductTest extends MallTestBase {
         tag.performLongClick();
         tag.performClick();
         assertEquals("[燕麦, 秤]", Config.getKitChenSC());
+        screen.labels.get(0).performLongClick();
+        screen.labels.get(0).performLongClick();
+        assertEquals("[秤]", Config.getKitChenSC());
         screen.sck_text_delete.performClick();
         screen.sck_edit.setText("跳绳");
         settle();
