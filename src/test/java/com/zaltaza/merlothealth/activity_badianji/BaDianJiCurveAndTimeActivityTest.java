@@ -86,6 +86,15 @@ public class BaDianJiCurveAndTimeActivityTest extends AppTestBase {
         BaDianJiTimeFragment days = fragment(screen, BaDianJiTimeFragment.class);
         days.header_xl_text.performClick(); // the year picker offers this year
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), days.loopView_sex.getDisplayedValues()[days.loopView_sex.getMaxValue()]);
+        // confirming its first year shows day 1 of the marked month in that year
+        Calendar first = Calendar.getInstance();
+        first.clear();
+        first.set(2018, earlier.get(Calendar.MONTH), 1, 12, 0);
+        server.store().records("badianji").get(1).put("ctime", String.valueOf(first.getTimeInMillis() / 1000));
+        days.mime_pop_sure1.performClick();
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(String.valueOf(first.getTimeInMillis() / 1000), days.mapList.get(0).get("ctime"));
     }
 
     /** A record deleted from the day's list leaves the server; the month curve has a point for the month. */

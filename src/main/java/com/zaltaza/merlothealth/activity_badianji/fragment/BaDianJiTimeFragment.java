@@ -788,8 +788,8 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
 
     /**
      * listTime entries are zero-based, hence the +1. For example, selectMonth 2 with year 2024
-     * gives "2024.3" and a single date of "2024.3.1". Records are then fetched for the date
-     * already in the title, which this does not change.
+     * gives "2024.3" and a single date of "2024.3.1". The title moves to that day too, and its
+     * records are then fetched.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -802,6 +802,8 @@ public class BaDianJiTimeFragment extends MvpFragment<BaDianJiTimeFragmentView, 
                     .setSingleDate(header_xl_text.getText() + "." + (Integer.parseInt(listTime.get(selectMonth)) + 1) + "." + 1)
                     .init();
 
+            dataMark = true;
+            title_text_dchistory.setText(header_xl_text.getText() + "年" + (Integer.parseInt(listTime.get(selectMonth)) + 1) + "月1日");
             String s = dateToTimestamp(title_text_dchistory.getText().toString()) + "";
             ApinLog.e("title_text_kithistory", title_text_dchistory.getText()+"---------" + s);
             mPresenter.getDC(Config.getRegToken(), s,did);

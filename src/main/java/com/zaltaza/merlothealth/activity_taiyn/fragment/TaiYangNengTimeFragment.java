@@ -932,8 +932,8 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
 
     /**
      * listTime holds "0".."11", so adding 1 gives the 1-based month. For example, selectMonth 2
-     * reads "2" and yields month 3. The new calendar starts on day 1 of that month in the chosen
-     * year.
+     * reads "2" and yields month 3. The new calendar and the title start on day 1 of that month in
+     * the chosen year, and that day's list is loaded.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -946,6 +946,8 @@ public class TaiYangNengTimeFragment extends MvpFragment<TaiYangNengTimeFragment
                     .setSingleDate(header_xl_text.getText() + "." + (Integer.parseInt(listTime.get(selectMonth)) + 1) + "." + "1")
                     .init();
             // 选择时间调用接口
+            dataMark = true;
+            title_text_dchistory.setText(header_xl_text.getText() + "年" + (Integer.parseInt(listTime.get(selectMonth)) + 1) + "月" + 1 + "日");
             String timestamp = "" + dateToTimestamp(title_text_dchistory.getText().toString());// date  time
             ApinLog.e("title_text_kithistory", title_text_dchistory.getText() + "---------" + timestamp);
             mPresenter.getDC(Config.getRegToken(), timestamp, did);

@@ -136,10 +136,11 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
 
     /**
      * Rebuilds the calendar for the year shown in header_xl_text and the month at selectMonth,
-     * then reloads the list for the date in the title. listTime holds "0".."11", so +1 turns the
-     * index into a 1-based month. For example, header "2024" with selectMonth 2 gives init date
-     * "2024.3" and selected day "2024.3.1". It is posted through handler, so it runs after the
-     * year picker's click handler returns; onDestroy removes it if it is still pending.
+     * moves the title to day 1 of that month and reloads the list for it. listTime holds "0".."11",
+     * so +1 turns the index into a 1-based month. For example, header "2024" with selectMonth 2
+     * gives init date "2024.3" and selected day "2024.3.1". It is posted through handler, so it
+     * runs after the year picker's click handler returns; onDestroy removes it if it is still
+     * pending.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -150,6 +151,8 @@ public class XinLvTimeFragment extends MvpFragment<XinLvTimeFragmentView, XinLvT
                     .setInitDate(header_xl_text.getText()+"."+(Integer.parseInt(listTime.get(selectMonth))+1)).setSingleDate(header_xl_text.getText()+"."+
                             (Integer.parseInt(listTime.get(selectMonth))+1)+".1")
                     .init();
+            dataMark = true;
+            title_text_dchistory.setText(header_xl_text.getText()+"年"+(Integer.parseInt(listTime.get(selectMonth))+1)+"月1日");
             String timestamp=""+dateToTimestamp(title_text_dchistory.getText().toString());
             ApinLog.e("title_text_kithistory", title_text_dchistory.getText()+"---------"+timestamp);
             mPresenter.getDC(Config.getRegToken(), timestamp,did);

@@ -106,5 +106,15 @@ public class SolarHistoryTest extends AppTestBase {
         assertEquals("61.0", days.mapList.get(0).get("weight"));
         days.header_xl_text.performClick(); // the year picker offers this year
         assertEquals(String.valueOf(today.get(Calendar.YEAR)), days.loopView_sex.getDisplayedValues()[days.loopView_sex.getMaxValue()]);
+        // confirming its first year shows day 1 of the marked month in that year
+        Calendar first = Calendar.getInstance();
+        first.clear();
+        first.set(2018, earlier.get(Calendar.MONTH), 1, 12, 0);
+        SolarRecords.add(server.store(), user, 58.0, 500, first.getTimeInMillis() / 1000);
+        days.mime_pop_sure1.performClick();
+        settle();
+        assertEquals("2018年" + (earlier.get(Calendar.MONTH) + 1) + "月1日", days.title_text_dchistory.getText().toString());
+        assertEquals(1, days.mapList.size());
+        assertEquals("58.0", days.mapList.get(0).get("weight"));
     }
 }
