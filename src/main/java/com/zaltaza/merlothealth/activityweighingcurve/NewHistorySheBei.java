@@ -179,13 +179,13 @@ public class NewHistorySheBei extends MvpActivity<NewHistorySheBeiView, NewHisto
         }
 
 
-        // Each pass overwrites the visibility, so the last entry's sid decides the result. If that
-        // sid is not 1, 4, 5 or 6, lin_error wins. An empty list leaves visibility as the earlier
-        // steps set it.
+        // The first entry with sid 1, 4, 5 or 6 shows the list and ends the pass; if there is none,
+        // lin_error wins. An empty list leaves visibility as the earlier steps set it.
         for (int i=0;i<data.size();i++){
             if(data.get(i).get("sid").equals("1")||data.get(i).get("sid").equals("4")||data.get(i).get("sid").equals("5")||data.get(i).get("sid").equals("6")){
                 myshebei_recycler.setVisibility(View.VISIBLE);
                 lin_error.setVisibility(View.GONE);
+                break;
             }else {
                 myshebei_recycler.setVisibility(View.GONE);
                 lin_error.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import com.zaltaza.merlothealth.AppTestBase;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Calendar;
 
+import stubserver.Call;
 import stubserver.Store;
 
 public class TiZhiChengTimeFragmentTest extends AppTestBase {
@@ -66,6 +68,21 @@ public class TiZhiChengTimeFragmentTest extends AppTestBase {
         assertEquals(1, server.store().records("tizhi").size());
         assertEquals("72.5", server.store().records("tizhi").get(0).getString("weight"));
         assertEquals(1, day.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** A scale of a kind this app doesn't know, listed last, leaves the known scales listed. */
+    @Test
+    public void unknownScaleListedLast() {
+        BodyFatRecords.signIn(server.store());
+        server.on("/App/history_quxian_my_shebei", call -> {
+            JSONObject reply = Call.ok("获取成功");
+            reply.put("myshebei", JSON.parseArray("[{sid:'1',title:'体脂秤',pic:''},{sid:'7',title:'新秤',pic:''}]"));
+            return reply;
+        });
+        NewHistorySheBei scales = Robolectric.buildActivity(NewHistorySheBei.class).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, scales.findViewById(R.id.myshebei_recycler).getVisibility());
+        assertEquals(View.GONE, scales.findViewById(R.id.lin_error).getVisibility());
     }
 
     /** A day without records shows the empty placeholder; the compare button opens the body-fat comparison. */
