@@ -152,6 +152,25 @@ public class ProductTest extends MallTestBase {
         assertEquals("", page.pop_commF_text3.getText().toString());
     }
 
+    /** A flash sale ending in 2 days 3 h 4 min 5 s counts down from 51 hours. */
+    @Test
+    public void flashSaleDaysAway() {
+        signIn();
+        server.on("/Shop/get_product", call -> {
+            JSONObject reply = Call.ok("");
+            reply.put("product", JSONObject.parseObject("{id:'103',title:'八电极体成分秤',price:'399.00',price2:'599.00',sale:'87',freight:'0.00',openms:'1',miaosha:'59.00',endtime:'183845',zhutu:[{pic:'',attr:'银色'}]}"));
+            reply.put("tuijian", new JSONArray());
+            reply.put("youhui_count", "0");
+            reply.put("base_freight", "10.00");
+            return reply;
+        });
+        CommodityFragment page = details("103");
+        until(() -> !text(page.getView(), R.id.header_header_shopping_two_text1).equals("0"));
+        page.timer.cancel();
+        assertEquals("51", text(page.getView(), R.id.header_header_shopping_two_text1));
+        assertEquals("4", text(page.getView(), R.id.header_header_shopping_two_text2));
+    }
+
     /** Adding the same product and spec again adds to the quantity of the cart line last read. */
     @Test
     public void addSameSpecAgain() {

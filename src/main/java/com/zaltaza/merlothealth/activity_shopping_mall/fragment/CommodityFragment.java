@@ -973,7 +973,7 @@ public class CommodityFragment extends MvpFragment<CommodityFragmentView, Commod
         }
 
         ApinLog.e("距离截止日期还有", day + "天" + hour + "小时" + minute + "分钟" + second + "秒");
-        header_header_shopping_two_text1.setText(hour + "");
+        header_header_shopping_two_text1.setText(day * 24 + hour + "");
         header_header_shopping_two_text2.setText(minute + "");
         header_header_shopping_two_text3.setText(second + "");
         System.out.println("距离截止日期还有——>" + day + "天" + hour + "小时" + minute + "分钟" + second + "秒");
