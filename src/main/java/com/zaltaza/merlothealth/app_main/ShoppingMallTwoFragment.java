@@ -742,8 +742,8 @@ public class ShoppingMallTwoFragment extends MvpFragment<ShoppingMallFragmentVie
                 }
             }
         }
-        // Only hours, minutes and seconds are written to the header; the day count is never shown.
-        header_header_shopping_two_text1.setText( "" + hour);
+        // The header has hours, minutes and seconds only, so the days are shown as 24 hours each.
+        header_header_shopping_two_text1.setText( "" + (day * 24 + hour));
         header_header_shopping_two_text2.setText(  "" + minute);
         header_header_shopping_two_text3.setText(  "" + second);
         System.out.println("距离截止日期还有——>" + day + "天" + hour + "小时" + minute + "分钟" + second + "秒");

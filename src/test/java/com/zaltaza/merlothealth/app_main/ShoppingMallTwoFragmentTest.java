@@ -83,6 +83,29 @@ public class ShoppingMallTwoFragmentTest extends AppTestBase {
         assertEquals("false", Config.getSplashSelectYHQ_olde());
     }
 
+    /** A flash sale ending in 2 days 3 h 4 min 5 s counts down from 51 hours. */
+    @Test
+    public void flashSaleDaysAway() {
+        Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
+        Config.setSplashSelectYHQ_olde("true");
+        server.on("/Shop/index3", call -> {
+            JSONObject reply = Call.ok("");
+            reply.put("sp_bannber", JSON.parseArray("[]"));
+            reply.put("fenlei", JSON.parseArray("[]"));
+            reply.put("product", JSON.parseArray("[]"));
+            reply.put("miaosha", JSON.parseObject("{prodect_id:'103',banner:'',endtime:'183845'}"));
+            reply.put("youhui", JSON.parseArray("[]"));
+            return reply;
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingMallTwoFragment mall = new ShoppingMallTwoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        until(() -> !mall.header_header_shopping_two_text1.getText().toString().equals("0"));
+        mall.timer.cancel();
+        assertEquals("51", mall.header_header_shopping_two_text1.getText().toString());
+        assertEquals("4", mall.header_header_shopping_two_text2.getText().toString());
+    }
+
     /** Banners that name no product at all: a tap opens the banner's page, or does nothing. */
     @Test
     public void bannersWithoutProduct() {
