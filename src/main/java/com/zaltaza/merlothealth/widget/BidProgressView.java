@@ -196,8 +196,9 @@ public class BidProgressView extends View {
 
     private void drawCountDownTime(Canvas canvas){
         long day = count_down_time / (1000 * 60 * 60 * 24);
-        // Hours wrap at 24. For 3,725,000 ms the top shows "05" and the bottom shows "01:02".
-        int hour = (int) (count_down_time % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
+        // The days are shown as 24 hours each. For 3,725,000 ms the top shows "05" and the bottom
+        // shows "01:02"; a day more shows "25:02".
+        int hour = (int) (day * 24 + count_down_time % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
         String strHour = (hour < 10) ? "0" + hour + "" : hour + "";
         int minute = (int) (count_down_time % (1000 * 60 * 60) / (1000 * 60));
         String strMinute = (minute < 10) ? "0" + minute + "" : minute + "";
