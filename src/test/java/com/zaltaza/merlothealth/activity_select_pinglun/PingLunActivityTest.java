@@ -96,7 +96,8 @@ public class PingLunActivityTest extends CommunityTestBase {
         assertEquals("点赞", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.item_check_pinglun));
 
         // liked by another user only: back from its replies, the comment is not shown as liked by me
-        call(user("13800000002", "小红"), "/shequ/zan", "npid", replies.getStringExtra("npid"), "ztype", "1", "type", "1");
+        Store.User hong = user("13800000002", "小红");
+        call(hong, "/shequ/zan", "npid", replies.getStringExtra("npid"), "ztype", "1", "type", "1");
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_ckgd_pl).performClick();
         xq = Robolectric.buildActivity(PingLunXQActivity.class, nextStarted()).setup().get();
         settle();
@@ -120,6 +121,7 @@ public class PingLunActivityTest extends CommunityTestBase {
         assertEquals(1, ((CommentsView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.commentList)).getChildCount());
 
         // a reply sent on the replies screen comes in first, below the comment at its head, which stays in full view
+        call(hong, "/shequ/ping", "npid", replies.getStringExtra("npid"), "ptype", "1", "ping", "我也觉得", "oldnickname", "小明");
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_ckgd_pl).performClick();
         xq = Robolectric.buildActivity(PingLunXQActivity.class, nextStarted()).setup().get();
         settle();
@@ -128,6 +130,11 @@ public class PingLunActivityTest extends CommunityTestBase {
         assertEquals("说得好", text(replyList.findViewHolderForAdapterPosition(0).itemView, R.id.item_pinglun_contentTv1));
         assertEquals(0, replyList.findViewHolderForAdapterPosition(0).itemView.getTop());
         assertEquals("好的", text(replyList.findViewHolderForAdapterPosition(1).itemView, R.id.item_pinglun_contentTv_include));
+
+        // the reply below the new one (小红's, sent before the screen opened) tapped and answered: the answer names its author
+        replyList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        send(xq, "嗯");
+        assertEquals("小红", text(replyList.findViewHolderForAdapterPosition(1).itemView, R.id.oldename_text_item));
     }
 
     @Test

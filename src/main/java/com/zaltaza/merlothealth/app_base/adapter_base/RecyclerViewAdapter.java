@@ -104,7 +104,7 @@ public abstract class RecyclerViewAdapter<B> extends RecyclerView.Adapter<Recycl
     }
 
     // 初始化 itemView 点击事件
-    private void initItemClickListener(final View itemView, final int position) {
+    private void initItemClickListener(final View itemView, final RecyclerView.ViewHolder holder) {
         if (mOnItemClick != null) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -112,9 +112,10 @@ public abstract class RecyclerViewAdapter<B> extends RecyclerView.Adapter<Recycl
                     long currentTimeMillis = System.currentTimeMillis();
                     if (currentTimeMillis - lastTimeMillis > MIN_CLICK_INTERVAL) {
                         lastTimeMillis = currentTimeMillis;
-                        // The position is the data index, with the header offset removed, as
-                        // captured when the row was bound.
-                        mOnItemClick.onItemClick(itemView, position, (List) mDatum);
+                        // The position is the data index, with the header offset removed, taken
+                        // from the row's place in the last layout: rows that an insert shifts are
+                        // not bound again, so the position they were bound at goes stale.
+                        mOnItemClick.onItemClick(itemView, holder.getLayoutPosition() - (mHasHeader ? 1 : 0), (List) mDatum);
                     }
                 }
             });
@@ -123,7 +124,7 @@ public abstract class RecyclerViewAdapter<B> extends RecyclerView.Adapter<Recycl
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    return mOnItemLongClick.onItemLongClick(itemView, position, (List) mDatum);
+                    return mOnItemLongClick.onItemLongClick(itemView, holder.getLayoutPosition() - (mHasHeader ? 1 : 0), (List) mDatum);
                 }
             });
         }
@@ -174,7 +175,7 @@ public abstract class RecyclerViewAdapter<B> extends RecyclerView.Adapter<Recycl
         // With a header, adapter position 1 maps to data index 0.
         int dataPosition = position - (mHasHeader ? 1 : 0);
         ApinLog.e("onBindViewHolder",dataPosition +"===" + (position));
-        initItemClickListener(holder.itemView, dataPosition);
+        initItemClickListener(holder.itemView, holder);
         ((RecyclerViewHolder<B>) holder).bindBean(getItem(dataPosition));
         convert(((RecyclerViewHolder<B>) holder), dataPosition);
     }
