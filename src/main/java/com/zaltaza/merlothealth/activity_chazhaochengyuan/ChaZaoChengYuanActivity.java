@@ -363,8 +363,9 @@ public class ChaZaoChengYuanActivity extends MvpActivity<ChengYuanChaZhaoView, C
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 Log.e("all_label_List", all_label_List.toString() + "------" + all_label_List.get(position));
-                // Tapping a tag empties flowLayout, including the input field itself.
-                flowLayout.removeAllViews();
+                // Tapping a tag searches its text, as tapping its chip does.
+                sck_edit.setText(all_label_List.get(position));
+                putUrlChange();
                 return false;
             }
         });

@@ -68,6 +68,16 @@ public class ChaZaoChengYuanActivityTest extends CommunityTestBase {
         reopened.findViewById(R.id.sck_image1).performClick();
         settle();
         assertEquals("[小, 小李, 红]", Config.getSter());
+
+        // A tag of the history below the chips tapped: it is searched, and the chips and the input field stay.
+        ((ViewGroup) reopened.findViewById(R.id.id_flowlayout_two)).getChildAt(1).performClick();
+        settle();
+        assertEquals("红", ((EditText) reopened.findViewById(R.id.sck_edit)).getText().toString());
+        found = reopened.findViewById(R.id.shicaiku_list_recycler_view);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("小红", text(found.getChildAt(0), R.id.baby_cmd_add_text));
+        assertEquals(4, chips.getChildCount());
+        assertTrue(chips.getChildAt(3) instanceof EditText);
     }
 
     @Test
