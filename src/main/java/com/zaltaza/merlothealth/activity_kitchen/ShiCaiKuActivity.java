@@ -279,7 +279,8 @@ public class ShiCaiKuActivity extends MvpActivity<ShiCaiKuView, ShiCaiKuPresente
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 Log.e("all_label_List", all_label_List.toString() + "------" + all_label_List.get(position));
-                flowLayout.removeAllViews();
+                // Tapping a tag copies its text into sck_edit, which starts a search.
+                sck_edit.setText(all_label_List.get(position));
                 return false;
             }
         });

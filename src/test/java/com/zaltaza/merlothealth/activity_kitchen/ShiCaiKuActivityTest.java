@@ -1,12 +1,15 @@
 package com.zaltaza.merlothealth.activity_kitchen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zaltaza.merlothealth.AppTestBase;
@@ -84,6 +87,16 @@ public class ShiCaiKuActivityTest extends AppTestBase {
         assertEquals(View.GONE, library.mRecyclerView.getVisibility());
         assertEquals(View.VISIBLE, library.sck_relat.getVisibility());
         assertEquals("[榴莲, 苹果]", Config.getKitChenSC());
+
+        // a recent search tapped below the tags is searched again; the tags and the input stay
+        ShiCaiKuActivity reopened = Robolectric.buildActivity(ShiCaiKuActivity.class).setup().get();
+        ((ViewGroup) reopened.findViewById(R.id.id_flowlayout_two)).getChildAt(1).performClick();
+        settle();
+        assertEquals("苹果", reopened.sck_edit.getText().toString());
+        assertEquals(1, reopened.mRecyclerView.getAdapter().getItemCount());
+        ViewGroup tags = reopened.findViewById(R.id.id_flowlayout);
+        assertEquals(3, tags.getChildCount());
+        assertTrue(tags.getChildAt(2) instanceof EditText);
 
         library.sck_text_delete.performClick();
         library.sck_edit.setText("土豆");
