@@ -134,18 +134,23 @@ public class ProductTest extends MallTestBase {
         assertEquals(4, records("cart").size());
     }
 
-    /** A product whose pictures name no spec: its popup opens with no spec chosen. */
-    @Test
-    public void productWithoutSpec() {
-        signIn();
+    /** The product page's reply for one product, with no recommendations or coupons. */
+    private void serveProduct(String product) {
         server.on("/Shop/get_product", call -> {
             JSONObject reply = Call.ok("");
-            reply.put("product", JSONObject.parseObject("{id:'105',title:'护腕',price:'19.00',price2:'29.00',sale:'0',freight:'0.00',openms:'0',miaosha:'0',endtime:'0',zhutu:[{pic:'',attr:''}]}"));
+            reply.put("product", JSONObject.parseObject(product));
             reply.put("tuijian", new JSONArray());
             reply.put("youhui_count", "0");
             reply.put("base_freight", "10.00");
             return reply;
         });
+    }
+
+    /** A product whose pictures name no spec: its popup opens with no spec chosen. */
+    @Test
+    public void productWithoutSpec() {
+        signIn();
+        serveProduct("{id:'105',title:'护腕',price:'19.00',price2:'29.00',sale:'0',freight:'0.00',openms:'0',miaosha:'0',endtime:'0',zhutu:[{pic:'',attr:''}]}");
         CommodityFragment page = details("105");
         ((CommodityDetailsActivity) page.getActivity()).commF_AC_but_gwc.performClick();
         assertTrue(page.popupWindowWeight.isShowing());
@@ -156,14 +161,7 @@ public class ProductTest extends MallTestBase {
     @Test
     public void flashSaleDaysAway() {
         signIn();
-        server.on("/Shop/get_product", call -> {
-            JSONObject reply = Call.ok("");
-            reply.put("product", JSONObject.parseObject("{id:'103',title:'八电极体成分秤',price:'399.00',price2:'599.00',sale:'87',freight:'0.00',openms:'1',miaosha:'59.00',endtime:'183845',zhutu:[{pic:'',attr:'银色'}]}"));
-            reply.put("tuijian", new JSONArray());
-            reply.put("youhui_count", "0");
-            reply.put("base_freight", "10.00");
-            return reply;
-        });
+        serveProduct("{id:'103',title:'八电极体成分秤',price:'399.00',price2:'599.00',sale:'87',freight:'0.00',openms:'1',miaosha:'59.00',endtime:'183845',zhutu:[{pic:'',attr:'银色'}]}");
         CommodityFragment page = details("103");
         until(() -> !text(page.getView(), R.id.header_header_shopping_two_text1).equals("0"));
         page.timer.cancel();

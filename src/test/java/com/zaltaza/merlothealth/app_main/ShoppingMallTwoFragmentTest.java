@@ -40,6 +40,25 @@ public class ShoppingMallTwoFragmentTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The mall home, signed in, on a home reply with these banners and this flash sale and nothing else. */
+    private ShoppingMallTwoFragment mallHome(String banners, String flashSale) {
+        Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
+        Config.setSplashSelectYHQ_olde("true");
+        server.on("/Shop/index3", call -> {
+            JSONObject reply = Call.ok("");
+            reply.put("sp_bannber", JSON.parseArray(banners));
+            reply.put("fenlei", JSON.parseArray("[]"));
+            reply.put("product", JSON.parseArray("[]"));
+            reply.put("miaosha", JSON.parseObject(flashSale));
+            reply.put("youhui", JSON.parseArray("[]"));
+            return reply;
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingMallTwoFragment mall = new ShoppingMallTwoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        return mall;
+    }
+
     /** Banners, categories, product sections, flash sale, cart badge, and where each leads. */
     @Test
     public void browseMallHome() {
@@ -86,20 +105,7 @@ public class ShoppingMallTwoFragmentTest extends AppTestBase {
     /** A flash sale ending in 2 days 3 h 4 min 5 s counts down from 51 hours. */
     @Test
     public void flashSaleDaysAway() {
-        Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
-        Config.setSplashSelectYHQ_olde("true");
-        server.on("/Shop/index3", call -> {
-            JSONObject reply = Call.ok("");
-            reply.put("sp_bannber", JSON.parseArray("[]"));
-            reply.put("fenlei", JSON.parseArray("[]"));
-            reply.put("product", JSON.parseArray("[]"));
-            reply.put("miaosha", JSON.parseObject("{prodect_id:'103',banner:'',endtime:'183845'}"));
-            reply.put("youhui", JSON.parseArray("[]"));
-            return reply;
-        });
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShoppingMallTwoFragment mall = new ShoppingMallTwoFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        ShoppingMallTwoFragment mall = mallHome("[]", "{prodect_id:'103',banner:'',endtime:'183845'}");
         until(() -> !mall.header_header_shopping_two_text1.getText().toString().equals("0"));
         mall.timer.cancel();
         assertEquals("51", mall.header_header_shopping_two_text1.getText().toString());
@@ -109,20 +115,8 @@ public class ShoppingMallTwoFragmentTest extends AppTestBase {
     /** Banners that name no product at all: a tap opens the banner's page, or does nothing. */
     @Test
     public void bannersWithoutProduct() {
-        Config.setRegToken(server.store().signIn(server.store().addUser("13800138000", "secret1")));
-        Config.setSplashSelectYHQ_olde("true");
-        server.on("/Shop/index3", call -> {
-            JSONObject reply = Call.ok("");
-            reply.put("sp_bannber", JSON.parseArray("[{pic:'',page:'https://www.example.com/mall/spring-sale'},{pic:'',page:''}]"));
-            reply.put("fenlei", JSON.parseArray("[]"));
-            reply.put("product", JSON.parseArray("[]"));
-            reply.put("miaosha", JSON.parseObject("{prodect_id:'0',endtime:'0'}"));
-            reply.put("youhui", JSON.parseArray("[]"));
-            return reply;
-        });
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShoppingMallTwoFragment mall = new ShoppingMallTwoFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        ShoppingMallTwoFragment mall = mallHome("[{pic:'',page:'https://www.example.com/mall/spring-sale'},{pic:'',page:''}]", "{prodect_id:'0',endtime:'0'}");
+        FragmentActivity host = mall.getActivity();
         settle();
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) row(mall.mRecyclerView, 0).findViewById(R.id.id_banner)).getChildAt(0);
